@@ -1,0 +1,9 @@
+package com.alviren.booking.ui.epspayment.card.view;
+
+/**
+ * A final class with no members: it holds no state and cannot be subclassed.
+ */
+public final class CardViewMarker
+{
+
+}

@@ -1,0 +1,73 @@
+package com.alviren.booking.ui.profile.points.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.api.models.PointListProcess;
+import com.alviren.booking.ui.profile.points.viewholder.PointListViewHolder;
+import com.alviren.booking.ui.profile.points.viewholder.PointsListHeaderViewHolder;
+
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+
+import java.util.List;
+
+/**
+ * One section for a sectioned RecyclerView: a header showing the title, then one row per
+ * PointListProcess.
+ */
+public class PointsRecyclerViewSectionAdapter extends Section {
+
+	private String title;
+	private List<PointListProcess> list;
+
+	public PointsRecyclerViewSectionAdapter(String title, List<PointListProcess> list) {
+		// The header reuses the bookings section header layout. The rows use the points rewards
+		// layout.
+		super(SectionParameters.builder()
+				.itemResourceId(R.layout.layout_points_rewards)
+				.headerResourceId(R.layout.layout_bookings_section_header)
+				.build());
+
+		this.title = title;
+		// The list is stored by reference. Later changes to it affect counts and binds, and a null
+		// list fails in getContentItemsTotal.
+		this.list = list;
+	}
+
+	@Override
+	public int getContentItemsTotal() {
+		return list.size();
+	}
+
+	@Override
+	public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
+		return new PointsListHeaderViewHolder(view);
+	}
+
+	@Override
+	public RecyclerView.ViewHolder getItemViewHolder(View view) {
+		return new PointListViewHolder(view);
+	}
+
+	@Override
+	public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
+		// This cast relies on getHeaderViewHolder creating this type, so the two must change
+		// together.
+		PointsListHeaderViewHolder sectionViewHolder = (PointsListHeaderViewHolder) holder;
+
+		sectionViewHolder.render(title);
+	}
+
+	@Override
+	public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+		PointListViewHolder sectionViewHolder = (PointListViewHolder) holder;
+
+		// The position counts within this section's items only, not across the whole RecyclerView.
+		PointListProcess item = list.get(position);
+
+		sectionViewHolder.render(item);
+	}
+}

@@ -1,0 +1,4 @@
+package com.alviren.booking.ui.selectextras.meals.adapter;
+
+public class MealsAdapter {
+}

@@ -1,0 +1,202 @@
+package com.microblink.recognizers.blinkid.serbia.combined;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.recognizers.blinkid.CombinedRecognizerSettings;
+import com.microblink.recognizers.blinkid.serbia.back.SerbianIDBackSideRecognizerSettings;
+import com.microblink.recognizers.blinkid.serbia.front.SerbianIDFrontSideRecognizerSettings;
+import com.microblink.secured.ImageNameProvider;
+
+/**
+ * Settings for reading both sides of a Serbian ID. Image names reuse the front and back side
+ * settings' names so the combined result finds images under the same keys.
+ */
+public class SerbianIDCombinedRecognizerSettings extends CombinedRecognizerSettings implements ImageNameProvider {
+
+    /**
+     * Name of the face image.
+     */
+    public static final String FACE_IMAGE_NAME = SerbianIDFrontSideRecognizerSettings.FACE_IMAGE_NAME;
+
+    /**
+     * Name of the signature image.
+     */
+    public static final String SIGNATURE_IMAGE_NAME = SerbianIDFrontSideRecognizerSettings.SIGNATURE_IMAGE_NAME;
+
+    /**
+     * Name of the full image of the document's front side.
+     */
+    public static final String FULL_DOCUMENT_IMAGE_FRONT = SerbianIDFrontSideRecognizerSettings.FULL_DOCUMENT_IMAGE;
+
+    /**
+     * Name of the full image of the document's back side.
+     */
+    public static final String FULL_DOCUMENT_IMAGE_BACK = SerbianIDBackSideRecognizerSettings.FULL_DOCUMENT_IMAGE;
+
+    /**
+     * Every setter and getter forwards to the native object, so nativeContext must already be set
+     * by a constructor before any call.
+     */
+    public void setReturnFaceImage(boolean set) {
+        nativeSetReturnFaceImage(nativeContext, set);
+    }
+
+    public boolean shouldReturnFaceImage() {
+        return nativeShouldReturnFaceImage(nativeContext);
+    }
+
+    public void setReturnSignatureImage(boolean set) {
+        nativeSetReturnSignatureImage(nativeContext, set);
+    }
+
+    public boolean shouldReturnSignatureImage() {
+        return nativeShouldReturnSignatureImage(nativeContext);
+    }
+
+    public void setReturnFullDocumentImage(boolean set) {
+        nativeSetReturnFullDocumentImage(nativeContext, set);
+    }
+
+    public boolean shouldReturnFullDocumentImage() {
+        return nativeShouldReturnFullDocumentImage(nativeContext);
+    }
+
+
+    public void setEncodeFaceImage(boolean set) {
+        nativeSetEncodeFaceImage(nativeContext, set);
+    }
+
+    public boolean shouldEncodeFaceImage() {
+        return nativeShouldEncodeFaceImage(nativeContext);
+    }
+
+    public void setEncodeSignatureImage(boolean set) {
+        nativeSetEncodeSignatureImage(nativeContext, set);
+    }
+
+    public boolean shouldEncodeSignatureImage() {
+        return nativeShouldEncodeSignatureImage(nativeContext);
+    }
+
+    public void setEncodeFullDocumentImag(boolean set) {
+        nativeSetEncodeFullDocumentImage(nativeContext, set);
+    }
+
+    public boolean shouldEncodeFullDocumentImage() {
+        return nativeShouldEncodeFullDocumentImage(nativeContext);
+    }
+
+    public void setSignData(boolean set) {
+        nativeSetSignData(nativeContext, set);
+    }
+
+    public boolean shouldSignData() {
+        return nativeShouldSignData(nativeContext);
+    }
+
+    public void setDetectGlare(boolean set) {
+        nativeSetDetectGlare(nativeContext, set);
+    }
+
+    public boolean shouldDetectGlare() {
+        return nativeShouldDetectGlare(nativeContext);
+    }
+
+    /**
+     * Create new default settings object.
+     */
+    public SerbianIDCombinedRecognizerSettings() {
+        // Flags start at whatever defaults the native object is constructed with.
+        nativeContext = nativeConstruct();
+    }
+
+    /* *********************************************
+     *
+     * Methods for Parcelable
+     *
+     **********************************************/
+
+    private SerbianIDCombinedRecognizerSettings(Parcel in) {
+        // A fresh native object is built first so the parcel bytes below overwrite its defaults.
+        nativeContext = nativeConstruct();
+
+        // Eight flag bytes are read in exactly the order writeToParcel writes them: return face,
+        // signature, full document, then encode face, signature, full document, then sign data,
+        // then detect glare. Nothing tags the bytes, so swapping two lines silently swaps two
+        // flags. Any byte other than 1 reads as false.
+        nativeSetReturnFaceImage(nativeContext, in.readByte() == 1);
+        nativeSetReturnSignatureImage(nativeContext, in.readByte() == 1);
+        nativeSetReturnFullDocumentImage(nativeContext, in.readByte() == 1);
+        nativeSetEncodeFaceImage(nativeContext, in.readByte() == 1);
+        nativeSetEncodeSignatureImage(nativeContext, in.readByte() == 1);
+        nativeSetEncodeFullDocumentImage(nativeContext, in.readByte() == 1);
+        nativeSetSignData(nativeContext, in.readByte() == 1);
+        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+    }
+
+    public static final Parcelable.Creator<SerbianIDCombinedRecognizerSettings> CREATOR = new Parcelable.Creator<SerbianIDCombinedRecognizerSettings>() {
+        @Override
+        public SerbianIDCombinedRecognizerSettings createFromParcel(Parcel in) {
+            return new SerbianIDCombinedRecognizerSettings(in);
+        }
+
+        @Override
+        public SerbianIDCombinedRecognizerSettings[] newArray(int size) {
+            return new SerbianIDCombinedRecognizerSettings[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Each flag is one byte, 1 or 0, and this order is the parcel format shared with the
+        // Parcel constructor. A new flag must be added at the same position in both places, or
+        // every later flag is read into the wrong setting.
+        dest.writeByte(nativeShouldReturnFaceImage(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldReturnSignatureImage(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldReturnFullDocumentImage(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldEncodeFaceImage(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldEncodeSignatureImage(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldEncodeFullDocumentImage(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldSignData(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeContext) ? (byte) 1 : (byte) 0);
+    }
+
+
+    /**
+     * Native methods for SerbianIDCombinedRecognizerSettings class.
+     */
+    private static native long nativeConstruct();
+
+    private static native void nativeSetReturnFaceImage(long nativeContext, boolean set);
+
+    private static native boolean nativeShouldReturnFaceImage(long nativeContext);
+
+    private static native void nativeSetReturnSignatureImage(long nativeContext, boolean set);
+
+    private static native boolean nativeShouldReturnSignatureImage(long nativeContext);
+
+    private static native void nativeSetReturnFullDocumentImage(long nativeContext, boolean set);
+
+    private static native boolean nativeShouldReturnFullDocumentImage(long nativeContext);
+
+    private static native void nativeSetEncodeFaceImage(long nativeContext, boolean set);
+
+    private static native boolean nativeShouldEncodeFaceImage(long nativeContext);
+
+    private static native void nativeSetEncodeSignatureImage(long nativeContext, boolean set);
+
+    private static native boolean nativeShouldEncodeSignatureImage(long nativeContext);
+
+    private static native void nativeSetEncodeFullDocumentImage(long nativeContext, boolean set);
+
+    private static native boolean nativeShouldEncodeFullDocumentImage(long nativeContext);
+
+    private static native void nativeSetSignData(long nativeContext, boolean set);
+
+    private static native boolean nativeShouldSignData(long nativeContext);
+
+    private static native void nativeSetDetectGlare(long nativeContext, boolean set);
+
+    private static native boolean nativeShouldDetectGlare(long nativeContext);
+}

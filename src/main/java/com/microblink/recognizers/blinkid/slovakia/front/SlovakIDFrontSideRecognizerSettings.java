@@ -1,0 +1,240 @@
+package com.microblink.recognizers.blinkid.slovakia.front;
+
+import android.os.Parcel;
+
+import com.microblink.recognizers.settings.RecognizerSettings;
+import com.microblink.secured.ImageNameProvider;
+
+/**
+ * SlovakIDFrontSideRecognizerSettings is used to configure SlovakIDFrontSideRecognizer
+ * behavior, such as which fields to extract.
+ */
+public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings implements ImageNameProvider {
+    /**
+     * All three image names are built from the same "SlovakIDFront" base, so changing it renames
+     * every image this class provides.
+     */
+    public static final String FACE_IMAGE_NAME = SlovakIDFrontSideRecognizerSettings.buildFaceImageName("SlovakIDFront");
+
+    public static final String SIGNATURE_IMAGE_NAME = SlovakIDFrontSideRecognizerSettings.buildSignatureImageName("SlovakIDFront");
+
+    public static final String FULL_DOCUMENT_IMAGE = SlovakIDFrontSideRecognizerSettings.buildFullDocumentImageName("SlovakIDFront");
+
+    /**
+     * Every native method takes the handle j returned by nativeConstruct. All flags live in that
+     * native object, not in Java fields.
+     */
+    private static native long nativeConstruct();
+
+    private static native void nativeSetDetectGlare(long j, boolean z);
+
+    private static native void nativeSetDisplayFaceImage(long j, boolean z);
+
+    private static native void nativeSetDisplayFullDocumentImage(long j, boolean z);
+
+    private static native void nativeSetDisplaySignatureImage(long j, boolean z);
+
+    private static native void nativeSetExtractDateOfBirth(long j, boolean z);
+
+    private static native void nativeSetExtractDateOfExpiry(long j, boolean z);
+
+    private static native void nativeSetExtractDateOfIssue(long j, boolean z);
+
+    private static native void nativeSetExtractDocumentNumber(long j, boolean z);
+
+    private static native void nativeSetExtractIssuedBy(long j, boolean z);
+
+    private static native void nativeSetExtractNationality(long j, boolean z);
+
+    private static native void nativeSetExtractSex(long j, boolean z);
+
+    private static native boolean nativeShouldDetectGlare(long j);
+
+    private static native boolean nativeShouldDisplayFaceImage(long j);
+
+    private static native boolean nativeShouldDisplayFullDocumentImage(long j);
+
+    private static native boolean nativeShouldDisplaySignatureImage(long j);
+
+    private static native boolean nativeShouldExtractDateOfBirth(long j);
+
+    private static native boolean nativeShouldExtractDateOfExpiry(long j);
+
+    private static native boolean nativeShouldExtractDateOfIssue(long j);
+
+    private static native boolean nativeShouldExtractDocumentNumber(long j);
+
+    private static native boolean nativeShouldExtractIssuedBy(long j);
+
+    private static native boolean nativeShouldExtractNationality(long j);
+
+    private static native boolean nativeShouldExtractSex(long j);
+
+    /**
+     * Each instance owns its own native object, so a setting changed on one instance does not show
+     * on another.
+     */
+    public SlovakIDFrontSideRecognizerSettings() {
+        this.nativeContext = SlovakIDFrontSideRecognizerSettings.nativeConstruct();
+    }
+
+    /**
+     * Setters write straight to the native object. The matching should... getter reads the value
+     * back from there, with nothing cached in Java.
+     */
+    public void setDetectGlare(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(this.nativeContext, z);
+    }
+
+    public void setDisplayFaceImage(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFaceImage(this.nativeContext, z);
+    }
+
+    public void setDisplayFullDocumentImage(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeContext, z);
+    }
+
+    public void setDisplaySignatureImage(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeContext, z);
+    }
+
+    public void setExtractDateOfBirth(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeContext, z);
+    }
+
+    public void setExtractDateOfExpiry(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfExpiry(this.nativeContext, z);
+    }
+
+    public void setExtractDateOfIssue(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeContext, z);
+    }
+
+    public void setExtractDocumentNumber(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDocumentNumber(this.nativeContext, z);
+    }
+
+    public void setExtractIssuedBy(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractIssuedBy(this.nativeContext, z);
+    }
+
+    public void setExtractNationality(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeContext, z);
+    }
+
+    public void setExtractSex(boolean z) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeContext, z);
+    }
+
+    public boolean shouldDetectGlare() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldDetectGlare(this.nativeContext);
+    }
+
+    public boolean shouldDisplayFaceImage() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFaceImage(this.nativeContext);
+    }
+
+    public boolean shouldDisplayFullDocumentImage() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeContext);
+    }
+
+    public boolean shouldDisplaySignatureImage() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplaySignatureImage(this.nativeContext);
+    }
+
+    public boolean shouldExtractDateOfBirth() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfBirth(this.nativeContext);
+    }
+
+    public boolean shouldExtractDateOfExpiry() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfExpiry(this.nativeContext);
+    }
+
+    public boolean shouldExtractDateOfIssue() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeContext);
+    }
+
+    public boolean shouldExtractDocumentNumber() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDocumentNumber(this.nativeContext);
+    }
+
+    public boolean shouldExtractIssuedBy() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractIssuedBy(this.nativeContext);
+    }
+
+    public boolean shouldExtractNationality() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractNationality(this.nativeContext);
+    }
+
+    public boolean shouldExtractSex() {
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractSex(this.nativeContext);
+    }
+
+    /**
+     * Eleven bytes are written, one per flag, 1 for true and 0 for false. This order is the wire
+     * format, and the Parcel constructor reads the same order. Adding, removing or moving a flag
+     * means changing both places together, or every later flag lands in the wrong setting.
+     */
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel dest, int flags) {
+        // Starts as true and is cleared when glare detection is off, giving the same 1 or 0 as the
+        // other bytes.
+        int i = 1;
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractSex(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractNationality(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfBirth(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfExpiry(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractIssuedBy(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDocumentNumber(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFaceImage(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplaySignatureImage(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeContext) ? 1 : 0));
+        if (!SlovakIDFrontSideRecognizerSettings.nativeShouldDetectGlare(this.nativeContext)) {
+            i = 0;
+        }
+        // Glare detection is the last byte written. It must stay last to match the read order.
+        dest.writeByte((byte) i);
+    }
+
+    /**
+     * Parcelable looks up this public static field by the name CREATOR.
+     */
+    public static final Creator<SlovakIDFrontSideRecognizerSettings> CREATOR = new Creator<SlovakIDFrontSideRecognizerSettings>() {
+
+        @Override // android.os.Parcelable.Creator
+        public SlovakIDFrontSideRecognizerSettings createFromParcel(Parcel source) {
+            return new SlovakIDFrontSideRecognizerSettings(source);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public SlovakIDFrontSideRecognizerSettings[] newArray(int size) {
+            return new SlovakIDFrontSideRecognizerSettings[size];
+        }
+    };
+
+    /**
+     * A new native object is built first because the flag setters below need its handle. Any byte
+     * other than 1, not only 0, reads as false.
+     */
+    private SlovakIDFrontSideRecognizerSettings(Parcel parcel) {
+        this.nativeContext = SlovakIDFrontSideRecognizerSettings.nativeConstruct();
+        boolean z = true;
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfExpiry(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractIssuedBy(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDocumentNumber(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFaceImage(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeContext, parcel.readByte() == 1);
+        // The glare flag is read last, matching its position in writeToParcel.
+        long j = this.nativeContext;
+        if (parcel.readByte() != 1) {
+            z = false;
+        }
+        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(j, z);
+    }
+}

@@ -1,0 +1,128 @@
+package com.microblink.recognizers.blinkid.slovenia.back;
+
+import android.os.Parcel;
+
+import com.microblink.recognizers.settings.RecognizerSettings;
+import com.microblink.secured.ImageNameProvider;
+
+/**
+ * SlovenianIDBackSideRecognizerSettings is used to configure SlovenianIDBackSideRecognizer
+ * behavior, such as which fields to extract.
+ */
+public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings implements ImageNameProvider {
+    /**
+     * Built from the "SlovenianIDBack" base. This class defines only a full document image name,
+     * with no face or signature name.
+     */
+    public static final String FULL_DOCUMENT_IMAGE = SlovenianIDBackSideRecognizerSettings.buildFullDocumentImageName("SlovenianIDBack");
+
+    /**
+     * Every native method takes the handle j from nativeConstruct. The four flags live in that
+     * native object, not in Java fields.
+     */
+    private static native long nativeConstruct();
+
+    private static native void nativeSetDetectGlare(long j, boolean z);
+
+    private static native void nativeSetDisplayFullDocumentImage(long j, boolean z);
+
+    private static native void nativeSetExtractAuthority(long j, boolean z);
+
+    private static native void nativeSetExtractDateOfIssue(long j, boolean z);
+
+    private static native boolean nativeShouldDetectGlare(long j);
+
+    private static native boolean nativeShouldDisplayFullDocumentImage(long j);
+
+    private static native boolean nativeShouldExtractAuthority(long j);
+
+    private static native boolean nativeShouldExtractDateOfIssue(long j);
+
+    /**
+     * Each instance owns its own native object, so settings are not shared between instances.
+     */
+    public SlovenianIDBackSideRecognizerSettings() {
+        this.nativeContext = SlovenianIDBackSideRecognizerSettings.nativeConstruct();
+    }
+
+    public void setDetectGlare(boolean z) {
+        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(this.nativeContext, z);
+    }
+
+    public void setDisplayFullDocumentImage(boolean z) {
+        SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeContext, z);
+    }
+
+    public void setExtractAuthority(boolean z) {
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeContext, z);
+    }
+
+    public void setExtractDateOfIssue(boolean z) {
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeContext, z);
+    }
+
+    public boolean shouldDetectGlare() {
+        return SlovenianIDBackSideRecognizerSettings.nativeShouldDetectGlare(this.nativeContext);
+    }
+
+    public boolean shouldDisplayFullDocumentImage() {
+        return SlovenianIDBackSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeContext);
+    }
+
+    public boolean shouldExtractAuthority() {
+        return SlovenianIDBackSideRecognizerSettings.nativeShouldExtractAuthority(this.nativeContext);
+    }
+
+    public boolean shouldExtractDateOfIssue() {
+        return SlovenianIDBackSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeContext);
+    }
+
+    /**
+     * Four bytes are written in fixed order: authority, date of issue, full document image, then
+     * glare, each 1 or 0. The Parcel constructor reads the same order, so both must change
+     * together or the flags shift into the wrong settings.
+     */
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel dest, int flags) {
+        // Starts as true and is cleared when glare detection is off.
+        int i = 1;
+        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldExtractAuthority(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeContext) ? 1 : 0));
+        if (!SlovenianIDBackSideRecognizerSettings.nativeShouldDetectGlare(this.nativeContext)) {
+            i = 0;
+        }
+        dest.writeByte((byte) i);
+    }
+
+    public static final Creator<SlovenianIDBackSideRecognizerSettings> CREATOR = new Creator<SlovenianIDBackSideRecognizerSettings>() {
+
+        @Override // android.os.Parcelable.Creator
+        public SlovenianIDBackSideRecognizerSettings createFromParcel(Parcel source) {
+            return new SlovenianIDBackSideRecognizerSettings(source);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public SlovenianIDBackSideRecognizerSettings[] newArray(int size) {
+            return new SlovenianIDBackSideRecognizerSettings[size];
+        }
+    };
+
+    /**
+     * A new native object is created before any flag is applied, since the setters need its
+     * handle. A byte other than 1 becomes false.
+     */
+    private SlovenianIDBackSideRecognizerSettings(Parcel parcel) {
+        this.nativeContext = SlovenianIDBackSideRecognizerSettings.nativeConstruct();
+        boolean z = true;
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeContext, parcel.readByte() == 1);
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeContext, parcel.readByte() == 1);
+        SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeContext, parcel.readByte() == 1);
+        // Glare is read last, matching the last byte written.
+        long j = this.nativeContext;
+        if (parcel.readByte() != 1) {
+            z = false;
+        }
+        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(j, z);
+    }
+}

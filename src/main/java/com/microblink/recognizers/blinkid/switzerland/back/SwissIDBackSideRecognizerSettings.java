@@ -1,0 +1,255 @@
+package com.microblink.recognizers.blinkid.switzerland.back;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.recognizers.settings.RecognizerSettings;
+import com.microblink.secured.ImageNameProvider;
+
+/**
+ * Settings for Swiss ID back side recognizer.
+ */
+public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implements ImageNameProvider {
+    /**
+     * The image name is built from the tag "SwissIDBack", the same string getTitle returns in
+     * SwissIDBackSideRecognitionResult.
+     */
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("SwissIDBack");
+    
+    /**
+     * Create Swiss ID back side recognizer settings with default settings.
+     */
+    public SwissIDBackSideRecognizerSettings() {
+        super();
+        // Every setter and getter below passes nativeContext, so it must be set before any of them
+        // is called.
+        nativeContext = nativeConstruct();
+    }
+
+    /**
+     * The native context is created first because each restore call needs it. One byte is read per
+     * flag, in exactly the order writeToParcel writes them. A missing, extra or swapped read would
+     * give every later flag the wrong value. A byte equal to 1 gives true and any other value
+     * gives false.
+     */
+    private SwissIDBackSideRecognizerSettings(Parcel in) {
+        // first construct object
+        nativeContext = nativeConstruct();
+
+        // restore the state
+        nativeSetExtractPlaceOfOrigin(nativeContext, in.readByte() == 1);
+        nativeSetExtractDateOfIssue(nativeContext, in.readByte() == 1);
+        nativeSetExtractAuthority(nativeContext, in.readByte() == 1);
+        nativeSetExtractHeight(nativeContext, in.readByte() == 1);
+        nativeSetExtractSex(nativeContext, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
+        // This is the seventh and last byte read. It pairs with the last byte written in
+        // writeToParcel.
+        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+    }
+
+    /**
+     * Sets whether date of expiry should be extracted.
+     *
+     * @param extractDateOfExpiry true, if date of expiry should be extracted, false otherwise.
+     */
+    public void setExtractDateOfExpiry(boolean extractDateOfExpiry) {
+        nativeSetExtractDateOfExpiry(nativeContext, extractDateOfExpiry);
+    }
+
+    /**
+     * Sets whether place of origin of document holder should be extracted.
+     *
+     * @param extractPlaceOfOrigin true to extract place of origin of document holder, false otherwise.
+     */
+    public void setExtractPlaceOfOrigin(boolean extractPlaceOfOrigin) {
+        nativeSetExtractPlaceOfOrigin(nativeContext, extractPlaceOfOrigin);
+    }
+
+    /**
+     * Sets whether date of issue of document should be extracted.
+     *
+     * @param extractDateOfIssue true to extract date of issue of document, false otherwise.
+     */
+    public void setExtractDateOfIssue(boolean extractDateOfIssue) {
+        nativeSetExtractDateOfIssue(nativeContext, extractDateOfIssue);
+    }
+
+    /**
+     * Sets whether authority which issued the document should be extracted.
+     *
+     * @param extractAuthority true to extract authority which issued the document, false otherwise.
+     */
+    public void setExtractAuthority(boolean extractAuthority) {
+        nativeSetExtractAuthority(nativeContext, extractAuthority);
+    }
+
+    /**
+     * Sets whether height of document holder should be extracted.
+     *
+     * @param extractHeight true to extract height of document holder, false otherwise.
+     */
+    public void setExtractHeight(boolean extractHeight) {
+        nativeSetExtractHeight(nativeContext, extractHeight);
+    }
+
+    /**
+     * Sets whether sex of document holder should be extracted from non MRZ part of document.
+     *
+     * @param extractSex true to extract sex of document holder from non MRZ part of document, false otherwise.
+     */
+    public void setExtractSex(boolean extractSex) {
+        nativeSetExtractSex(nativeContext, extractSex);
+    }
+
+    /**
+     * Sets whether full document image should be available in result.
+     *
+     * @param displayFullDocumentImage true to enable result containing full document image, false
+     *                                 otherwise
+     */
+    public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
+        nativeSetDisplayFullDocumentImage(nativeContext, displayFullDocumentImage);
+    }
+    
+    /**
+     * Sets whether the recognizer should use a special glare detection mechanism.
+     *
+     * @param detectGlare true to enable glare detection, false otherwise.
+     */
+    public void setDetectGlare(boolean detectGlare) {
+        nativeSetDetectGlare(nativeContext, detectGlare);
+    }
+
+    /**
+     * @return whether date of expiry will be extracted.
+     */
+    public boolean shouldExtractDateOfExpiry() {
+        return nativeShouldExtractDateOfExpiry(nativeContext);
+    }
+
+    /**
+     * @return whether the place of origin of document holder will be extracted.
+     */
+    public boolean shouldExtractPlaceOfOrigin() {
+        return nativeShouldExtractPlaceOfOrigin(nativeContext);
+    }
+
+    /**
+     * @return whether the date of issue of document will be extracted.
+     */
+    public boolean shouldExtractDateOfIssue() {
+        return nativeShouldExtractDateOfIssue(nativeContext);
+    }
+
+    /**
+     * @return whether authority which issued the document will be extracted.
+     */
+    public boolean shouldExtractAuthority() {
+        return nativeShouldExtractAuthority(nativeContext);
+    }
+
+    /**
+     * @return whether height of document holder will be extracted.
+     */
+    public boolean shouldExtractHeight() {
+        return nativeShouldExtractHeight(nativeContext);
+    }
+
+    /**
+     * @return whether sex of document holder will be extracted from non MRZ part of the document.
+     */
+    public boolean shouldExtractSex() {
+        return nativeShouldExtractSex(nativeContext);
+    }
+
+    /**
+     * @return whether full document image should be available in result.
+     */
+    public boolean shouldDisplayFullDocumentImage() {
+        return nativeShouldDisplayFullDocumentImage(nativeContext);
+    }
+
+    /**
+     * @return whether the recognizer will use a special glare detection mechanism.
+     */
+    public boolean shouldDetectGlare() {
+        return nativeShouldDetectGlare(nativeContext);
+    }
+
+    /**
+     * Seven bytes are written, each 1 for true and 0 for false. The order is place of origin, date
+     * of issue, authority, height, sex, full document image, glare. The Parcel constructor reads
+     * them in that order, so changing one side alone shifts every later flag.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // write the state
+        dest.writeByte((byte) (nativeShouldExtractPlaceOfOrigin(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractAuthority(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractHeight(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractSex(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+    }
+
+    /**
+     * Parcelable requires this field. Each object restored through it gets a new native context
+     * from the private constructor.
+     */
+    public static final Parcelable.Creator<SwissIDBackSideRecognizerSettings> CREATOR = new Parcelable.Creator<SwissIDBackSideRecognizerSettings>() {
+        @Override
+        public SwissIDBackSideRecognizerSettings createFromParcel(Parcel in) {
+            return new SwissIDBackSideRecognizerSettings(in);
+        }
+
+        @Override
+        public SwissIDBackSideRecognizerSettings[] newArray(int size) {
+            return new SwissIDBackSideRecognizerSettings[size];
+        }
+    };
+
+    // native methods
+    private static native long nativeConstruct();
+
+    /**
+     * Every static native method acts only on the context handle passed in, which nativeConstruct
+     * returns.
+     */
+    private static native void nativeSetExtractPlaceOfOrigin(long nativeContext, boolean extractPlaceOfOrigin);
+
+    private static native void nativeSetExtractDateOfIssue(long nativeContext, boolean extractDateOfIssue);
+
+    private static native void nativeSetExtractDateOfExpiry(long nativeContext, boolean extractDateOfExpiry);
+
+    private static native void nativeSetExtractAuthority(long nativeContext, boolean extractAuthority);
+
+    private static native void nativeSetExtractHeight(long nativeContext, boolean extractHeight);
+
+    private static native void nativeSetExtractSex(long nativeContext, boolean extractSex);
+
+    private static native void nativeSetDisplayFullDocumentImage(long nativeContext, boolean displayFullDocumentImage);
+
+    private static native void nativeSetDetectGlare(long nativeContext, boolean detectGlare);
+
+    /**
+     * The getters read straight from the native context. writeToParcel therefore stores the
+     * current settings, since no Java-side copy of the flags exists.
+     */
+    private static native boolean nativeShouldExtractPlaceOfOrigin(long nativeContext);
+
+    private static native boolean nativeShouldExtractDateOfIssue(long nativeContext);
+
+    private static native boolean nativeShouldExtractDateOfExpiry(long nativeContext);
+
+    private static native boolean nativeShouldExtractAuthority(long nativeContext);
+
+    private static native boolean nativeShouldExtractHeight(long nativeContext);
+
+    private static native boolean nativeShouldExtractSex(long nativeContext);
+
+    private static native boolean nativeShouldDisplayFullDocumentImage(long nativeContext);
+
+    private static native boolean nativeShouldDetectGlare(long nativeContext);
+}

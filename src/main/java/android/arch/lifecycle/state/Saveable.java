@@ -1,7 +1,7 @@
 package android.arch.lifecycle.state;
 
 import android.os.Bundle;
-import android.support.annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * An object whose value can be written into a {@link Bundle}. Only for internal use.

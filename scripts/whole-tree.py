@@ -83,7 +83,7 @@ def compile_all(out_dir, log):
     with tempfile.NamedTemporaryFile('w', suffix='.txt', delete=False) as f:
         f.write('\n'.join('"%s"' % s for s in sources()))
         argfile = f.name
-    cmd = ['javac', '-J-Xmx6g', '-d', out_dir, '-cp', classpath, '-sourcepath', sourcepath, '-proc:none', '-nowarn',
+    cmd = ['javac', '-J-Xmx3g', '-d', out_dir, '-cp', classpath, '-sourcepath', sourcepath, '-proc:none', '-nowarn',
            '-encoding', 'UTF-8', '-Xmaxerrs', '1000000', '-Xmaxwarns', '0', '-implicit:none', '@' + argfile]
     with open(log, 'w') as f:
         subprocess.run(cmd, cwd=ROOT, stdout=f, stderr=subprocess.STDOUT)

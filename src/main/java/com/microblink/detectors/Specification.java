@@ -2,9 +2,9 @@ package com.microblink.detectors;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.CallSuper;
-import android.support.annotation.NonNull;
-import android.support.annotation.Size;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import com.microblink.secured.NativeLibraryLoader;
 

@@ -2,9 +2,9 @@ package com.microblink.detectors.document;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.IntRange;
-import android.support.annotation.NonNull;
-import android.support.annotation.Size;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import com.microblink.detectors.DetectorSettings;
 import com.microblink.secured.NativeLibraryLoader;

@@ -2,8 +2,8 @@ package com.microblink.detectors.face;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
-import android.support.annotation.Size;
+import androidx.annotation.Keep;
+import androidx.annotation.Size;
 
 import com.microblink.detectors.DetectorResult;
 import com.microblink.geometry.Quadrilateral;

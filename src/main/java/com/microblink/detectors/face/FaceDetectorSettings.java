@@ -2,8 +2,8 @@ package com.microblink.detectors.face;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.IntRange;
-import android.support.annotation.NonNull;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
 
 import com.microblink.detectors.DecodingInfo;
 import com.microblink.detectors.DetectorSettings;

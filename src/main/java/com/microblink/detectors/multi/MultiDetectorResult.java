@@ -2,9 +2,9 @@ package com.microblink.detectors.multi;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
-import android.support.annotation.Nullable;
-import android.support.annotation.Size;
+import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
+import androidx.annotation.Size;
 
 import com.microblink.detectors.DetectorResult;
 

@@ -2,8 +2,8 @@ package com.microblink.detectors.multi;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import com.microblink.detectors.DetectorSettings;
 import com.microblink.secured.NativeLoader;

@@ -1,8 +1,8 @@
 package com.microblink.detectors.quad;
 
 import android.os.Parcel;
-import android.support.annotation.NonNull;
-import android.support.annotation.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import com.microblink.detectors.DecodingInfo;
 import com.microblink.detectors.DetectorSettings;

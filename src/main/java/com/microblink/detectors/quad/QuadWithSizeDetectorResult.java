@@ -2,8 +2,8 @@ package com.microblink.detectors.quad;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
-import android.support.annotation.Size;
+import androidx.annotation.Keep;
+import androidx.annotation.Size;
 
 /**
  * Quad detector result that also carries the detected physical size in inches.

@@ -3,9 +3,9 @@ package com.microblink.recognizers.blinkocr;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.Size;
 
 import com.microblink.detectors.DecodingInfo;
 import com.microblink.detectors.DetectorSettings;

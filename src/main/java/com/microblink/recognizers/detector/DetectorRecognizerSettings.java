@@ -2,8 +2,8 @@ package com.microblink.recognizers.detector;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.microblink.detectors.DetectorSettings;
 import com.microblink.recognizers.templating.TemplatingRecognizerSettings;

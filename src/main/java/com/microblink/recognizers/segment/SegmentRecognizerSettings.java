@@ -1,8 +1,8 @@
 package com.microblink.recognizers.segment;
 
 import android.os.Parcel;
-import android.support.annotation.CallSuper;
-import android.support.annotation.NonNull;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
 
 import com.microblink.recognizers.blinkocr.parser.OcrParserSettings;
 import com.microblink.recognizers.settings.RecognizerSettings;

@@ -1,9 +1,9 @@
 package com.microblink.recognizers.templating;
 
 import android.os.Parcel;
-import android.support.annotation.CallSuper;
-import android.support.annotation.NonNull;
-import android.support.annotation.Size;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import com.microblink.detectors.DecodingInfo;
 import com.microblink.recognizers.segment.SegmentRecognizerSettings;

@@ -2,7 +2,7 @@ package com.microblink.recognizers.blinkocr.engine;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.microblink.results.ocr.OcrFont;
 

@@ -2,7 +2,7 @@ package com.microblink.recognizers.blinkocr.parser;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import com.microblink.secured.SecuredInit;
 

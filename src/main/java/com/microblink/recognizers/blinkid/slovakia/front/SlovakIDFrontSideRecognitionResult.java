@@ -1,8 +1,8 @@
 package com.microblink.recognizers.blinkid.slovakia.front;
 
 import android.os.Parcel;
-import android.support.annotation.Keep;
-import android.support.annotation.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
 
 import com.microblink.recognizers.detector.DetectorRecognitionResult;
 import com.microblink.results.date.Date;

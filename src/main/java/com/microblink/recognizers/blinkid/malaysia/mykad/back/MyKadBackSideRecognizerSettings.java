@@ -2,7 +2,7 @@ package com.microblink.recognizers.blinkid.malaysia.mykad.back;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.IntRange;
+import androidx.annotation.IntRange;
 
 import com.microblink.recognizers.settings.RecognizerSettings;
 import com.microblink.secured.ImageNameProvider;

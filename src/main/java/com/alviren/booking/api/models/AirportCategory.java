@@ -1,0 +1,18 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class AirportCategory {
+
+    @SerializedName("item")
+    private List<AirportListItem> item;
+
+    public AirportCategory() {
+    }
+
+    public List<AirportListItem> getItem() {
+        return item;
+    }
+}

@@ -1,0 +1,28 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CardInfo {
+
+    @SerializedName("cardNumber")
+    private String cardNumber;
+    @SerializedName("cardType")
+    private String cardType;
+    @SerializedName("cvv")
+    private String cvv;
+
+    public CardInfo() {
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
+
+    public void setCvv(String cvv) {
+        this.cvv = cvv;
+    }
+}

@@ -1,0 +1,28 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Carrier {
+
+    @SerializedName("carrierCode")
+    private String carrierCode;
+    @SerializedName("carrierName")
+    private String carrierName;
+    @SerializedName("tailImage")
+    private String tailImage;
+
+    public Carrier() {
+    }
+
+    public String getCarrierCode() {
+        return carrierCode;
+    }
+
+    public String getCarrierName() {
+        return carrierName;
+    }
+
+    public String getTailImage() {
+        return tailImage;
+    }
+}

@@ -1,0 +1,85 @@
+package com.alviren.booking.api.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Fare implements Parcelable {
+
+    @SerializedName("currencyCode")
+    private String currencyCode;
+    @SerializedName("discount")
+    private String discount;
+    @SerializedName("promoCodeApplied")
+    private boolean promoCodeApplied;
+    @SerializedName("promoFare")
+    private boolean promoFare;
+    @SerializedName("totalFare")
+    private String totalFare;
+    @SerializedName("totalFareBeforeDiscount")
+    private String totalFareBeforeDiscount;
+
+    public Fare() {
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public boolean getPromoCodeApplied() {
+        return promoCodeApplied;
+    }
+
+    public boolean getPromoFare() {
+        return promoFare;
+    }
+
+    public String getTotalFare() {
+        return totalFare;
+    }
+
+    public String getTotalFareBeforeDiscount() {
+        return totalFareBeforeDiscount;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.currencyCode);
+        dest.writeString(this.discount);
+        dest.writeByte(this.promoCodeApplied ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.promoFare ? (byte) 1 : (byte) 0);
+        dest.writeString(this.totalFare);
+        dest.writeString(this.totalFareBeforeDiscount);
+    }
+
+    protected Fare(Parcel in) {
+        this.currencyCode = in.readString();
+        this.discount = in.readString();
+        this.promoCodeApplied = in.readByte() != 0;
+        this.promoFare = in.readByte() != 0;
+        this.totalFare = in.readString();
+        this.totalFareBeforeDiscount = in.readString();
+    }
+
+    public static final Creator<Fare> CREATOR = new Creator<Fare>() {
+        @Override
+        public Fare createFromParcel(Parcel source) {
+            return new Fare(source);
+        }
+
+        @Override
+        public Fare[] newArray(int size) {
+            return new Fare[size];
+        }
+    };
+}

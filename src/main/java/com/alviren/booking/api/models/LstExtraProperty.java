@@ -1,0 +1,28 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class LstExtraProperty {
+
+    @SerializedName("canContinue")
+    private boolean canContinue;
+    @SerializedName("key")
+    private String key;
+    @SerializedName("remarks")
+    private String remarks;
+
+    public LstExtraProperty() {
+    }
+
+    public boolean getCanContinue() {
+        return canContinue;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+}

@@ -1,0 +1,18 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class MetaCategory {
+
+    @SerializedName("item")
+    private List<MetaItem> item;
+
+    public MetaCategory() {
+    }
+
+    public List<MetaItem> getItem() {
+        return item;
+    }
+}

@@ -1,0 +1,38 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MetaItem {
+
+    @SerializedName("description")
+    private String description;
+    @SerializedName("key")
+    private String key;
+    @SerializedName("meta")
+    private Meta meta;
+    @SerializedName("value")
+    private String value;
+
+    public MetaItem() {
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public Meta getMeta() {
+        return meta;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public boolean isSame(MetaItem other) {
+        return other != null && key != null && key.equals(other.getKey());
+    }
+}

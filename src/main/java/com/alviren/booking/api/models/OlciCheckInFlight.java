@@ -1,0 +1,103 @@
+package com.alviren.booking.api.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class OlciCheckInFlight implements Parcelable {
+
+    @SerializedName("destination")
+    private String destination;
+    @SerializedName("destinationCity")
+    private String destinationCity;
+    @SerializedName("flightFares")
+    private List<String> flightFares;
+    @SerializedName("legs")
+    private List<OlciCheckInLeg> legs;
+    @SerializedName("logicalFlightID")
+    private String logicalFlightID;
+    @SerializedName("origin")
+    private String origin;
+    @SerializedName("originCity")
+    private String originCity;
+    @SerializedName("stops")
+    private List<Stops> stops;
+
+    public OlciCheckInFlight() {
+    }
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public String getDestinationCity() {
+        return destinationCity;
+    }
+
+    public List<String> getFlightFares() {
+        return flightFares;
+    }
+
+    public List<OlciCheckInLeg> getLegs() {
+        return legs;
+    }
+
+    public String getLogicalFlightID() {
+        return logicalFlightID;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public String getOriginCity() {
+        return originCity;
+    }
+
+    public List<Stops> getStops() {
+        return stops;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.destination);
+        dest.writeString(this.destinationCity);
+        dest.writeStringList(this.flightFares);
+        dest.writeTypedList(this.legs);
+        dest.writeString(this.logicalFlightID);
+        dest.writeString(this.origin);
+        dest.writeString(this.originCity);
+        dest.writeTypedList(this.stops);
+    }
+
+    protected OlciCheckInFlight(Parcel in) {
+        this.destination = in.readString();
+        this.destinationCity = in.readString();
+        this.flightFares = in.createStringArrayList();
+        this.legs = in.createTypedArrayList(OlciCheckInLeg.CREATOR);
+        this.logicalFlightID = in.readString();
+        this.origin = in.readString();
+        this.originCity = in.readString();
+        this.stops = in.createTypedArrayList(Stops.CREATOR);
+    }
+
+    public static final Creator<OlciCheckInFlight> CREATOR = new Creator<OlciCheckInFlight>() {
+        @Override
+        public OlciCheckInFlight createFromParcel(Parcel source) {
+            return new OlciCheckInFlight(source);
+        }
+
+        @Override
+        public OlciCheckInFlight[] newArray(int size) {
+            return new OlciCheckInFlight[size];
+        }
+    };
+}

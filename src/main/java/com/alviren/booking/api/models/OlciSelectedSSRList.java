@@ -1,0 +1,78 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class OlciSelectedSSRList implements Serializable {
+
+    @SerializedName("amount")
+    private String amount;
+    @SerializedName("assistOpted")
+    private Boolean assistOpted;
+    @SerializedName("assistSlotFrom")
+    private String assistSlotFrom;
+    @SerializedName("assistSlotTo")
+    private String assistSlotTo;
+    @SerializedName("codeType")
+    private String codeType;
+    @SerializedName("deltaAmount")
+    private String deltaAmount;
+    @SerializedName("physicalFlightID")
+    private String physicalFlightID;
+    @SerializedName("resPaxId")
+    private String resPaxId;
+    @SerializedName("row")
+    private String row;
+    @SerializedName("seat")
+    private String seat;
+    @SerializedName("ssrType")
+    private String ssrType;
+
+    public OlciSelectedSSRList() {
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public Boolean getAssistOpted() {
+        return assistOpted;
+    }
+
+    public String getAssistSlotFrom() {
+        return assistSlotFrom;
+    }
+
+    public String getAssistSlotTo() {
+        return assistSlotTo;
+    }
+
+    public String getCodeType() {
+        return codeType;
+    }
+
+    public String getDeltaAmount() {
+        return deltaAmount;
+    }
+
+    public String getPhysicalFlightID() {
+        return physicalFlightID;
+    }
+
+    public String getResPaxId() {
+        return resPaxId;
+    }
+
+    public String getRow() {
+        return row;
+    }
+
+    public String getSeat() {
+        return seat;
+    }
+
+    public String getSsrType() {
+        return ssrType;
+    }
+}

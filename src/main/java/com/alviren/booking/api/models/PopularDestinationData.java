@@ -1,0 +1,9 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PopularDestinationData {
+
+    public PopularDestinationData() {
+    }
+}

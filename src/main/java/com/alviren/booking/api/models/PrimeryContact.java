@@ -1,0 +1,28 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PrimeryContact {
+
+    @SerializedName("countryCode")
+    private String countryCode;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("mobileNumber")
+    private String mobileNumber;
+
+    public PrimeryContact() {
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+}

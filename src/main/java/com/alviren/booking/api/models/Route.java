@@ -1,0 +1,45 @@
+package com.alviren.booking.api.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Route implements Parcelable {
+
+    @SerializedName("schedulesMap")
+    private String schedulesMap;
+
+    public Route() {
+    }
+
+    public String getSchedulesMap() {
+        return schedulesMap;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.schedulesMap);
+    }
+
+    protected Route(Parcel in) {
+        this.schedulesMap = in.readString();
+    }
+
+    public static final Creator<Route> CREATOR = new Creator<Route>() {
+        @Override
+        public Route createFromParcel(Parcel source) {
+            return new Route(source);
+        }
+
+        @Override
+        public Route[] newArray(int size) {
+            return new Route[size];
+        }
+    };
+}

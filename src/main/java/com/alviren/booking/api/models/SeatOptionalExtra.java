@@ -1,0 +1,22 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SeatOptionalExtra {
+
+    @SerializedName("row")
+    private String row;
+    @SerializedName("seat")
+    private String seat;
+
+    public SeatOptionalExtra() {
+    }
+
+    public String getRow() {
+        return row;
+    }
+
+    public String getSeat() {
+        return seat;
+    }
+}

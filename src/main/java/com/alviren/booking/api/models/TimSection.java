@@ -1,0 +1,36 @@
+package com.alviren.booking.api.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TimSection implements Parcelable {
+
+    public TimSection() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    protected TimSection(Parcel in) {
+    }
+
+    public static final Creator<TimSection> CREATOR = new Creator<TimSection>() {
+        @Override
+        public TimSection createFromParcel(Parcel source) {
+            return new TimSection(source);
+        }
+
+        @Override
+        public TimSection[] newArray(int size) {
+            return new TimSection[size];
+        }
+    };
+}

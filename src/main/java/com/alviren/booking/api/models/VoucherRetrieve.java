@@ -1,0 +1,18 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class VoucherRetrieve {
+
+    @SerializedName("ffpVouchers")
+    private List<String> ffpVouchers;
+
+    public VoucherRetrieve() {
+    }
+
+    public List<String> getFfpVouchers() {
+        return ffpVouchers;
+    }
+}

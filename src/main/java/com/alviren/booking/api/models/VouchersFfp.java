@@ -1,0 +1,18 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class VouchersFfp {
+
+    @SerializedName("ffpIds")
+    private List<String> ffpIds;
+
+    public VouchersFfp() {
+    }
+
+    public List<String> getFfpIds() {
+        return ffpIds;
+    }
+}

@@ -1,0 +1,28 @@
+package com.alviren.booking.api.models.farerules;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PricingKeyInfo {
+
+    @SerializedName("lfId")
+    private String lfId;
+    @SerializedName("paxId")
+    private String paxId;
+    @SerializedName("pricingKey")
+    private String pricingKey;
+
+    public PricingKeyInfo() {
+    }
+
+    public String getLfId() {
+        return lfId;
+    }
+
+    public String getPaxId() {
+        return paxId;
+    }
+
+    public String getPricingKey() {
+        return pricingKey;
+    }
+}

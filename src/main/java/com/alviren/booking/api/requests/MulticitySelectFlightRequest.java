@@ -1,0 +1,8 @@
+package com.alviren.booking.api.requests;
+
+public class MulticitySelectFlightRequest {
+    public class Flight {
+    }
+    public class FlightGroup {
+    }
+}

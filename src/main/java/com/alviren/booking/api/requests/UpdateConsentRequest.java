@@ -1,0 +1,4 @@
+package com.alviren.booking.api.requests;
+
+public class UpdateConsentRequest {
+}

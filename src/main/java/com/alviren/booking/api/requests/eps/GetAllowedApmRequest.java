@@ -1,0 +1,4 @@
+package com.alviren.booking.api.requests.eps;
+
+public class GetAllowedApmRequest {
+}

@@ -1,0 +1,4 @@
+package com.alviren.booking.api.responses;
+
+public class FlightStatusResponseNew {
+}

@@ -1,0 +1,4 @@
+package com.alviren.booking.api.responses.contactless.baggage;
+
+public class BaggageTagResponse {
+}

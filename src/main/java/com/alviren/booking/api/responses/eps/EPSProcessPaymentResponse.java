@@ -1,0 +1,4 @@
+package com.alviren.booking.api.responses.eps;
+
+public class EPSProcessPaymentResponse {
+}

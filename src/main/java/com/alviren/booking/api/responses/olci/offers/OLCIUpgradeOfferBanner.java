@@ -1,0 +1,4 @@
+package com.alviren.booking.api.responses.olci.offers;
+
+public class OLCIUpgradeOfferBanner {
+}

@@ -1,0 +1,4 @@
+package com.alviren.booking.api.responses.olci.offers.landing;
+
+public class OLCIOffersResponse {
+}

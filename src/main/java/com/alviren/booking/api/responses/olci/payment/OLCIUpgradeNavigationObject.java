@@ -1,0 +1,4 @@
+package com.alviren.booking.api.responses.olci.payment;
+
+public class OLCIUpgradeNavigationObject {
+}

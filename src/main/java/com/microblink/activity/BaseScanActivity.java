@@ -29,6 +29,7 @@ import com.microblink.detectors.DetectorResult;
 import com.microblink.detectors.points.PointsDetectorResult;
 import com.microblink.detectors.quad.QuadDetectorResult;
 import com.microblink.geometry.Rectangle;
+import com.microblink.hardware.SuccessCallback;
 import com.microblink.hardware.camera.AutoFocusRequiredButNotSupportedException;
 import com.microblink.hardware.camera.CameraResolutionTooSmallException;
 import com.microblink.hardware.camera.CameraType;
@@ -459,9 +460,9 @@ public abstract class BaseScanActivity extends Activity implements MetadataListe
                     // The callback result is posted to the handler because the views are updated
                     // from it. torchOn flips only when the change succeeded, so a failure leaves
                     // button and state as they were.
-                    recognizerView.setTorchState(!torchOn, new RecognizerView.TorchStateChangeCallback() {
+                    recognizerView.setTorchState(!torchOn, new SuccessCallback() {
                         @Override
-                        public void onTorchStateToggled(final boolean success) {
+                        public void onOperationDone(final boolean success) {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -756,7 +757,7 @@ public abstract class BaseScanActivity extends Activity implements MetadataListe
             beepStreamId = -1;
         }
 
-        ResourceProvider.llIIlIlIIl.IlIIlllIll();
+        ResourceProvider.INSTANCE.release();
     }
 
     /**

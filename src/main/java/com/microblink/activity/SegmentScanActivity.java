@@ -763,7 +763,7 @@ public class SegmentScanActivity extends Activity implements MetadataListener, C
         if (mRecognizerView != null) {
             mRecognizerView.destroy();
         }
-        ResourceProvider.llIIlIlIIl.IlIIlllIll();
+        ResourceProvider.INSTANCE.release();
     }
 
     @Override

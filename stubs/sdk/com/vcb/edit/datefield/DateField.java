@@ -112,6 +112,11 @@ public class DateField extends MenuDisabledEditText {
         return new SimpleDateFormat(toPattern, Locale.ENGLISH).format(from.parse(date));
     }
 
+    /** Rewrites a date from the SimpleDateFormat pattern into the field's date format. */
+    public String format(String date, String fromPattern) throws ParseException {
+        return format(date, fromPattern, dateFormat.format());
+    }
+
     private String textOf() {
         return getText() == null ? "" : getText().toString();
     }

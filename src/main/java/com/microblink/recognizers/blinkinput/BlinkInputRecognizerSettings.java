@@ -26,11 +26,11 @@ public class BlinkInputRecognizerSettings extends SegmentRecognizerSettings {
      * Creates new settings for {@link BlinkInputRecognizer}
      */
     public BlinkInputRecognizerSettings() {
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
-     * Returns the handle stored in nativeContext, which both constructors assign before anything
+     * Returns the handle stored in nativeHandle, which both constructors assign before anything
      * else runs.
      */
     private static native long nativeConstruct();
@@ -44,7 +44,7 @@ public class BlinkInputRecognizerSettings extends SegmentRecognizerSettings {
     private BlinkInputRecognizerSettings(Parcel in) {
         // The native object is created before super.readFromParcel so that the values the
         // superclass restores have a fresh native settings object behind them.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         super.readFromParcel(in);
     }
 }

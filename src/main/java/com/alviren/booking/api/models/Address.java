@@ -7,7 +7,58 @@ import com.google.gson.annotations.SerializedName;
 
 public class Address implements Parcelable {
 
+    @SerializedName("addressLine1")
+    private String addressLine1;
+    @SerializedName("addressLine2")
+    private String addressLine2;
+    @SerializedName("addressType")
+    private String addressType;
+    @SerializedName("city")
+    private String city;
+    @SerializedName("state")
+    private String state;
+    @SerializedName("country")
+    private String country;
+    @SerializedName("actionType")
+    private String actionType;
+
     public Address() {
+    }
+
+    public void setAddressLine1(String addressLine1) {
+        this.addressLine1 = addressLine1;
+    }
+
+    public void setAddressLine2(String addressLine2) {
+        this.addressLine2 = addressLine2;
+    }
+
+    public void setAddressType(String addressType) {
+        this.addressType = addressType;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
     }
 
     @Override
@@ -17,9 +68,23 @@ public class Address implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.addressLine1);
+        dest.writeString(this.addressLine2);
+        dest.writeString(this.addressType);
+        dest.writeString(this.city);
+        dest.writeString(this.state);
+        dest.writeString(this.country);
+        dest.writeString(this.actionType);
     }
 
     protected Address(Parcel in) {
+        this.addressLine1 = in.readString();
+        this.addressLine2 = in.readString();
+        this.addressType = in.readString();
+        this.city = in.readString();
+        this.state = in.readString();
+        this.country = in.readString();
+        this.actionType = in.readString();
     }
 
     public static final Creator<Address> CREATOR = new Creator<Address>() {

@@ -11,6 +11,18 @@ import java.util.List;
 
 public class AssistInfo implements Parcelable, Serializable {
 
+    @SerializedName("subCodeType")
+    private String subCodeType;
+    @SerializedName("codeType")
+    private String codeType;
+    @SerializedName("business")
+    private Boolean business;
+    @SerializedName("secureHash")
+    private String secureHash;
+    @SerializedName("assistSlotFrom")
+    private String assistSlotFrom;
+    @SerializedName("assistSlotTo")
+    private String assistSlotTo;
     @SerializedName("assistOpted")
     private boolean assistOpted;
     @SerializedName("selected")
@@ -24,10 +36,48 @@ public class AssistInfo implements Parcelable, Serializable {
     }
 
     public AssistInfo(AssistInfo other) {
+        this.subCodeType = other.subCodeType;
+        this.codeType = other.codeType;
+        this.business = other.business;
+        this.secureHash = other.secureHash;
+        this.assistSlotFrom = other.assistSlotFrom;
+        this.assistSlotTo = other.assistSlotTo;
         this.assistOpted = other.assistOpted;
         this.selected = other.selected;
         this.applicablePax = other.applicablePax == null ? null : new ArrayList<>(other.applicablePax);
         this.assistOptedDes = other.assistOptedDes;
+    }
+
+    public String getSubCodeType() {
+        return subCodeType;
+    }
+
+    public void setCodeType(String codeType) {
+        this.codeType = codeType;
+    }
+
+    public String getCodeType() {
+        return codeType;
+    }
+
+    public void setBusiness(Boolean business) {
+        this.business = business;
+    }
+
+    public Boolean getBusiness() {
+        return business;
+    }
+
+    public void setSecureHash(String secureHash) {
+        this.secureHash = secureHash;
+    }
+
+    public void setAssistSlotFrom(String assistSlotFrom) {
+        this.assistSlotFrom = assistSlotFrom;
+    }
+
+    public void setAssistSlotTo(String assistSlotTo) {
+        this.assistSlotTo = assistSlotTo;
     }
 
     public void setAssistOpted(boolean assistOpted) {
@@ -46,6 +96,10 @@ public class AssistInfo implements Parcelable, Serializable {
         return applicablePax;
     }
 
+    public void setAssistOptedDes(String assistOptedDes) {
+        this.assistOptedDes = assistOptedDes;
+    }
+
     public String getAssistOptedDes() {
         return assistOptedDes;
     }
@@ -57,6 +111,12 @@ public class AssistInfo implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.subCodeType);
+        dest.writeString(this.codeType);
+        dest.writeValue(this.business);
+        dest.writeString(this.secureHash);
+        dest.writeString(this.assistSlotFrom);
+        dest.writeString(this.assistSlotTo);
         dest.writeByte(this.assistOpted ? (byte) 1 : (byte) 0);
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
         dest.writeList(this.applicablePax);
@@ -64,10 +124,16 @@ public class AssistInfo implements Parcelable, Serializable {
     }
 
     protected AssistInfo(Parcel in) {
+        this.subCodeType = in.readString();
+        this.codeType = in.readString();
+        this.business = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.secureHash = in.readString();
+        this.assistSlotFrom = in.readString();
+        this.assistSlotTo = in.readString();
         this.assistOpted = in.readByte() != 0;
         this.selected = in.readByte() != 0;
         this.applicablePax = new ArrayList<>();
-        in.readList(this.applicablePax, Object.class.getClassLoader());
+        in.readList(this.applicablePax, getClass().getClassLoader());
         this.assistOptedDes = in.readString();
     }
 

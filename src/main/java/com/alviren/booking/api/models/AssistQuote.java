@@ -50,7 +50,7 @@ public class AssistQuote implements Parcelable {
 
     protected AssistQuote(Parcel in) {
         this.passengerList = new ArrayList<>();
-        in.readList(this.passengerList, Object.class.getClassLoader());
+        in.readList(this.passengerList, getClass().getClassLoader());
         this.assistInfo = in.createTypedArrayList(AssistInfo.CREATOR);
         this.logicalFlightId = in.readString();
     }

@@ -8,9 +8,20 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class BaggageInfo implements Parcelable, Serializable {
 
+    @SerializedName("included")
+    private boolean included;
+    @SerializedName("physicalFlightId")
+    private String physicalFlightId;
+    @SerializedName("points")
+    private Map<String,PointsEarned> points;
+    @SerializedName("recordNumber")
+    private Integer recordNumber;
+    @SerializedName("resPaxId")
+    private Long resPaxId;
     @SerializedName("passengerId")
     private String passengerId;
     @SerializedName("paxJourneyId")
@@ -38,6 +49,11 @@ public class BaggageInfo implements Parcelable, Serializable {
     }
 
     public BaggageInfo(BaggageInfo other) {
+        this.included = other.included;
+        this.physicalFlightId = other.physicalFlightId;
+        this.points = other.points;
+        this.recordNumber = other.recordNumber;
+        this.resPaxId = other.resPaxId;
         this.passengerId = other.passengerId;
         this.paxJourneyId = other.paxJourneyId;
         this.amount = other.amount;
@@ -49,6 +65,26 @@ public class BaggageInfo implements Parcelable, Serializable {
         this.redeemMiles = other.redeemMiles;
         this.weight = other.weight;
         this.isSelected = other.isSelected;
+    }
+
+    public boolean getIncluded() {
+        return included;
+    }
+
+    public String getPhysicalFlightId() {
+        return physicalFlightId;
+    }
+
+    public Map<String,PointsEarned> getPoints() {
+        return points;
+    }
+
+    public void setRecordNumber(Integer recordNumber) {
+        this.recordNumber = recordNumber;
+    }
+
+    public void setResPaxId(Long resPaxId) {
+        this.resPaxId = resPaxId;
     }
 
     public void setPassengerId(String passengerId) {
@@ -65,6 +101,10 @@ public class BaggageInfo implements Parcelable, Serializable {
 
     public String getPaxJourneyId() {
         return paxJourneyId;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
     public String getAmount() {
@@ -114,6 +154,11 @@ public class BaggageInfo implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(this.included ? (byte) 1 : (byte) 0);
+        dest.writeString(this.physicalFlightId);
+        dest.writeValue(this.points);
+        dest.writeValue(this.recordNumber);
+        dest.writeValue(this.resPaxId);
         dest.writeString(this.passengerId);
         dest.writeString(this.paxJourneyId);
         dest.writeString(this.amount);
@@ -128,11 +173,16 @@ public class BaggageInfo implements Parcelable, Serializable {
     }
 
     protected BaggageInfo(Parcel in) {
+        this.included = in.readByte() != 0;
+        this.physicalFlightId = in.readString();
+        this.points = (Map<String,PointsEarned>) in.readValue(getClass().getClassLoader());
+        this.recordNumber = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.resPaxId = (Long) in.readValue(Long.class.getClassLoader());
         this.passengerId = in.readString();
         this.paxJourneyId = in.readString();
         this.amount = in.readString();
         this.applicablePax = new ArrayList<>();
-        in.readList(this.applicablePax, Object.class.getClassLoader());
+        in.readList(this.applicablePax, getClass().getClassLoader());
         this.business = in.readByte() != 0;
         this.codeType = in.readString();
         this.currency = in.readString();

@@ -6,6 +6,14 @@ import java.util.List;
 
 public class BaggageQuote {
 
+    @SerializedName("interLineCmsMsg")
+    private String interLineCmsMsg;
+    @SerializedName("codeShareCmsMsg")
+    private String codeShareCmsMsg;
+    @SerializedName("currency")
+    private String currency;
+    @SerializedName("withInCutOff")
+    private boolean withInCutOff;
     @SerializedName("baggageInfo")
     private List<BaggageInfo> baggageInfo;
     @SerializedName("logicalFlightId")
@@ -18,11 +26,43 @@ public class BaggageQuote {
     public BaggageQuote() {
     }
 
+    public void setInterLineCmsMsg(String interLineCmsMsg) {
+        this.interLineCmsMsg = interLineCmsMsg;
+    }
+
+    public void setCodeShareCmsMsg(String codeShareCmsMsg) {
+        this.codeShareCmsMsg = codeShareCmsMsg;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public boolean isWithInCutOff() {
+        return withInCutOff;
+    }
+
     public List<BaggageInfo> getBaggageInfo() {
         return baggageInfo;
     }
 
     public String getLogicalFlightId() {
         return logicalFlightId;
+    }
+
+    public void setCodeShareRoute(boolean isCodeShareRoute) {
+        this.isCodeShareRoute = isCodeShareRoute;
+    }
+
+    public boolean isCodeShareRoute() {
+        return isCodeShareRoute;
+    }
+
+    public void setInterLineRoute(boolean isInterLineRoute) {
+        this.isInterLineRoute = isInterLineRoute;
+    }
+
+    public boolean isInterLineRoute() {
+        return isInterLineRoute;
     }
 }

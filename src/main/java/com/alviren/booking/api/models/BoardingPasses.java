@@ -1,9 +1,14 @@
 package com.alviren.booking.api.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
-public class BoardingPasses {
+public class BoardingPasses implements Parcelable {
 
+    @SerializedName("boardingpassIssued")
+    private Boolean boardingpassIssued;
     @SerializedName("barCodeData")
     private String barCodeData;
     @SerializedName("cabinClass")
@@ -32,6 +37,10 @@ public class BoardingPasses {
     private String ssrCodes;
 
     public BoardingPasses() {
+    }
+
+    public Boolean getBoardingpassIssued() {
+        return boardingpassIssued;
     }
 
     public String getBarCodeData() {
@@ -85,4 +94,56 @@ public class BoardingPasses {
     public String getSsrCodes() {
         return ssrCodes;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.boardingpassIssued);
+        dest.writeString(this.barCodeData);
+        dest.writeString(this.cabinClass);
+        dest.writeString(this.departureDate);
+        dest.writeString(this.departureTime);
+        dest.writeString(this.destination);
+        dest.writeString(this.flightNumber);
+        dest.writeString(this.gate);
+        dest.writeString(this.operatedByOA);
+        dest.writeString(this.origin);
+        dest.writeParcelable(this.reqValue, flags);
+        dest.writeString(this.seat);
+        dest.writeString(this.sequenceNumber);
+        dest.writeString(this.ssrCodes);
+    }
+
+    protected BoardingPasses(Parcel in) {
+        this.boardingpassIssued = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.barCodeData = in.readString();
+        this.cabinClass = in.readString();
+        this.departureDate = in.readString();
+        this.departureTime = in.readString();
+        this.destination = in.readString();
+        this.flightNumber = in.readString();
+        this.gate = in.readString();
+        this.operatedByOA = in.readString();
+        this.origin = in.readString();
+        this.reqValue = in.readParcelable(RequiredValues.class.getClassLoader());
+        this.seat = in.readString();
+        this.sequenceNumber = in.readString();
+        this.ssrCodes = in.readString();
+    }
+
+    public static final Creator<BoardingPasses> CREATOR = new Creator<BoardingPasses>() {
+        @Override
+        public BoardingPasses createFromParcel(Parcel source) {
+            return new BoardingPasses(source);
+        }
+
+        @Override
+        public BoardingPasses[] newArray(int size) {
+            return new BoardingPasses[size];
+        }
+    };
 }

@@ -53,6 +53,10 @@ public class BookingDetails implements Parcelable {
         return arrTime;
     }
 
+    public void setArrivalCity(String arrivalCity) {
+        this.arrivalCity = arrivalCity;
+    }
+
     public String getArrivalCity() {
         return arrivalCity;
     }
@@ -67,6 +71,10 @@ public class BookingDetails implements Parcelable {
 
     public String getDepTime() {
         return depTime;
+    }
+
+    public void setDepartingCity(String departingCity) {
+        this.departingCity = departingCity;
     }
 
     public String getDepartingCity() {

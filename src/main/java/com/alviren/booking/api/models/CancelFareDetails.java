@@ -6,6 +6,12 @@ import java.util.List;
 
 public class CancelFareDetails {
 
+    @SerializedName("passengerId")
+    private String passengerId;
+    @SerializedName("passengerName")
+    private String passengerName;
+    @SerializedName("nonRefundable")
+    private List<Refundable> nonRefundable;
     @SerializedName("cancelType")
     private String cancelType;
     @SerializedName("currency")
@@ -22,6 +28,18 @@ public class CancelFareDetails {
     private String totalRefundableAmount;
 
     public CancelFareDetails() {
+    }
+
+    public String getPassengerId() {
+        return passengerId;
+    }
+
+    public String getPassengerName() {
+        return passengerName;
+    }
+
+    public List<Refundable> getNonRefundable() {
+        return nonRefundable;
     }
 
     public String getCancelType() {

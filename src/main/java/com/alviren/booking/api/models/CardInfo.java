@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class CardInfo {
 
+    @SerializedName("expiry")
+    private String expiry;
     @SerializedName("cardNumber")
     private String cardNumber;
     @SerializedName("cardType")
@@ -12,6 +14,10 @@ public class CardInfo {
     private String cvv;
 
     public CardInfo() {
+    }
+
+    public void setExpiry(String expiry) {
+        this.expiry = expiry;
     }
 
     public void setCardNumber(String cardNumber) {

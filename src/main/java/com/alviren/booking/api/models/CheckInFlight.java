@@ -6,10 +6,34 @@ import java.util.List;
 
 public class CheckInFlight {
 
+    @SerializedName("departureDate")
+    private String departureDate;
+    @SerializedName("destination")
+    private String destination;
+    @SerializedName("origin")
+    private String origin;
+    @SerializedName("emergencyContactInfo")
+    private EmergencyContactInfo emergencyContactInfo;
     @SerializedName("passengers")
     private List<Passenger> passengers;
 
     public CheckInFlight() {
+    }
+
+    public String getDepartureDate() {
+        return departureDate;
+    }
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public EmergencyContactInfo getEmergencyContactInfo() {
+        return emergencyContactInfo;
     }
 
     public List<Passenger> getPassengers() {

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class CheckInSeat {
 
+    @SerializedName("name")
+    private String name;
     @SerializedName("selected")
     private boolean selected;
     @SerializedName("row")
@@ -12,6 +14,10 @@ public class CheckInSeat {
     private String seat;
 
     public CheckInSeat() {
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setSelected(boolean selected) {

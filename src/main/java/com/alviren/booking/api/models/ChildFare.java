@@ -5,34 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ChildFare implements Parcelable {
-
-    @SerializedName("baseFarePerPax")
-    private String baseFarePerPax;
-    @SerializedName("discountPerPax")
-    private String discountPerPax;
-    @SerializedName("paxCount")
-    private int paxCount;
-    @SerializedName("taxPerPax")
-    private String taxPerPax;
+public class ChildFare extends PaxFare implements Parcelable {
 
     public ChildFare() {
-    }
-
-    public String getBaseFarePerPax() {
-        return baseFarePerPax;
-    }
-
-    public String getDiscountPerPax() {
-        return discountPerPax;
-    }
-
-    public int getPaxCount() {
-        return paxCount;
-    }
-
-    public String getTaxPerPax() {
-        return taxPerPax;
     }
 
     @Override
@@ -42,17 +17,11 @@ public class ChildFare implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.baseFarePerPax);
-        dest.writeString(this.discountPerPax);
-        dest.writeInt(this.paxCount);
-        dest.writeString(this.taxPerPax);
+        super.writeToParcel(dest, flags);
     }
 
     protected ChildFare(Parcel in) {
-        this.baseFarePerPax = in.readString();
-        this.discountPerPax = in.readString();
-        this.paxCount = in.readInt();
-        this.taxPerPax = in.readString();
+        super(in);
     }
 
     public static final Creator<ChildFare> CREATOR = new Creator<ChildFare>() {

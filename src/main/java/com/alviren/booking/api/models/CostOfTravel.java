@@ -9,6 +9,12 @@ import java.util.List;
 
 public class CostOfTravel implements Parcelable {
 
+    @SerializedName("discountAmount")
+    private String discountAmount;
+    @SerializedName("selectedSegmentsTotalCost")
+    private String selectedSegmentsTotalCost;
+    @SerializedName("administrativeFee")
+    private String administrativeFee;
     @SerializedName("amount")
     private String amount;
     @SerializedName("baseAmountForPoints")
@@ -21,6 +27,18 @@ public class CostOfTravel implements Parcelable {
     private String totalInsurance;
 
     public CostOfTravel() {
+    }
+
+    public String getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public String getSelectedSegmentsTotalCost() {
+        return selectedSegmentsTotalCost;
+    }
+
+    public String getAdministrativeFee() {
+        return administrativeFee;
     }
 
     public String getAmount() {
@@ -50,6 +68,9 @@ public class CostOfTravel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.discountAmount);
+        dest.writeString(this.selectedSegmentsTotalCost);
+        dest.writeString(this.administrativeFee);
         dest.writeString(this.amount);
         dest.writeString(this.baseAmountForPoints);
         dest.writeString(this.currencyCode);
@@ -58,6 +79,9 @@ public class CostOfTravel implements Parcelable {
     }
 
     protected CostOfTravel(Parcel in) {
+        this.discountAmount = in.readString();
+        this.selectedSegmentsTotalCost = in.readString();
+        this.administrativeFee = in.readString();
         this.amount = in.readString();
         this.baseAmountForPoints = in.readString();
         this.currencyCode = in.readString();

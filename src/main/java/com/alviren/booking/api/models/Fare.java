@@ -5,8 +5,24 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class Fare implements Parcelable {
 
+    @SerializedName("changeCost")
+    private String changeCost;
+    @SerializedName("combinables")
+    private List<String> combinables;
+    @SerializedName("solutionId")
+    private String solutionId;
+    @SerializedName("webFareType")
+    private String webFareType;
+    @SerializedName("tax")
+    private String tax;
+    @SerializedName("accuralPromoFare")
+    private Boolean accuralPromoFare;
+    @SerializedName("pointsRedemption")
+    private PointsRedemption pointsRedemption;
     @SerializedName("currencyCode")
     private String currencyCode;
     @SerializedName("discount")
@@ -21,6 +37,34 @@ public class Fare implements Parcelable {
     private String totalFareBeforeDiscount;
 
     public Fare() {
+    }
+
+    public String getChangeCost() {
+        return changeCost;
+    }
+
+    public List<String> getCombinables() {
+        return combinables;
+    }
+
+    public String getSolutionId() {
+        return solutionId;
+    }
+
+    public String getWebFareType() {
+        return webFareType;
+    }
+
+    public String getTax() {
+        return tax;
+    }
+
+    public Boolean getAccuralPromoFare() {
+        return accuralPromoFare;
+    }
+
+    public PointsRedemption getPointsRedemption() {
+        return pointsRedemption;
     }
 
     public String getCurrencyCode() {
@@ -54,6 +98,13 @@ public class Fare implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.changeCost);
+        dest.writeStringList(this.combinables);
+        dest.writeString(this.solutionId);
+        dest.writeString(this.webFareType);
+        dest.writeString(this.tax);
+        dest.writeValue(this.accuralPromoFare);
+        dest.writeParcelable(this.pointsRedemption, flags);
         dest.writeString(this.currencyCode);
         dest.writeString(this.discount);
         dest.writeByte(this.promoCodeApplied ? (byte) 1 : (byte) 0);
@@ -63,6 +114,13 @@ public class Fare implements Parcelable {
     }
 
     protected Fare(Parcel in) {
+        this.changeCost = in.readString();
+        this.combinables = in.createStringArrayList();
+        this.solutionId = in.readString();
+        this.webFareType = in.readString();
+        this.tax = in.readString();
+        this.accuralPromoFare = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.pointsRedemption = in.readParcelable(PointsRedemption.class.getClassLoader());
         this.currencyCode = in.readString();
         this.discount = in.readString();
         this.promoCodeApplied = in.readByte() != 0;

@@ -9,6 +9,10 @@ import java.util.List;
 
 public class FareType implements Parcelable {
 
+    @SerializedName("fareCarrier")
+    private String fareCarrier;
+    @SerializedName("route")
+    private String route;
     @SerializedName("selected")
     private boolean selected;
     @SerializedName("badges")
@@ -45,6 +49,14 @@ public class FareType implements Parcelable {
     public FareType() {
     }
 
+    public String getFareCarrier() {
+        return fareCarrier;
+    }
+
+    public String getRoute() {
+        return route;
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
@@ -57,6 +69,10 @@ public class FareType implements Parcelable {
         return badges;
     }
 
+    public void setBaggageDescription(String baggageDescription) {
+        this.baggageDescription = baggageDescription;
+    }
+
     public String getBaggageDescription() {
         return baggageDescription;
     }
@@ -65,12 +81,24 @@ public class FareType implements Parcelable {
         return cabin;
     }
 
+    public void setCheckinWeightFromBaggageDescription(String checkinWeightFromBaggageDescription) {
+        this.checkinWeightFromBaggageDescription = checkinWeightFromBaggageDescription;
+    }
+
     public String getCheckinWeightFromBaggageDescription() {
         return checkinWeightFromBaggageDescription;
     }
 
+    public void setCheckinWeightFromInfantBaggageDescription(String checkinWeightFromInfantBaggageDescription) {
+        this.checkinWeightFromInfantBaggageDescription = checkinWeightFromInfantBaggageDescription;
+    }
+
     public String getCheckinWeightFromInfantBaggageDescription() {
         return checkinWeightFromInfantBaggageDescription;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
     }
 
     public String getCurrencyCode() {
@@ -83,6 +111,10 @@ public class FareType implements Parcelable {
 
     public FareInformation getFareInformation() {
         return fareInformation;
+    }
+
+    public void setFarePoints(String farePoints) {
+        this.farePoints = farePoints;
     }
 
     public String getFarePoints() {
@@ -101,12 +133,24 @@ public class FareType implements Parcelable {
         return includes;
     }
 
+    public void setInfantBaggageDescription(String infantBaggageDescription) {
+        this.infantBaggageDescription = infantBaggageDescription;
+    }
+
     public String getInfantBaggageDescription() {
         return infantBaggageDescription;
     }
 
+    public void setTaxForPoints(String taxForPoints) {
+        this.taxForPoints = taxForPoints;
+    }
+
     public String getTaxForPoints() {
         return taxForPoints;
+    }
+
+    public void setTotalFare(String totalFare) {
+        this.totalFare = totalFare;
     }
 
     public String getTotalFare() {
@@ -120,6 +164,8 @@ public class FareType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.fareCarrier);
+        dest.writeString(this.route);
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
         dest.writeStringList(this.badges);
         dest.writeString(this.baggageDescription);
@@ -139,6 +185,8 @@ public class FareType implements Parcelable {
     }
 
     protected FareType(Parcel in) {
+        this.fareCarrier = in.readString();
+        this.route = in.readString();
         this.selected = in.readByte() != 0;
         this.badges = in.createStringArrayList();
         this.baggageDescription = in.readString();

@@ -3,6 +3,7 @@ package com.alviren.booking.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alviren.booking.api.responses.SelectedWheelChairQuotes;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -10,6 +11,10 @@ import java.util.List;
 
 public class Flight implements Parcelable {
 
+    @SerializedName("logicalFlightID")
+    private String logicalFlightID;
+    @SerializedName("segmentRoute")
+    private String segmentRoute;
     @SerializedName("aircraftType")
     private String aircraftType;
     @SerializedName("availabile")
@@ -31,7 +36,7 @@ public class Flight implements Parcelable {
     @SerializedName("arrivalTime")
     private String arrivalTime;
     @SerializedName("codeShare")
-    private boolean codeShare;
+    private Boolean codeShare;
     @SerializedName("currencyCode")
     private String currencyCode;
     @SerializedName("departureDate")
@@ -51,7 +56,7 @@ public class Flight implements Parcelable {
     @SerializedName("hasRedemptionPromo")
     private Boolean hasRedemptionPromo;
     @SerializedName("interline")
-    private boolean interline;
+    private Boolean interline;
     @SerializedName("legs")
     private List<Leg> legs;
     @SerializedName("lfId")
@@ -71,7 +76,7 @@ public class Flight implements Parcelable {
     @SerializedName("selectedMealQuotes")
     private List<MealsInfo> selectedMealQuotes;
     @SerializedName("selectedWheelChairQuotes")
-    private List<AssistInfo> selectedWheelChairQuotes;
+    private List<SelectedWheelChairQuotes> selectedWheelChairQuotes;
     @SerializedName("stops")
     private List<Stops> stops;
     @SerializedName("totalDuration")
@@ -87,6 +92,8 @@ public class Flight implements Parcelable {
     }
 
     public Flight(Flight other) {
+        this.logicalFlightID = other.logicalFlightID;
+        this.segmentRoute = other.segmentRoute;
         this.aircraftType = other.aircraftType;
         this.availabile = other.availabile;
         this.connectingFlight = other.connectingFlight;
@@ -122,6 +129,14 @@ public class Flight implements Parcelable {
         this.combinableAvailable = other.combinableAvailable;
         this.hasPromoDiscount = other.hasPromoDiscount;
         this.noShow = other.noShow;
+    }
+
+    public String getLogicalFlightID() {
+        return logicalFlightID;
+    }
+
+    public void setSegmentRoute(String segmentRoute) {
+        this.segmentRoute = segmentRoute;
     }
 
     public void setAircraftType(String aircraftType) {
@@ -204,12 +219,16 @@ public class Flight implements Parcelable {
         return arrivalTime;
     }
 
-    public boolean getCodeShare() {
+    public Boolean getCodeShare() {
         return codeShare;
     }
 
-    public boolean isCodeShare() {
+    public Boolean isCodeShare() {
         return codeShare;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
     }
 
     public String getCurrencyCode() {
@@ -226,6 +245,10 @@ public class Flight implements Parcelable {
 
     public DisruptedFlight getDisruptedFlight() {
         return disruptedFlight;
+    }
+
+    public void setFareTypes(List<FareType> fareTypes) {
+        this.fareTypes = fareTypes;
     }
 
     public List<FareType> getFareTypes() {
@@ -248,11 +271,11 @@ public class Flight implements Parcelable {
         return hasRedemptionPromo;
     }
 
-    public boolean getInterline() {
+    public Boolean getInterline() {
         return interline;
     }
 
-    public boolean isInterline() {
+    public Boolean isInterline() {
         return interline;
     }
 
@@ -280,19 +303,31 @@ public class Flight implements Parcelable {
         return securityToken;
     }
 
+    public void setSelectedBaggageQuotes(List<BaggageInfo> selectedBaggageQuotes) {
+        this.selectedBaggageQuotes = selectedBaggageQuotes;
+    }
+
     public List<BaggageInfo> getSelectedBaggageQuotes() {
         return selectedBaggageQuotes;
+    }
+
+    public void setSelectedIFEQuotes(List<IfeInfo> selectedIFEQuotes) {
+        this.selectedIFEQuotes = selectedIFEQuotes;
     }
 
     public List<IfeInfo> getSelectedIFEQuotes() {
         return selectedIFEQuotes;
     }
 
+    public void setSelectedMealQuotes(List<MealsInfo> selectedMealQuotes) {
+        this.selectedMealQuotes = selectedMealQuotes;
+    }
+
     public List<MealsInfo> getSelectedMealQuotes() {
         return selectedMealQuotes;
     }
 
-    public List<AssistInfo> getSelectedWheelChairQuotes() {
+    public List<SelectedWheelChairQuotes> getSelectedWheelChairQuotes() {
         return selectedWheelChairQuotes;
     }
 
@@ -323,6 +358,8 @@ public class Flight implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.logicalFlightID);
+        dest.writeString(this.segmentRoute);
         dest.writeString(this.aircraftType);
         dest.writeByte(this.availabile ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.connectingFlight, flags);
@@ -332,7 +369,7 @@ public class Flight implements Parcelable {
         dest.writeParcelable(this.selectedFare, flags);
         dest.writeTypedList(this.selectedSeatQuotes);
         dest.writeString(this.arrivalTime);
-        dest.writeByte(this.codeShare ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.codeShare);
         dest.writeString(this.currencyCode);
         dest.writeString(this.departureDate);
         dest.writeString(this.departureTime);
@@ -342,7 +379,7 @@ public class Flight implements Parcelable {
         dest.writeString(this.flightNum);
         dest.writeValue(this.hasAccrualPromo);
         dest.writeValue(this.hasRedemptionPromo);
-        dest.writeByte(this.interline ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.interline);
         dest.writeTypedList(this.legs);
         dest.writeString(this.lfId);
         dest.writeString(this.lowestTotalFare);
@@ -352,7 +389,7 @@ public class Flight implements Parcelable {
         dest.writeTypedList(this.selectedBaggageQuotes);
         dest.writeTypedList(this.selectedIFEQuotes);
         dest.writeTypedList(this.selectedMealQuotes);
-        dest.writeTypedList(this.selectedWheelChairQuotes);
+        dest.writeList(this.selectedWheelChairQuotes);
         dest.writeTypedList(this.stops);
         dest.writeString(this.totalDuration);
         dest.writeByte(this.combinableAvailable ? (byte) 1 : (byte) 0);
@@ -361,6 +398,8 @@ public class Flight implements Parcelable {
     }
 
     protected Flight(Parcel in) {
+        this.logicalFlightID = in.readString();
+        this.segmentRoute = in.readString();
         this.aircraftType = in.readString();
         this.availabile = in.readByte() != 0;
         this.connectingFlight = in.readParcelable(Flight.class.getClassLoader());
@@ -370,7 +409,7 @@ public class Flight implements Parcelable {
         this.selectedFare = in.readParcelable(FareType.class.getClassLoader());
         this.selectedSeatQuotes = in.createTypedArrayList(SeatInfo.CREATOR);
         this.arrivalTime = in.readString();
-        this.codeShare = in.readByte() != 0;
+        this.codeShare = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.currencyCode = in.readString();
         this.departureDate = in.readString();
         this.departureTime = in.readString();
@@ -380,7 +419,7 @@ public class Flight implements Parcelable {
         this.flightNum = in.readString();
         this.hasAccrualPromo = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.hasRedemptionPromo = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        this.interline = in.readByte() != 0;
+        this.interline = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.legs = in.createTypedArrayList(Leg.CREATOR);
         this.lfId = in.readString();
         this.lowestTotalFare = in.readString();
@@ -390,7 +429,8 @@ public class Flight implements Parcelable {
         this.selectedBaggageQuotes = in.createTypedArrayList(BaggageInfo.CREATOR);
         this.selectedIFEQuotes = in.createTypedArrayList(IfeInfo.CREATOR);
         this.selectedMealQuotes = in.createTypedArrayList(MealsInfo.CREATOR);
-        this.selectedWheelChairQuotes = in.createTypedArrayList(AssistInfo.CREATOR);
+        this.selectedWheelChairQuotes = new ArrayList<>();
+        in.readList(this.selectedWheelChairQuotes, getClass().getClassLoader());
         this.stops = in.createTypedArrayList(Stops.CREATOR);
         this.totalDuration = in.readString();
         this.combinableAvailable = in.readByte() != 0;

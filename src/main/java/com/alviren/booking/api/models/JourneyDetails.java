@@ -6,13 +6,31 @@ import java.util.List;
 
 public class JourneyDetails {
 
+    @SerializedName("confirmationNumber")
+    private String confirmationNumber;
+    @SerializedName("displayMessage")
+    private boolean displayMessage;
+    @SerializedName("remainingTimeToCheckin")
+    private String remainingTimeToCheckin;
     @SerializedName("flights")
-    private List<Flight> flights;
+    private List<CheckInFlight> flights;
 
     public JourneyDetails() {
     }
 
-    public List<Flight> getFlights() {
+    public String getConfirmationNumber() {
+        return confirmationNumber;
+    }
+
+    public boolean getDisplayMessage() {
+        return displayMessage;
+    }
+
+    public String getRemainingTimeToCheckin() {
+        return remainingTimeToCheckin;
+    }
+
+    public List<CheckInFlight> getFlights() {
         return flights;
     }
 }

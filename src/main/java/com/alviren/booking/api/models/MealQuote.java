@@ -26,7 +26,7 @@ public class MealQuote implements Serializable {
     @SerializedName("physicalFlightId")
     private String physicalFlightId;
     @SerializedName("validationMessages")
-    private List<ValidationMessages> validationMessages;
+    private List<ValidationMessage> validationMessages;
     @SerializedName("interLineCmsMsg")
     public String interLineCmsMsg;
     @SerializedName("isCodeShareRoute")
@@ -45,31 +45,67 @@ public class MealQuote implements Serializable {
         this.mealsMandatoryRoute = mealsMandatoryRoute;
     }
 
+    public void setCodeShareCmsMsg(String codeShareCmsMsg) {
+        this.codeShareCmsMsg = codeShareCmsMsg;
+    }
+
     public String getCurrency() {
         return currency;
+    }
+
+    public void setDestination(String destination) {
+        this.destination = destination;
     }
 
     public String getDestination() {
         return destination;
     }
 
+    public void setLogicalFlightId(String logicalFlightId) {
+        this.logicalFlightId = logicalFlightId;
+    }
+
     public String getLogicalFlightId() {
         return logicalFlightId;
+    }
+
+    public void setMealsInfo(List<MealsInfo> mealsInfo) {
+        this.mealsInfo = mealsInfo;
     }
 
     public List<MealsInfo> getMealsInfo() {
         return mealsInfo;
     }
 
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
     public String getOrigin() {
         return origin;
+    }
+
+    public void setPhysicalFlightId(String physicalFlightId) {
+        this.physicalFlightId = physicalFlightId;
     }
 
     public String getPhysicalFlightId() {
         return physicalFlightId;
     }
 
-    public List<ValidationMessages> getValidationMessages() {
+    public List<ValidationMessage> getValidationMessages() {
         return validationMessages;
+    }
+
+    public void setInterLineCmsMsg(String interLineCmsMsg) {
+        this.interLineCmsMsg = interLineCmsMsg;
+    }
+
+    public void setCodeShareRoute(boolean isCodeShareRoute) {
+        this.isCodeShareRoute = isCodeShareRoute;
+    }
+
+    public void setInterLineRoute(boolean isInterLineRoute) {
+        this.isInterLineRoute = isInterLineRoute;
     }
 }

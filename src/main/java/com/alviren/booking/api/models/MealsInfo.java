@@ -6,9 +6,16 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class MealsInfo implements Parcelable, Serializable {
 
+    @SerializedName("points")
+    private Map<String,PointsEarned> points;
+    @SerializedName("defaultSelected")
+    private boolean defaultSelected;
+    @SerializedName("defaultIncludedMeal")
+    private boolean defaultIncludedMeal;
     @SerializedName("applyToAllVisibility")
     private boolean applyToAllVisibility;
     @SerializedName("passengerId")
@@ -42,6 +49,9 @@ public class MealsInfo implements Parcelable, Serializable {
     }
 
     public MealsInfo(MealsInfo other) {
+        this.points = other.points;
+        this.defaultSelected = other.defaultSelected;
+        this.defaultIncludedMeal = other.defaultIncludedMeal;
         this.applyToAllVisibility = other.applyToAllVisibility;
         this.passengerId = other.passengerId;
         this.selected = other.selected;
@@ -56,6 +66,18 @@ public class MealsInfo implements Parcelable, Serializable {
         this.physicalFlightId = other.physicalFlightId;
         this.redeemMiles = other.redeemMiles;
         this.assignedFromAncillary = other.assignedFromAncillary;
+    }
+
+    public Map<String,PointsEarned> getPoints() {
+        return points;
+    }
+
+    public boolean isDefaultSelected() {
+        return defaultSelected;
+    }
+
+    public void setDefaultIncludedMeal(boolean defaultIncludedMeal) {
+        this.defaultIncludedMeal = defaultIncludedMeal;
     }
 
     public void setApplyToAllVisibility(boolean applyToAllVisibility) {
@@ -94,6 +116,14 @@ public class MealsInfo implements Parcelable, Serializable {
         return included;
     }
 
+    public boolean isIncluded() {
+        return included;
+    }
+
+    public void setLogicalFlightId(String logicalFlightId) {
+        this.logicalFlightId = logicalFlightId;
+    }
+
     public String getLogicalFlightId() {
         return logicalFlightId;
     }
@@ -102,12 +132,20 @@ public class MealsInfo implements Parcelable, Serializable {
         return mealImage;
     }
 
+    public void setMealName(String mealName) {
+        this.mealName = mealName;
+    }
+
     public String getMealName() {
         return mealName;
     }
 
     public Boolean getNonRefundable() {
         return nonRefundable;
+    }
+
+    public void setPhysicalFlightId(String physicalFlightId) {
+        this.physicalFlightId = physicalFlightId;
     }
 
     public String getPhysicalFlightId() {
@@ -133,6 +171,9 @@ public class MealsInfo implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.points);
+        dest.writeByte(this.defaultSelected ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.defaultIncludedMeal ? (byte) 1 : (byte) 0);
         dest.writeByte(this.applyToAllVisibility ? (byte) 1 : (byte) 0);
         dest.writeString(this.passengerId);
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
@@ -150,6 +191,9 @@ public class MealsInfo implements Parcelable, Serializable {
     }
 
     protected MealsInfo(Parcel in) {
+        this.points = (Map<String,PointsEarned>) in.readValue(getClass().getClassLoader());
+        this.defaultSelected = in.readByte() != 0;
+        this.defaultIncludedMeal = in.readByte() != 0;
         this.applyToAllVisibility = in.readByte() != 0;
         this.passengerId = in.readString();
         this.selected = in.readByte() != 0;

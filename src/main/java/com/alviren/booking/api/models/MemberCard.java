@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class MemberCard implements Parcelable {
 
+    @SerializedName("nextCard")
+    private String nextCard;
     @SerializedName("awardMiles")
     private Long awardMiles;
     @SerializedName("qualifyingMiles")
@@ -15,6 +17,10 @@ public class MemberCard implements Parcelable {
     private String tier;
 
     public MemberCard() {
+    }
+
+    public String getNextCard() {
+        return nextCard;
     }
 
     public Long getAwardMiles() {
@@ -36,12 +42,14 @@ public class MemberCard implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.nextCard);
         dest.writeValue(this.awardMiles);
         dest.writeValue(this.qualifyingMiles);
         dest.writeString(this.tier);
     }
 
     protected MemberCard(Parcel in) {
+        this.nextCard = in.readString();
         this.awardMiles = (Long) in.readValue(Long.class.getClassLoader());
         this.qualifyingMiles = (Long) in.readValue(Long.class.getClassLoader());
         this.tier = in.readString();

@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class MemberDoc implements Parcelable {
 
+    @SerializedName("validFrom")
+    private String validFrom;
     @SerializedName("documentId")
     private String documentId;
     @SerializedName("documentType")
@@ -17,6 +19,10 @@ public class MemberDoc implements Parcelable {
     private String validUntil;
 
     public MemberDoc() {
+    }
+
+    public void setValidFrom(String validFrom) {
+        this.validFrom = validFrom;
     }
 
     public void setDocumentId(String documentId) {
@@ -58,6 +64,7 @@ public class MemberDoc implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.validFrom);
         dest.writeString(this.documentId);
         dest.writeString(this.documentType);
         dest.writeString(this.issuingCountry);
@@ -65,6 +72,7 @@ public class MemberDoc implements Parcelable {
     }
 
     protected MemberDoc(Parcel in) {
+        this.validFrom = in.readString();
         this.documentId = in.readString();
         this.documentType = in.readString();
         this.issuingCountry = in.readString();

@@ -81,12 +81,20 @@ public class MemberProfile implements Parcelable {
         return birthDate;
     }
 
+    public void setCommLanguage(String commLanguage) {
+        this.commLanguage = commLanguage;
+    }
+
     public String getCommLanguage() {
         return commLanguage;
     }
 
     public List<String> getEmails() {
         return emails;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 
     public String getGender() {
@@ -103,6 +111,10 @@ public class MemberProfile implements Parcelable {
 
     public String getName() {
         return name;
+    }
+
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
     }
 
     public String getNationality() {

@@ -5,9 +5,24 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Date;
+
 public class Message implements Parcelable {
 
+    @SerializedName("date")
+    private Date date;
+    @SerializedName("cmsKey")
+    private String cmsKey;
+
     public Message() {
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public String getCmsKey() {
+        return cmsKey;
     }
 
     @Override
@@ -17,9 +32,13 @@ public class Message implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.date);
+        dest.writeString(this.cmsKey);
     }
 
     protected Message(Parcel in) {
+        this.date = (Date) in.readValue(getClass().getClassLoader());
+        this.cmsKey = in.readString();
     }
 
     public static final Creator<Message> CREATOR = new Creator<Message>() {

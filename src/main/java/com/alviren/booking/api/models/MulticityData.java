@@ -55,16 +55,32 @@ public class MulticityData implements Parcelable {
         return isOriginMetro;
     }
 
+    public void setDestCity(String destCity) {
+        this.destCity = destCity;
+    }
+
     public String getDestCity() {
         return destCity;
+    }
+
+    public void setDestKey(String destKey) {
+        this.destKey = destKey;
     }
 
     public String getDestKey() {
         return destKey;
     }
 
+    public void setOriginCity(String originCity) {
+        this.originCity = originCity;
+    }
+
     public String getOriginCity() {
         return originCity;
+    }
+
+    public void setOriginKey(String originKey) {
+        this.originKey = originKey;
     }
 
     public String getOriginKey() {

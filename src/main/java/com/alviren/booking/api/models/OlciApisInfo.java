@@ -10,14 +10,14 @@ import java.io.Serializable;
 public class OlciApisInfo implements Parcelable, Serializable {
 
     @SerializedName("DOT")
-    private int DOT;
+    private Integer DOT;
     @SerializedName("DOS")
     private String DOS;
 
     public OlciApisInfo() {
     }
 
-    public void setDOT(int DOT) {
+    public void setDOT(Integer DOT) {
         this.DOT = DOT;
     }
 
@@ -32,12 +32,12 @@ public class OlciApisInfo implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.DOT);
+        dest.writeValue(this.DOT);
         dest.writeString(this.DOS);
     }
 
     protected OlciApisInfo(Parcel in) {
-        this.DOT = in.readInt();
+        this.DOT = (Integer) in.readValue(Integer.class.getClassLoader());
         this.DOS = in.readString();
     }
 

@@ -9,6 +9,8 @@ import java.util.List;
 
 public class OlciCheckInFlight implements Parcelable {
 
+    @SerializedName("departureDate")
+    private String departureDate;
     @SerializedName("destination")
     private String destination;
     @SerializedName("destinationCity")
@@ -24,9 +26,13 @@ public class OlciCheckInFlight implements Parcelable {
     @SerializedName("originCity")
     private String originCity;
     @SerializedName("stops")
-    private List<Stops> stops;
+    private List<OlciStop> stops;
 
     public OlciCheckInFlight() {
+    }
+
+    public String getDepartureDate() {
+        return departureDate;
     }
 
     public String getDestination() {
@@ -57,7 +63,7 @@ public class OlciCheckInFlight implements Parcelable {
         return originCity;
     }
 
-    public List<Stops> getStops() {
+    public List<OlciStop> getStops() {
         return stops;
     }
 
@@ -68,6 +74,7 @@ public class OlciCheckInFlight implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.departureDate);
         dest.writeString(this.destination);
         dest.writeString(this.destinationCity);
         dest.writeStringList(this.flightFares);
@@ -79,6 +86,7 @@ public class OlciCheckInFlight implements Parcelable {
     }
 
     protected OlciCheckInFlight(Parcel in) {
+        this.departureDate = in.readString();
         this.destination = in.readString();
         this.destinationCity = in.readString();
         this.flightFares = in.createStringArrayList();
@@ -86,7 +94,7 @@ public class OlciCheckInFlight implements Parcelable {
         this.logicalFlightID = in.readString();
         this.origin = in.readString();
         this.originCity = in.readString();
-        this.stops = in.createTypedArrayList(Stops.CREATOR);
+        this.stops = in.createTypedArrayList(OlciStop.CREATOR);
     }
 
     public static final Creator<OlciCheckInFlight> CREATOR = new Creator<OlciCheckInFlight>() {

@@ -9,6 +9,10 @@ import java.util.List;
 
 public class OlciCheckInLeg implements Parcelable {
 
+    @SerializedName("isCodeShare")
+    private boolean isCodeShare;
+    @SerializedName("isInterline")
+    private boolean isInterline;
     @SerializedName("arrivalDate")
     private String arrivalDate;
     @SerializedName("cabinClass")
@@ -46,7 +50,7 @@ public class OlciCheckInLeg implements Parcelable {
     @SerializedName("sellingCarrierFlightNumber")
     private String sellingCarrierFlightNumber;
     @SerializedName("stops")
-    private String stops;
+    private List<OlciStop> stops;
     @SerializedName("waitTime")
     private String waitTime;
     @SerializedName("disrupted")
@@ -59,6 +63,14 @@ public class OlciCheckInLeg implements Parcelable {
     private boolean withinCutOff;
 
     public OlciCheckInLeg() {
+    }
+
+    public boolean getIsCodeShare() {
+        return isCodeShare;
+    }
+
+    public boolean getIsInterline() {
+        return isInterline;
     }
 
     public String getArrivalDate() {
@@ -133,7 +145,7 @@ public class OlciCheckInLeg implements Parcelable {
         return sellingCarrierFlightNumber;
     }
 
-    public String getStops() {
+    public List<OlciStop> getStops() {
         return stops;
     }
 
@@ -164,6 +176,8 @@ public class OlciCheckInLeg implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(this.isCodeShare ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isInterline ? (byte) 1 : (byte) 0);
         dest.writeString(this.arrivalDate);
         dest.writeString(this.cabinClass);
         dest.writeString(this.departureDate);
@@ -182,7 +196,7 @@ public class OlciCheckInLeg implements Parcelable {
         dest.writeString(this.physicalFlightID);
         dest.writeString(this.sellingCarrier);
         dest.writeString(this.sellingCarrierFlightNumber);
-        dest.writeString(this.stops);
+        dest.writeTypedList(this.stops);
         dest.writeString(this.waitTime);
         dest.writeByte(this.disrupted ? (byte) 1 : (byte) 0);
         dest.writeByte(this.petIncluded ? (byte) 1 : (byte) 0);
@@ -191,6 +205,8 @@ public class OlciCheckInLeg implements Parcelable {
     }
 
     protected OlciCheckInLeg(Parcel in) {
+        this.isCodeShare = in.readByte() != 0;
+        this.isInterline = in.readByte() != 0;
         this.arrivalDate = in.readString();
         this.cabinClass = in.readString();
         this.departureDate = in.readString();
@@ -209,7 +225,7 @@ public class OlciCheckInLeg implements Parcelable {
         this.physicalFlightID = in.readString();
         this.sellingCarrier = in.readString();
         this.sellingCarrierFlightNumber = in.readString();
-        this.stops = in.readString();
+        this.stops = in.createTypedArrayList(OlciStop.CREATOR);
         this.waitTime = in.readString();
         this.disrupted = in.readByte() != 0;
         this.petIncluded = in.readByte() != 0;

@@ -55,6 +55,10 @@ public class OlciContactInfo implements Parcelable, Serializable {
         return editClicked;
     }
 
+    public void setContactType(String contactType) {
+        this.contactType = contactType;
+    }
+
     public String getContactType() {
         return contactType;
     }

@@ -4,6 +4,31 @@ import com.google.gson.annotations.SerializedName;
 
 public class OlciDangerousGoods {
 
+    @SerializedName("value")
+    private String value;
+    @SerializedName("mobileLinkText")
+    private String mobileLinkText;
+    @SerializedName("mobileLinkValue")
+    private String mobileLinkValue;
+    @SerializedName("popover")
+    private OlciPopover popover;
+
     public OlciDangerousGoods() {
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getMobileLinkText() {
+        return mobileLinkText;
+    }
+
+    public String getMobileLinkValue() {
+        return mobileLinkValue;
+    }
+
+    public OlciPopover getPopover() {
+        return popover;
     }
 }

@@ -62,7 +62,7 @@ public class OlciFlightsDetail implements Parcelable, Serializable {
     protected OlciFlightsDetail(Parcel in) {
         this.cabinClass = in.readString();
         this.includedExtrasList = new ArrayList<>();
-        in.readList(this.includedExtrasList, Object.class.getClassLoader());
+        in.readList(this.includedExtrasList, getClass().getClassLoader());
         this.logicalFlightId = in.readString();
         this.paxJourneyId = in.readString();
         this.physicalFlightId = in.readString();

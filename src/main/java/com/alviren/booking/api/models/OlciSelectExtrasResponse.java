@@ -6,6 +6,8 @@ import java.util.List;
 
 public class OlciSelectExtrasResponse {
 
+    @SerializedName("baggageQuotes")
+    private List<BaggageQuote> baggageQuotes;
     @SerializedName("assistQuotes")
     private List<AssistQuote> assistQuotes;
     @SerializedName("passengerList")
@@ -14,6 +16,10 @@ public class OlciSelectExtrasResponse {
     private List<SeatQuote> seatQuotes;
 
     public OlciSelectExtrasResponse() {
+    }
+
+    public List<BaggageQuote> getBaggageQuotes() {
+        return baggageQuotes;
     }
 
     public void setAssistQuotes(List<AssistQuote> assistQuotes) {
@@ -26,6 +32,10 @@ public class OlciSelectExtrasResponse {
 
     public List<OlciPassengerList> getPassengerList() {
         return passengerList;
+    }
+
+    public void setSeatQuotes(List<SeatQuote> seatQuotes) {
+        this.seatQuotes = seatQuotes;
     }
 
     public List<SeatQuote> getSeatQuotes() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class OlciSelectedSSRList implements Serializable {
 
     @SerializedName("amount")
-    private String amount;
+    private Double amount;
     @SerializedName("assistOpted")
     private Boolean assistOpted;
     @SerializedName("assistSlotFrom")
@@ -17,13 +17,13 @@ public class OlciSelectedSSRList implements Serializable {
     @SerializedName("codeType")
     private String codeType;
     @SerializedName("deltaAmount")
-    private String deltaAmount;
+    private Double deltaAmount;
     @SerializedName("physicalFlightID")
     private String physicalFlightID;
     @SerializedName("resPaxId")
     private String resPaxId;
     @SerializedName("row")
-    private String row;
+    private Integer row;
     @SerializedName("seat")
     private String seat;
     @SerializedName("ssrType")
@@ -32,7 +32,7 @@ public class OlciSelectedSSRList implements Serializable {
     public OlciSelectedSSRList() {
     }
 
-    public String getAmount() {
+    public Double getAmount() {
         return amount;
     }
 
@@ -52,7 +52,7 @@ public class OlciSelectedSSRList implements Serializable {
         return codeType;
     }
 
-    public String getDeltaAmount() {
+    public Double getDeltaAmount() {
         return deltaAmount;
     }
 
@@ -64,7 +64,7 @@ public class OlciSelectedSSRList implements Serializable {
         return resPaxId;
     }
 
-    public String getRow() {
+    public Integer getRow() {
         return row;
     }
 

@@ -5,20 +5,20 @@ import com.google.gson.annotations.SerializedName;
 public class OlciValidatePnrResponse {
 
     @SerializedName("new")
-    private String isNew;
+    private Boolean isNew;
     @SerializedName("statusCode")
-    private String statusCode;
+    private Integer statusCode;
     @SerializedName("group")
     private boolean group;
 
     public OlciValidatePnrResponse() {
     }
 
-    public String getNew() {
+    public Boolean getNew() {
         return isNew;
     }
 
-    public String getStatusCode() {
+    public Integer getStatusCode() {
         return statusCode;
     }
 

@@ -2,21 +2,35 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class OlciValidationRules {
 
+    @SerializedName("enableSeatPricing")
+    private boolean enableSeatPricing;
+    @SerializedName("gccList")
+    private List<String> gccList;
     @SerializedName("apisFileds")
     private OlciApisFileds apisFileds;
     @SerializedName("euList")
-    private String euList;
+    public List<String> euList;
 
     public OlciValidationRules() {
+    }
+
+    public boolean isEnableSeatPricing() {
+        return enableSeatPricing;
+    }
+
+    public List<String> getGccList() {
+        return gccList;
     }
 
     public OlciApisFileds getApisFileds() {
         return apisFileds;
     }
 
-    public String getEuList() {
+    public List<String> getEuList() {
         return euList;
     }
 }

@@ -2,8 +2,17 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class OpenResourceFile {
 
+    @SerializedName("resources")
+    private List<Resources> resources;
+
     public OpenResourceFile() {
+    }
+
+    public List<Resources> getResources() {
+        return resources;
     }
 }

@@ -6,14 +6,18 @@ import java.util.List;
 
 public class Passenger {
 
+    @SerializedName("citizenship")
+    private String citizenship;
+    @SerializedName("issuingCountry")
+    private String issuingCountry;
     @SerializedName("allFieldsFilled")
     private boolean allFieldsFilled;
     @SerializedName("expand")
     private boolean expand;
     @SerializedName("selectFlag")
-    private boolean selectFlag;
+    private Boolean selectFlag;
     @SerializedName("boardingpassIssued")
-    private String boardingpassIssued;
+    private boolean boardingpassIssued;
     @SerializedName("FFNum")
     private String FFNum;
     @SerializedName("firstName")
@@ -23,29 +27,37 @@ public class Passenger {
     @SerializedName("isCheckinDisabled")
     private Boolean isCheckinDisabled;
     @SerializedName("isPrimaryPassenger")
-    private String isPrimaryPassenger;
+    private Boolean isPrimaryPassenger;
     @SerializedName("lastName")
     private String lastName;
     @SerializedName("MACSCheckInStatus")
-    private String MACSCheckInStatus;
+    private boolean MACSCheckInStatus;
     @SerializedName("optionalExtras")
     private OptionalExtras optionalExtras;
     @SerializedName("passengerContactInfos")
     private List<PassengerContactInfo> passengerContactInfos;
     @SerializedName("passengerId")
-    private String passengerId;
+    private Long passengerId;
     @SerializedName("passengerType")
-    private String passengerType;
+    private int passengerType;
     @SerializedName("radixxCheckInStatus")
-    private String radixxCheckInStatus;
+    private boolean radixxCheckInStatus;
     @SerializedName("seatOptionalExtras")
     private List<SeatOptionalExtra> seatOptionalExtras;
     @SerializedName("tier")
     private String tier;
     @SerializedName("travelsWithPassengerId")
-    private String travelsWithPassengerId;
+    private Long travelsWithPassengerId;
 
     public Passenger() {
+    }
+
+    public void setCitizenship(String citizenship) {
+        this.citizenship = citizenship;
+    }
+
+    public void setIssuingCountry(String issuingCountry) {
+        this.issuingCountry = issuingCountry;
     }
 
     public void setAllFieldsFilled(boolean allFieldsFilled) {
@@ -60,15 +72,15 @@ public class Passenger {
         return expand;
     }
 
-    public void setSelectFlag(boolean selectFlag) {
+    public void setSelectFlag(Boolean selectFlag) {
         this.selectFlag = selectFlag;
     }
 
-    public boolean getSelectFlag() {
+    public Boolean getSelectFlag() {
         return selectFlag;
     }
 
-    public String getBoardingpassIssued() {
+    public boolean getBoardingpassIssued() {
         return boardingpassIssued;
     }
 
@@ -88,7 +100,7 @@ public class Passenger {
         return isCheckinDisabled;
     }
 
-    public String getIsPrimaryPassenger() {
+    public Boolean getIsPrimaryPassenger() {
         return isPrimaryPassenger;
     }
 
@@ -96,7 +108,7 @@ public class Passenger {
         return lastName;
     }
 
-    public String getMACSCheckInStatus() {
+    public boolean getMACSCheckInStatus() {
         return MACSCheckInStatus;
     }
 
@@ -108,15 +120,15 @@ public class Passenger {
         return passengerContactInfos;
     }
 
-    public String getPassengerId() {
+    public Long getPassengerId() {
         return passengerId;
     }
 
-    public String getPassengerType() {
+    public int getPassengerType() {
         return passengerType;
     }
 
-    public String getRadixxCheckInStatus() {
+    public boolean getRadixxCheckInStatus() {
         return radixxCheckInStatus;
     }
 
@@ -128,7 +140,7 @@ public class Passenger {
         return tier;
     }
 
-    public String getTravelsWithPassengerId() {
+    public Long getTravelsWithPassengerId() {
         return travelsWithPassengerId;
     }
 }

@@ -10,6 +10,8 @@ import java.util.List;
 
 public class Pax implements Parcelable, Serializable {
 
+    @SerializedName("cabinClass")
+    private String cabinClass;
     @SerializedName("includedExtras")
     private List<CheckinIncludedExtra> includedExtras;
     @SerializedName("paxJourneyId")
@@ -17,15 +19,19 @@ public class Pax implements Parcelable, Serializable {
     @SerializedName("paxRestrictions")
     private PaxRestrictions paxRestrictions;
     @SerializedName("recordNumber")
-    private String recordNumber;
+    private Integer recordNumber;
     @SerializedName("resPaxId")
-    private String resPaxId;
+    private Long resPaxId;
     @SerializedName("status")
     private String status;
     @SerializedName("visaRunPax")
     private boolean visaRunPax;
 
     public Pax() {
+    }
+
+    public String getCabinClass() {
+        return cabinClass;
     }
 
     public List<CheckinIncludedExtra> getIncludedExtras() {
@@ -40,11 +46,11 @@ public class Pax implements Parcelable, Serializable {
         return paxRestrictions;
     }
 
-    public String getRecordNumber() {
+    public Integer getRecordNumber() {
         return recordNumber;
     }
 
-    public String getResPaxId() {
+    public Long getResPaxId() {
         return resPaxId;
     }
 
@@ -63,21 +69,23 @@ public class Pax implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.cabinClass);
         dest.writeTypedList(this.includedExtras);
         dest.writeString(this.paxJourneyId);
         dest.writeParcelable(this.paxRestrictions, flags);
-        dest.writeString(this.recordNumber);
-        dest.writeString(this.resPaxId);
+        dest.writeValue(this.recordNumber);
+        dest.writeValue(this.resPaxId);
         dest.writeString(this.status);
         dest.writeByte(this.visaRunPax ? (byte) 1 : (byte) 0);
     }
 
     protected Pax(Parcel in) {
+        this.cabinClass = in.readString();
         this.includedExtras = in.createTypedArrayList(CheckinIncludedExtra.CREATOR);
         this.paxJourneyId = in.readString();
         this.paxRestrictions = in.readParcelable(PaxRestrictions.class.getClassLoader());
-        this.recordNumber = in.readString();
-        this.resPaxId = in.readString();
+        this.recordNumber = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.resPaxId = (Long) in.readValue(Long.class.getClassLoader());
         this.status = in.readString();
         this.visaRunPax = in.readByte() != 0;
     }

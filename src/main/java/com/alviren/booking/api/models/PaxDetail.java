@@ -7,10 +7,16 @@ import com.google.gson.annotations.SerializedName;
 
 public class PaxDetail implements Parcelable {
 
+    @SerializedName("firstName")
+    private String firstName;
     @SerializedName("lastName")
     private String lastName;
 
     public PaxDetail() {
+    }
+
+    public String getFirstName() {
+        return firstName;
     }
 
     public String getLastName() {
@@ -24,10 +30,12 @@ public class PaxDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.firstName);
         dest.writeString(this.lastName);
     }
 
     protected PaxDetail(Parcel in) {
+        this.firstName = in.readString();
         this.lastName = in.readString();
     }
 

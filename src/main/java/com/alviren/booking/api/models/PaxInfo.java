@@ -3,6 +3,7 @@ package com.alviren.booking.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alviren.booking.api.responses.RetrievePnrResponse;
 import com.google.gson.annotations.SerializedName;
 
 public class PaxInfo implements Parcelable {

@@ -10,16 +10,22 @@ import java.io.Serializable;
 public class PaxRestrictions implements Parcelable, Serializable {
 
     @SerializedName("assistEligibility")
-    private boolean assistEligibility;
+    private Boolean assistEligibility;
     @SerializedName("bpMsgKey")
     private String bpMsgKey;
     @SerializedName("allowedBoardingPass")
-    private boolean allowedBoardingPass;
+    private Boolean allowedBoardingPass;
+    @SerializedName("allowedCheckin")
+    private Boolean allowedCheckin;
+    @SerializedName("allowedOffload")
+    private Boolean allowedOffload;
+    @SerializedName("allowedSeat")
+    private Boolean allowedSeat;
 
     public PaxRestrictions() {
     }
 
-    public boolean getAssistEligibility() {
+    public Boolean getAssistEligibility() {
         return assistEligibility;
     }
 
@@ -27,8 +33,28 @@ public class PaxRestrictions implements Parcelable, Serializable {
         return bpMsgKey;
     }
 
-    public boolean isAllowedBoardingPass() {
+    public Boolean isAllowedBoardingPass() {
         return allowedBoardingPass;
+    }
+
+    public Boolean getAllowedBoardingPass() {
+        return allowedBoardingPass;
+    }
+
+    public Boolean getAllowedCheckin() {
+        return allowedCheckin;
+    }
+
+    public Boolean getAllowedOffload() {
+        return allowedOffload;
+    }
+
+    public Boolean isAllowedOffload() {
+        return allowedOffload;
+    }
+
+    public Boolean getAllowedSeat() {
+        return allowedSeat;
     }
 
     @Override
@@ -38,15 +64,21 @@ public class PaxRestrictions implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte(this.assistEligibility ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.assistEligibility);
         dest.writeString(this.bpMsgKey);
-        dest.writeByte(this.allowedBoardingPass ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.allowedBoardingPass);
+        dest.writeValue(this.allowedCheckin);
+        dest.writeValue(this.allowedOffload);
+        dest.writeValue(this.allowedSeat);
     }
 
     protected PaxRestrictions(Parcel in) {
-        this.assistEligibility = in.readByte() != 0;
+        this.assistEligibility = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.bpMsgKey = in.readString();
-        this.allowedBoardingPass = in.readByte() != 0;
+        this.allowedBoardingPass = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.allowedCheckin = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.allowedOffload = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.allowedSeat = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<PaxRestrictions> CREATOR = new Creator<PaxRestrictions>() {

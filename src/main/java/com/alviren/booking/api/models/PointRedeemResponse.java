@@ -9,7 +9,7 @@ public class PointRedeemResponse {
     @SerializedName("originalCurrency")
     private String originalCurrency;
     @SerializedName("reservationBalance")
-    private int reservationBalance;
+    private Double reservationBalance;
 
     public PointRedeemResponse() {
     }
@@ -22,7 +22,7 @@ public class PointRedeemResponse {
         return originalCurrency;
     }
 
-    public int getReservationBalance() {
+    public Double getReservationBalance() {
         return reservationBalance;
     }
 }

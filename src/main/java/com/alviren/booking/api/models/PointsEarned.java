@@ -1,8 +1,13 @@
 package com.alviren.booking.api.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
-public class PointsEarned {
+import java.io.Serializable;
+
+public class PointsEarned implements Parcelable, Serializable {
 
     @SerializedName("baseRewardPoints")
     private String baseRewardPoints;
@@ -43,4 +48,40 @@ public class PointsEarned {
     public String getPromoTier() {
         return promoTier;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.baseRewardPoints);
+        dest.writeString(this.baseTierPoints);
+        dest.writeString(this.bonusRewardPoints);
+        dest.writeString(this.bonusTierPoints);
+        dest.writeString(this.promoRewards);
+        dest.writeString(this.promoTier);
+    }
+
+    protected PointsEarned(Parcel in) {
+        this.baseRewardPoints = in.readString();
+        this.baseTierPoints = in.readString();
+        this.bonusRewardPoints = in.readString();
+        this.bonusTierPoints = in.readString();
+        this.promoRewards = in.readString();
+        this.promoTier = in.readString();
+    }
+
+    public static final Creator<PointsEarned> CREATOR = new Creator<PointsEarned>() {
+        @Override
+        public PointsEarned createFromParcel(Parcel source) {
+            return new PointsEarned(source);
+        }
+
+        @Override
+        public PointsEarned[] newArray(int size) {
+            return new PointsEarned[size];
+        }
+    };
 }

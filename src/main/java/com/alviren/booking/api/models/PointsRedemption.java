@@ -1,9 +1,36 @@
 package com.alviren.booking.api.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
-public class PointsRedemption {
+public class PointsRedemption implements Parcelable {
 
     public PointsRedemption() {
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    protected PointsRedemption(Parcel in) {
+    }
+
+    public static final Creator<PointsRedemption> CREATOR = new Creator<PointsRedemption>() {
+        @Override
+        public PointsRedemption createFromParcel(Parcel source) {
+            return new PointsRedemption(source);
+        }
+
+        @Override
+        public PointsRedemption[] newArray(int size) {
+            return new PointsRedemption[size];
+        }
+    };
 }

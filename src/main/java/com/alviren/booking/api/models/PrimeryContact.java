@@ -18,6 +18,10 @@ public class PrimeryContact {
         this.countryCode = countryCode;
     }
 
+    public String getCountryCode() {
+        return countryCode;
+    }
+
     public void setEmail(String email) {
         this.email = email;
     }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class ResetPinRequest {
 
+    @SerializedName("birthDate")
+    private String birthDate;
     @SerializedName("emailAddress")
     private String emailAddress;
     @SerializedName("name")
@@ -12,6 +14,10 @@ public class ResetPinRequest {
     private String surname;
 
     public ResetPinRequest() {
+    }
+
+    public void setBirthDate(String birthDate) {
+        this.birthDate = birthDate;
     }
 
     public void setEmailAddress(String emailAddress) {

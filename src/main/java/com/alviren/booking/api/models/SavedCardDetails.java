@@ -76,6 +76,10 @@ public class SavedCardDetails {
         return cardType;
     }
 
+    public void setDiscountAmount(String discountAmount) {
+        this.discountAmount = discountAmount;
+    }
+
     public String getDiscountAmount() {
         return discountAmount;
     }

@@ -3,14 +3,20 @@ package com.alviren.booking.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alviren.booking.api.models.eps.ChangeCostInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class SeatInfo implements Parcelable, Serializable {
 
+    @SerializedName("points")
+    private Map<String,PointsEarned> points;
+    @SerializedName("recordNumber")
+    private Integer recordNumber;
     @SerializedName("assignedPassengerName")
     private String assignedPassengerName;
     @SerializedName("available")
@@ -36,19 +42,19 @@ public class SeatInfo implements Parcelable, Serializable {
     @SerializedName("codeType")
     private String codeType;
     @SerializedName("redeemMiles")
-    private String redeemMiles;
+    private Long redeemMiles;
     @SerializedName("resPaxId")
     private Long resPaxId;
     @SerializedName("restrictedSeat")
     private Boolean restrictedSeat;
     @SerializedName("row")
-    private int row;
+    private Integer row;
     @SerializedName("seat")
     private String seat;
     @SerializedName("secureHash")
     private String secureHash;
     @SerializedName("withWheelChair")
-    private String withWheelChair;
+    private Boolean withWheelChair;
     @SerializedName("assignedFromAncillary")
     private boolean assignedFromAncillary;
     @SerializedName("IFERestrictedSeat")
@@ -60,6 +66,8 @@ public class SeatInfo implements Parcelable, Serializable {
     }
 
     public SeatInfo(SeatInfo other) {
+        this.points = other.points;
+        this.recordNumber = other.recordNumber;
         this.assignedPassengerName = other.assignedPassengerName;
         this.available = other.available;
         this.deltaAmount = other.deltaAmount;
@@ -84,6 +92,14 @@ public class SeatInfo implements Parcelable, Serializable {
         this.seatAlreadyAddedInCreateManageFlow = other.seatAlreadyAddedInCreateManageFlow;
     }
 
+    public Map<String,PointsEarned> getPoints() {
+        return points;
+    }
+
+    public void setRecordNumber(Integer recordNumber) {
+        this.recordNumber = recordNumber;
+    }
+
     public void setAssignedPassengerName(String assignedPassengerName) {
         this.assignedPassengerName = assignedPassengerName;
     }
@@ -102,6 +118,10 @@ public class SeatInfo implements Parcelable, Serializable {
 
     public void setDeltaAmount(String deltaAmount) {
         this.deltaAmount = deltaAmount;
+    }
+
+    public String getDeltaAmount() {
+        return deltaAmount;
     }
 
     public void setLegId(String legId) {
@@ -148,6 +168,10 @@ public class SeatInfo implements Parcelable, Serializable {
         return selected;
     }
 
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
     public String getAmount() {
         return amount;
     }
@@ -160,8 +184,12 @@ public class SeatInfo implements Parcelable, Serializable {
         return codeType;
     }
 
-    public String getRedeemMiles() {
+    public Long getRedeemMiles() {
         return redeemMiles;
+    }
+
+    public void setResPaxId(Long resPaxId) {
+        this.resPaxId = resPaxId;
     }
 
     public Long getResPaxId() {
@@ -172,19 +200,31 @@ public class SeatInfo implements Parcelable, Serializable {
         return restrictedSeat;
     }
 
-    public int getRow() {
+    public void setRow(Integer row) {
+        this.row = row;
+    }
+
+    public Integer getRow() {
         return row;
+    }
+
+    public void setSeat(String seat) {
+        this.seat = seat;
     }
 
     public String getSeat() {
         return seat;
     }
 
+    public void setSecureHash(String secureHash) {
+        this.secureHash = secureHash;
+    }
+
     public String getSecureHash() {
         return secureHash;
     }
 
-    public String getWithWheelChair() {
+    public Boolean getWithWheelChair() {
         return withWheelChair;
     }
 
@@ -200,6 +240,10 @@ public class SeatInfo implements Parcelable, Serializable {
         return IFERestrictedSeat;
     }
 
+    public void setSeatAlreadyAddedInCreateManageFlow(boolean seatAlreadyAddedInCreateManageFlow) {
+        this.seatAlreadyAddedInCreateManageFlow = seatAlreadyAddedInCreateManageFlow;
+    }
+
     public boolean isSeatAlreadyAddedInCreateManageFlow() {
         return seatAlreadyAddedInCreateManageFlow;
     }
@@ -211,6 +255,8 @@ public class SeatInfo implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.points);
+        dest.writeValue(this.recordNumber);
         dest.writeString(this.assignedPassengerName);
         dest.writeValue(this.available);
         dest.writeString(this.deltaAmount);
@@ -223,19 +269,21 @@ public class SeatInfo implements Parcelable, Serializable {
         dest.writeString(this.amount);
         dest.writeList(this.changeCostInfo);
         dest.writeString(this.codeType);
-        dest.writeString(this.redeemMiles);
+        dest.writeValue(this.redeemMiles);
         dest.writeValue(this.resPaxId);
         dest.writeValue(this.restrictedSeat);
-        dest.writeInt(this.row);
+        dest.writeValue(this.row);
         dest.writeString(this.seat);
         dest.writeString(this.secureHash);
-        dest.writeString(this.withWheelChair);
+        dest.writeValue(this.withWheelChair);
         dest.writeByte(this.assignedFromAncillary ? (byte) 1 : (byte) 0);
         dest.writeByte(this.IFERestrictedSeat ? (byte) 1 : (byte) 0);
         dest.writeByte(this.seatAlreadyAddedInCreateManageFlow ? (byte) 1 : (byte) 0);
     }
 
     protected SeatInfo(Parcel in) {
+        this.points = (Map<String,PointsEarned>) in.readValue(getClass().getClassLoader());
+        this.recordNumber = (Integer) in.readValue(Integer.class.getClassLoader());
         this.assignedPassengerName = in.readString();
         this.available = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.deltaAmount = in.readString();
@@ -247,15 +295,15 @@ public class SeatInfo implements Parcelable, Serializable {
         this.selected = in.readByte() != 0;
         this.amount = in.readString();
         this.changeCostInfo = new ArrayList<>();
-        in.readList(this.changeCostInfo, Object.class.getClassLoader());
+        in.readList(this.changeCostInfo, getClass().getClassLoader());
         this.codeType = in.readString();
-        this.redeemMiles = in.readString();
+        this.redeemMiles = (Long) in.readValue(Long.class.getClassLoader());
         this.resPaxId = (Long) in.readValue(Long.class.getClassLoader());
         this.restrictedSeat = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        this.row = in.readInt();
+        this.row = (Integer) in.readValue(Integer.class.getClassLoader());
         this.seat = in.readString();
         this.secureHash = in.readString();
-        this.withWheelChair = in.readString();
+        this.withWheelChair = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.assignedFromAncillary = in.readByte() != 0;
         this.IFERestrictedSeat = in.readByte() != 0;
         this.seatAlreadyAddedInCreateManageFlow = in.readByte() != 0;

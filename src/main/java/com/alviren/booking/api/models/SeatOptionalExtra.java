@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 public class SeatOptionalExtra {
 
     @SerializedName("row")
-    private String row;
+    private Integer row;
     @SerializedName("seat")
     private String seat;
 
     public SeatOptionalExtra() {
     }
 
-    public String getRow() {
+    public Integer getRow() {
         return row;
     }
 

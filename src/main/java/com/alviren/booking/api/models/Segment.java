@@ -6,6 +6,8 @@ import java.util.List;
 
 public class Segment {
 
+    @SerializedName("sortOption")
+    private String sortOption;
     @SerializedName("currencyCode")
     private String currencyCode;
     @SerializedName("departureDate")
@@ -24,12 +26,24 @@ public class Segment {
     public Segment() {
     }
 
+    public void setSortOption(String sortOption) {
+        this.sortOption = sortOption;
+    }
+
+    public String getSortOption() {
+        return sortOption;
+    }
+
     public String getCurrencyCode() {
         return currencyCode;
     }
 
     public String getDepartureDate() {
         return departureDate;
+    }
+
+    public void setFlights(List<Flight> flights) {
+        this.flights = flights;
     }
 
     public List<Flight> getFlights() {
@@ -42,6 +56,10 @@ public class Segment {
 
     public List<Notification> getNotifications() {
         return notifications;
+    }
+
+    public void setRoute(String route) {
+        this.route = route;
     }
 
     public String getRoute() {

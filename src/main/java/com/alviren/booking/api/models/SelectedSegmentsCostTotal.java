@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class SelectedSegmentsCostTotal implements Parcelable {
 
+    @SerializedName("segmentTotalCurrency")
+    private String segmentTotalCurrency;
     @SerializedName("insuaranceCost")
     private String insuaranceCost;
     @SerializedName("lfId")
@@ -15,6 +17,10 @@ public class SelectedSegmentsCostTotal implements Parcelable {
     private String segmentTotalAmount;
 
     public SelectedSegmentsCostTotal() {
+    }
+
+    public String getSegmentTotalCurrency() {
+        return segmentTotalCurrency;
     }
 
     public String getInsuaranceCost() {
@@ -36,12 +42,14 @@ public class SelectedSegmentsCostTotal implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.segmentTotalCurrency);
         dest.writeString(this.insuaranceCost);
         dest.writeString(this.lfId);
         dest.writeString(this.segmentTotalAmount);
     }
 
     protected SelectedSegmentsCostTotal(Parcel in) {
+        this.segmentTotalCurrency = in.readString();
         this.insuaranceCost = in.readString();
         this.lfId = in.readString();
         this.segmentTotalAmount = in.readString();

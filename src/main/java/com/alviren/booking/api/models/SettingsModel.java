@@ -1,9 +1,20 @@
 package com.alviren.booking.api.models;
 
-import com.google.gson.annotations.SerializedName;
-
 public class SettingsModel {
 
-    public SettingsModel() {
+    private String title;
+    private String subTitle;
+
+    public SettingsModel(String title, String subTitle) {
+        this.title = title;
+        this.subTitle = subTitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
     }
 }

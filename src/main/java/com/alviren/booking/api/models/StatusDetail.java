@@ -5,9 +5,18 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class StatusDetail implements Parcelable {
 
+    @SerializedName("timSections")
+    private List<TimSection> timSections;
+
     public StatusDetail() {
+    }
+
+    public List<TimSection> getTimSections() {
+        return timSections;
     }
 
     @Override
@@ -17,9 +26,11 @@ public class StatusDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(this.timSections);
     }
 
     protected StatusDetail(Parcel in) {
+        this.timSections = in.createTypedArrayList(TimSection.CREATOR);
     }
 
     public static final Creator<StatusDetail> CREATOR = new Creator<StatusDetail>() {

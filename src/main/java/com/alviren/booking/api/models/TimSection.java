@@ -7,7 +7,14 @@ import com.google.gson.annotations.SerializedName;
 
 public class TimSection implements Parcelable {
 
+    @SerializedName("name")
+    private String name;
+
     public TimSection() {
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override
@@ -17,9 +24,11 @@ public class TimSection implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.name);
     }
 
     protected TimSection(Parcel in) {
+        this.name = in.readString();
     }
 
     public static final Creator<TimSection> CREATOR = new Creator<TimSection>() {

@@ -7,14 +7,14 @@ import java.util.List;
 public class ValidateMemberProfile {
 
     @SerializedName("memberProfile")
-    private List<MemberProfile> memberProfile;
+    private List<ValidateMemberProfileItem> memberProfile;
     @SerializedName("processCode")
     private String processCode;
 
     public ValidateMemberProfile() {
     }
 
-    public List<MemberProfile> getMemberProfile() {
+    public List<ValidateMemberProfileItem> getMemberProfile() {
         return memberProfile;
     }
 

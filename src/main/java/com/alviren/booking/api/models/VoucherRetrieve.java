@@ -7,12 +7,12 @@ import java.util.List;
 public class VoucherRetrieve {
 
     @SerializedName("ffpVouchers")
-    private List<String> ffpVouchers;
+    private List<VouchersFfp> ffpVouchers;
 
     public VoucherRetrieve() {
     }
 
-    public List<String> getFfpVouchers() {
+    public List<VouchersFfp> getFfpVouchers() {
         return ffpVouchers;
     }
 }

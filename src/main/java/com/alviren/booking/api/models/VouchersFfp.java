@@ -7,12 +7,12 @@ import java.util.List;
 public class VouchersFfp {
 
     @SerializedName("ffpIds")
-    private List<String> ffpIds;
+    private List<VoucherFfpIds> ffpIds;
 
     public VouchersFfp() {
     }
 
-    public List<String> getFfpIds() {
+    public List<VoucherFfpIds> getFfpIds() {
         return ffpIds;
     }
 }

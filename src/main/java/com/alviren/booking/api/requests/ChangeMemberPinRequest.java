@@ -1,6 +1,23 @@
 package com.alviren.booking.api.requests;
 
+import com.alviren.booking.api.models.ChangePinReq;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ChangeMemberPinRequest {
-    public void setChangePinReq(P_ChangeMemberPinRequest__setChangePinReq v) { }
-    public static class P_ChangeMemberPinRequest__setChangePinReq {}
+
+    @SerializedName("changePinReq")
+    @Expose
+    private ChangePinReq changePinReq;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public ChangeMemberPinRequest() {
+    }
+
+    public void setChangePinReq(ChangePinReq changePinReq) {
+        this.changePinReq = changePinReq;
+    }
 }

@@ -1,6 +1,23 @@
 package com.alviren.booking.api.requests;
 
+import com.alviren.booking.api.models.ResetPinRequest;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ForgotPasswordRequest {
-    public void setResetpinRequest(P_ForgotPasswordRequest__setResetpinRequest v) { }
-    public static class P_ForgotPasswordRequest__setResetpinRequest {}
+
+    @SerializedName("resetpinRequest")
+    @Expose
+    private ResetPinRequest resetpinRequest;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public ForgotPasswordRequest() {
+    }
+
+    public void setResetpinRequest(ResetPinRequest resetpinRequest) {
+        this.resetpinRequest = resetpinRequest;
+    }
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.requests;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class GenerateAndSendOtpRequest {
-    public void setOtpRequestFrom(P_GenerateAndSendOtpRequest__setOtpRequestFrom v) { }
-    public static class P_GenerateAndSendOtpRequest__setOtpRequestFrom {}
+
+    @SerializedName("otpRequestFrom")
+    @Expose
+    private String otpRequestFrom;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public GenerateAndSendOtpRequest() {
+    }
+
+    public void setOtpRequestFrom(String otpRequestFrom) {
+        this.otpRequestFrom = otpRequestFrom;
+    }
 }

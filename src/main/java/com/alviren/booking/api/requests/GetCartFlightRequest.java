@@ -1,8 +1,31 @@
 package com.alviren.booking.api.requests;
 
+import com.alviren.booking.api.models.DisruptedFlight;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class GetCartFlightRequest {
-    public void setDateToFilter(P_GetCartFlightRequest__setDateToFilter v) { }
-    public static class P_GetCartFlightRequest__setDateToFilter {}
-    public void setDisruptedFlight(P_GetCartFlightRequest__setDisruptedFlight v) { }
-    public static class P_GetCartFlightRequest__setDisruptedFlight {}
+
+    @SerializedName("dateToFilter")
+    @Expose
+    private String dateToFilter;
+
+    @SerializedName("disruptedFlight")
+    @Expose
+    private DisruptedFlight disruptedFlight;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public GetCartFlightRequest() {
+    }
+
+    public void setDateToFilter(String dateToFilter) {
+        this.dateToFilter = dateToFilter;
+    }
+
+    public void setDisruptedFlight(DisruptedFlight disruptedFlight) {
+        this.disruptedFlight = disruptedFlight;
+    }
 }

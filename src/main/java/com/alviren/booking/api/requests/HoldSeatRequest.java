@@ -1,16 +1,68 @@
 package com.alviren.booking.api.requests;
 
+import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.PassengerList;
+import com.alviren.booking.api.models.Preferences;
+import com.alviren.booking.api.responses.InsuranceResponse;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class HoldSeatRequest {
-    public void setCurrency(P_HoldSeatRequest__setCurrency v) { }
-    public static class P_HoldSeatRequest__setCurrency {}
-    public void setPassengerList(P_HoldSeatRequest__setPassengerList v) { }
-    public static class P_HoldSeatRequest__setPassengerList {}
-    public void setPreferences(P_HoldSeatRequest__setPreferences v) { }
-    public static class P_HoldSeatRequest__setPreferences {}
-    public void setSearchRequest(P_HoldSeatRequest__setSearchRequest v) { }
-    public static class P_HoldSeatRequest__setSearchRequest {}
-    public void setSelectedFlights(P_HoldSeatRequest__setSelectedFlights v) { }
-    public static class P_HoldSeatRequest__setSelectedFlights {}
-    public void setSelectedinsuranceQuotes(P_HoldSeatRequest__setSelectedinsuranceQuotes v) { }
-    public static class P_HoldSeatRequest__setSelectedinsuranceQuotes {}
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("passengerList")
+    @Expose
+    private List<PassengerList> passengerList;
+
+    @SerializedName("preferences")
+    @Expose
+    private Preferences preferences;
+
+    @SerializedName("searchRequest")
+    @Expose
+    private AvailabilityRequest searchRequest;
+
+    @SerializedName("selectedFlights")
+    @Expose
+    private Flight selectedFlights;
+
+    @SerializedName("selectedinsuranceQuotes")
+    @Expose
+    private InsuranceResponse selectedinsuranceQuotes;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public HoldSeatRequest() {
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setPassengerList(List<PassengerList> passengerList) {
+        this.passengerList = passengerList;
+    }
+
+    public void setPreferences(Preferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public void setSearchRequest(AvailabilityRequest searchRequest) {
+        this.searchRequest = searchRequest;
+    }
+
+    public void setSelectedFlights(Flight selectedFlights) {
+        this.selectedFlights = selectedFlights;
+    }
+
+    public void setSelectedinsuranceQuotes(InsuranceResponse selectedinsuranceQuotes) {
+        this.selectedinsuranceQuotes = selectedinsuranceQuotes;
+    }
 }

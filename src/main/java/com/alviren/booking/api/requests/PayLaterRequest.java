@@ -1,6 +1,22 @@
 package com.alviren.booking.api.requests;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PayLaterRequest {
-    public void setIsMpesaOpted(P_PayLaterRequest__setIsMpesaOpted v) { }
-    public static class P_PayLaterRequest__setIsMpesaOpted {}
+
+    @SerializedName("isMpesaOpted")
+    @Expose
+    private boolean isMpesaOpted;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public PayLaterRequest() {
+    }
+
+    public void setIsMpesaOpted(boolean isMpesaOpted) {
+        this.isMpesaOpted = isMpesaOpted;
+    }
 }

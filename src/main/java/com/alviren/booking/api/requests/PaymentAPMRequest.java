@@ -1,18 +1,86 @@
 package com.alviren.booking.api.requests;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentAPMRequest {
-    public void setAltPayReturnUrl(P_PaymentAPMRequest__setAltPayReturnUrl v) { }
-    public static class P_PaymentAPMRequest__setAltPayReturnUrl {}
-    public void setBillingAddress(P_PaymentAPMRequest__setBillingAddress v) { }
-    public static class P_PaymentAPMRequest__setBillingAddress {}
-    public void setBillingCity(P_PaymentAPMRequest__setBillingCity v) { }
-    public static class P_PaymentAPMRequest__setBillingCity {}
-    public void setFirstName(P_PaymentAPMRequest__setFirstName v) { }
-    public static class P_PaymentAPMRequest__setFirstName {}
-    public void setLastName(P_PaymentAPMRequest__setLastName v) { }
-    public static class P_PaymentAPMRequest__setLastName {}
-    public void setOnlinePaymentId(P_PaymentAPMRequest__setOnlinePaymentId v) { }
-    public static class P_PaymentAPMRequest__setOnlinePaymentId {}
-    public void setState(P_PaymentAPMRequest__setState v) { }
-    public static class P_PaymentAPMRequest__setState {}
+
+    @SerializedName("altPaymentName")
+    @Expose
+    private String altPaymentName;
+
+    @SerializedName("billingCountry")
+    @Expose
+    private String billingCountry;
+
+    @SerializedName("altPayReturnUrl")
+    @Expose
+    private String altPayReturnUrl;
+
+    @SerializedName("billingAddress")
+    @Expose
+    private String billingAddress;
+
+    @SerializedName("billingCity")
+    @Expose
+    private String billingCity;
+
+    @SerializedName("firstName")
+    @Expose
+    private String firstName;
+
+    @SerializedName("lastName")
+    @Expose
+    private String lastName;
+
+    @SerializedName("onlinePaymentId")
+    @Expose
+    private String onlinePaymentId;
+
+    @SerializedName("state")
+    @Expose
+    private String state;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public PaymentAPMRequest() {
+    }
+
+    public void setAltPaymentName(String altPaymentName) {
+        this.altPaymentName = altPaymentName;
+    }
+
+    public void setBillingCountry(String billingCountry) {
+        this.billingCountry = billingCountry;
+    }
+
+    public void setAltPayReturnUrl(String altPayReturnUrl) {
+        this.altPayReturnUrl = altPayReturnUrl;
+    }
+
+    public void setBillingAddress(String billingAddress) {
+        this.billingAddress = billingAddress;
+    }
+
+    public void setBillingCity(String billingCity) {
+        this.billingCity = billingCity;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setOnlinePaymentId(String onlinePaymentId) {
+        this.onlinePaymentId = onlinePaymentId;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
 }

@@ -1,12 +1,56 @@
 package com.alviren.booking.api.requests;
 
+import com.alviren.booking.api.models.BillingAddress;
+import com.alviren.booking.api.models.CardInfo;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentByCardRequest {
-    public void setBillingAddress(P_PaymentByCardRequest__setBillingAddress v) { }
-    public static class P_PaymentByCardRequest__setBillingAddress {}
-    public void setCardInfo(P_PaymentByCardRequest__setCardInfo v) { }
-    public static class P_PaymentByCardRequest__setCardInfo {}
-    public void setPayerTravelonitinerary(P_PaymentByCardRequest__setPayerTravelonitinerary v) { }
-    public static class P_PaymentByCardRequest__setPayerTravelonitinerary {}
-    public void setThirPartyCookieStatus(P_PaymentByCardRequest__setThirPartyCookieStatus v) { }
-    public static class P_PaymentByCardRequest__setThirPartyCookieStatus {}
+
+    @SerializedName("confirmationUrl")
+    @Expose
+    private String confirmationUrl;
+
+    @SerializedName("billingAddress")
+    @Expose
+    private BillingAddress billingAddress;
+
+    @SerializedName("cardInfo")
+    @Expose
+    private CardInfo cardInfo;
+
+    @SerializedName("payerTravelonitinerary")
+    @Expose
+    private boolean payerTravelonitinerary;
+
+    @SerializedName("thirPartyCookieStatus")
+    @Expose
+    private String thirPartyCookieStatus;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public PaymentByCardRequest() {
+    }
+
+    public void setConfirmationUrl(String confirmationUrl) {
+        this.confirmationUrl = confirmationUrl;
+    }
+
+    public void setBillingAddress(BillingAddress billingAddress) {
+        this.billingAddress = billingAddress;
+    }
+
+    public void setCardInfo(CardInfo cardInfo) {
+        this.cardInfo = cardInfo;
+    }
+
+    public void setPayerTravelonitinerary(boolean payerTravelonitinerary) {
+        this.payerTravelonitinerary = payerTravelonitinerary;
+    }
+
+    public void setThirPartyCookieStatus(String thirPartyCookieStatus) {
+        this.thirPartyCookieStatus = thirPartyCookieStatus;
+    }
 }

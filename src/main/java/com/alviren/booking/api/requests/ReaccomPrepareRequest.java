@@ -1,22 +1,94 @@
 package com.alviren.booking.api.requests;
 
+import com.alviren.booking.api.models.DisruptedFlight;
+import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.PassengerList;
+import com.alviren.booking.api.models.Preferences;
+import com.alviren.booking.api.responses.InsuranceResponse;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class ReaccomPrepareRequest {
-    public void setCurrency(P_ReaccomPrepareRequest__setCurrency v) { }
-    public static class P_ReaccomPrepareRequest__setCurrency {}
-    public void setDisruptedFlight(P_ReaccomPrepareRequest__setDisruptedFlight v) { }
-    public static class P_ReaccomPrepareRequest__setDisruptedFlight {}
-    public void setItineraryAction(P_ReaccomPrepareRequest__setItineraryAction v) { }
-    public static class P_ReaccomPrepareRequest__setItineraryAction {}
-    public void setPassengerList(P_ReaccomPrepareRequest__setPassengerList v) { }
-    public static class P_ReaccomPrepareRequest__setPassengerList {}
-    public void setPreferences(P_ReaccomPrepareRequest__setPreferences v) { }
-    public static class P_ReaccomPrepareRequest__setPreferences {}
-    public void setReaccomAction(P_ReaccomPrepareRequest__setReaccomAction v) { }
-    public static class P_ReaccomPrepareRequest__setReaccomAction {}
-    public void setSearchRequest(P_ReaccomPrepareRequest__setSearchRequest v) { }
-    public static class P_ReaccomPrepareRequest__setSearchRequest {}
-    public void setSelectedFlights(P_ReaccomPrepareRequest__setSelectedFlights v) { }
-    public static class P_ReaccomPrepareRequest__setSelectedFlights {}
-    public void setSelectedinsuranceQuotes(P_ReaccomPrepareRequest__setSelectedinsuranceQuotes v) { }
-    public static class P_ReaccomPrepareRequest__setSelectedinsuranceQuotes {}
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("disruptedFlight")
+    @Expose
+    private DisruptedFlight disruptedFlight;
+
+    @SerializedName("itineraryAction")
+    @Expose
+    private int itineraryAction;
+
+    @SerializedName("passengerList")
+    @Expose
+    private ArrayList<PassengerList> passengerList;
+
+    @SerializedName("preferences")
+    @Expose
+    private Preferences preferences;
+
+    @SerializedName("reaccomAction")
+    @Expose
+    private int reaccomAction;
+
+    @SerializedName("searchRequest")
+    @Expose
+    private AvailabilityRequest searchRequest;
+
+    @SerializedName("selectedFlights")
+    @Expose
+    private List<Flight> selectedFlights;
+
+    @SerializedName("selectedinsuranceQuotes")
+    @Expose
+    private InsuranceResponse selectedinsuranceQuotes;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public ReaccomPrepareRequest() {
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setDisruptedFlight(DisruptedFlight disruptedFlight) {
+        this.disruptedFlight = disruptedFlight;
+    }
+
+    public void setItineraryAction(int itineraryAction) {
+        this.itineraryAction = itineraryAction;
+    }
+
+    public void setPassengerList(ArrayList<PassengerList> passengerList) {
+        this.passengerList = passengerList;
+    }
+
+    public void setPreferences(Preferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public void setReaccomAction(int reaccomAction) {
+        this.reaccomAction = reaccomAction;
+    }
+
+    public void setSearchRequest(AvailabilityRequest searchRequest) {
+        this.searchRequest = searchRequest;
+    }
+
+    public void setSelectedFlights(List<Flight> selectedFlights) {
+        this.selectedFlights = selectedFlights;
+    }
+
+    public void setSelectedinsuranceQuotes(InsuranceResponse selectedinsuranceQuotes) {
+        this.selectedinsuranceQuotes = selectedinsuranceQuotes;
+    }
 }

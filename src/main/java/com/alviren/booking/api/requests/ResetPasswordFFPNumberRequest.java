@@ -1,6 +1,23 @@
 package com.alviren.booking.api.requests;
 
+import com.alviren.booking.api.models.SendExpirableLinkRequest;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ResetPasswordFFPNumberRequest {
-    public void setSendExpirableLinkReq(P_ResetPasswordFFPNumberRequest__setSendExpirableLinkReq v) { }
-    public static class P_ResetPasswordFFPNumberRequest__setSendExpirableLinkReq {}
+
+    @SerializedName("sendExpirableLinkReq")
+    @Expose
+    private SendExpirableLinkRequest sendExpirableLinkReq;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public ResetPasswordFFPNumberRequest() {
+    }
+
+    public void setSendExpirableLinkReq(SendExpirableLinkRequest sendExpirableLinkReq) {
+        this.sendExpirableLinkReq = sendExpirableLinkReq;
+    }
 }

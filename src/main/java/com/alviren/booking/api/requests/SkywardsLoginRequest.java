@@ -1,12 +1,46 @@
 package com.alviren.booking.api.requests;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class SkywardsLoginRequest {
-    public void setCode(P_SkywardsLoginRequest__setCode v) { }
-    public static class P_SkywardsLoginRequest__setCode {}
-    public void setRegister(P_SkywardsLoginRequest__setRegister v) { }
-    public static class P_SkywardsLoginRequest__setRegister {}
-    public void setState(P_SkywardsLoginRequest__setState v) { }
-    public static class P_SkywardsLoginRequest__setState {}
-    public void setToken(P_SkywardsLoginRequest__setToken v) { }
-    public static class P_SkywardsLoginRequest__setToken {}
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+
+    @SerializedName("register")
+    @Expose
+    private boolean register;
+
+    @SerializedName("state")
+    @Expose
+    private String state;
+
+    @SerializedName("token")
+    @Expose
+    private String token;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public SkywardsLoginRequest() {
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setRegister(boolean register) {
+        this.register = register;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }

@@ -1,18 +1,94 @@
 package com.alviren.booking.api.requests;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class UpdateContactDetailsRequest {
-    public void setAcceptForSocialMediaUpdates(P_UpdateContactDetailsRequest__setAcceptForSocialMediaUpdates v) { }
-    public static class P_UpdateContactDetailsRequest__setAcceptForSocialMediaUpdates {}
-    public void setEmail(P_UpdateContactDetailsRequest__setEmail v) { }
-    public static class P_UpdateContactDetailsRequest__setEmail {}
-    public void setHomeNumber(P_UpdateContactDetailsRequest__setHomeNumber v) { }
-    public static class P_UpdateContactDetailsRequest__setHomeNumber {}
-    public void setMobileNumber(P_UpdateContactDetailsRequest__setMobileNumber v) { }
-    public static class P_UpdateContactDetailsRequest__setMobileNumber {}
-    public void setPersonOrgID(P_UpdateContactDetailsRequest__setPersonOrgID v) { }
-    public static class P_UpdateContactDetailsRequest__setPersonOrgID {}
-    public void setSocialMediaMobileCountryCode(P_UpdateContactDetailsRequest__setSocialMediaMobileCountryCode v) { }
-    public static class P_UpdateContactDetailsRequest__setSocialMediaMobileCountryCode {}
-    public void setSocialMediaMobileNumber(P_UpdateContactDetailsRequest__setSocialMediaMobileNumber v) { }
-    public static class P_UpdateContactDetailsRequest__setSocialMediaMobileNumber {}
+
+    @SerializedName("confirmationNumber")
+    @Expose
+    private String confirmationNumber;
+
+    @SerializedName("mobileCountryCode")
+    @Expose
+    private String mobileCountryCode;
+
+    @SerializedName("homeCountryCode")
+    @Expose
+    private String homeCountryCode;
+
+    @SerializedName("acceptForSocialMediaUpdates")
+    @Expose
+    private boolean acceptForSocialMediaUpdates;
+
+    @SerializedName("email")
+    @Expose
+    private String email;
+
+    @SerializedName("homeNumber")
+    @Expose
+    private String homeNumber;
+
+    @SerializedName("mobileNumber")
+    @Expose
+    private String mobileNumber;
+
+    @SerializedName("personOrgID")
+    @Expose
+    private String personOrgID;
+
+    @SerializedName("socialMediaMobileCountryCode")
+    @Expose
+    private String socialMediaMobileCountryCode;
+
+    @SerializedName("socialMediaMobileNumber")
+    @Expose
+    private String socialMediaMobileNumber;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public UpdateContactDetailsRequest() {
+    }
+
+    public void setConfirmationNumber(String confirmationNumber) {
+        this.confirmationNumber = confirmationNumber;
+    }
+
+    public void setMobileCountryCode(String mobileCountryCode) {
+        this.mobileCountryCode = mobileCountryCode;
+    }
+
+    public void setHomeCountryCode(String homeCountryCode) {
+        this.homeCountryCode = homeCountryCode;
+    }
+
+    public void setAcceptForSocialMediaUpdates(boolean acceptForSocialMediaUpdates) {
+        this.acceptForSocialMediaUpdates = acceptForSocialMediaUpdates;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setHomeNumber(String homeNumber) {
+        this.homeNumber = homeNumber;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+
+    public void setPersonOrgID(String personOrgID) {
+        this.personOrgID = personOrgID;
+    }
+
+    public void setSocialMediaMobileCountryCode(String socialMediaMobileCountryCode) {
+        this.socialMediaMobileCountryCode = socialMediaMobileCountryCode;
+    }
+
+    public void setSocialMediaMobileNumber(String socialMediaMobileNumber) {
+        this.socialMediaMobileNumber = socialMediaMobileNumber;
+    }
 }

@@ -1,8 +1,30 @@
 package com.alviren.booking.api.requests;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class VerifyVoucherRequest {
-    public void setVoucherPin(P_VerifyVoucherRequest__setVoucherPin v) { }
-    public static class P_VerifyVoucherRequest__setVoucherPin {}
-    public void setVoucherRefNo(P_VerifyVoucherRequest__setVoucherRefNo v) { }
-    public static class P_VerifyVoucherRequest__setVoucherRefNo {}
+
+    @SerializedName("voucherPin")
+    @Expose
+    private String voucherPin;
+
+    @SerializedName("voucherRefNo")
+    @Expose
+    private String voucherRefNo;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public VerifyVoucherRequest() {
+    }
+
+    public void setVoucherPin(String voucherPin) {
+        this.voucherPin = voucherPin;
+    }
+
+    public void setVoucherRefNo(String voucherRefNo) {
+        this.voucherRefNo = voucherRefNo;
+    }
 }

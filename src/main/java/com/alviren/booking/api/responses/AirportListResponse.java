@@ -1,6 +1,25 @@
 package com.alviren.booking.api.responses;
 
+import com.alviren.booking.api.models.AirportCategory;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class AirportListResponse {
-    public P_AirportListResponse__getCategory getCategory() { return null; }
-    public static class P_AirportListResponse__getCategory {}
+
+    @SerializedName("category")
+    @Expose
+    private List<AirportCategory> category;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public AirportListResponse() {
+    }
+
+    public List<AirportCategory> getCategory() {
+        return category;
+    }
 }

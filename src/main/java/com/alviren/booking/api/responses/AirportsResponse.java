@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class AirportsResponse {
-    public P_AirportsResponse__getCode getCode() { return null; }
-    public static class P_AirportsResponse__getCode {}
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public AirportsResponse() {
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

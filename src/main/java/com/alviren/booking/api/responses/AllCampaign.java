@@ -1,8 +1,30 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class AllCampaign {
-    public P_AllCampaign__getKey getKey() { return null; }
-    public static class P_AllCampaign__getKey {}
-    public P_AllCampaign__getValue getValue() { return null; }
-    public static class P_AllCampaign__getValue {}
+
+    @SerializedName("key")
+    @Expose
+    private String key;
+
+    @SerializedName("value")
+    @Expose
+    private String value;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public AllCampaign() {
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

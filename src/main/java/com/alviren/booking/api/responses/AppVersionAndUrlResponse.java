@@ -1,12 +1,57 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class AppVersionAndUrlResponse {
-    public P_AppVersionAndUrlResponse__getLatestVersion getLatestVersion() { return null; }
-    public static class P_AppVersionAndUrlResponse__getLatestVersion {}
-    public P_AppVersionAndUrlResponse__getMinimumSupportedVersion getMinimumSupportedVersion() { return null; }
-    public static class P_AppVersionAndUrlResponse__getMinimumSupportedVersion {}
-    public P_AppVersionAndUrlResponse__getResourceVersion getResourceVersion() { return null; }
-    public static class P_AppVersionAndUrlResponse__getResourceVersion {}
-    public P_AppVersionAndUrlResponse__getUrls getUrls() { return null; }
-    public static class P_AppVersionAndUrlResponse__getUrls {}
+
+    @SerializedName("latestVersion")
+    @Expose
+    private String latestVersion;
+
+    @SerializedName("minimumSupportedVersion")
+    @Expose
+    private String minimumSupportedVersion;
+
+    @SerializedName("resourceVersion")
+    @Expose
+    private String resourceVersion;
+
+    @SerializedName("urls")
+    @Expose
+    private Urls urls;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public AppVersionAndUrlResponse() {
+    }
+
+    public String getLatestVersion() {
+        return latestVersion;
+    }
+
+    public String getMinimumSupportedVersion() {
+        return minimumSupportedVersion;
+    }
+
+    public String getResourceVersion() {
+        return resourceVersion;
+    }
+
+    public Urls getUrls() {
+        return urls;
+    }
+
+    public static class Urls {
+
+        @SerializedName("version")
+        @Expose
+        private String version;
+
+        public String getVersion() {
+            return version;
+        }
+    }
 }

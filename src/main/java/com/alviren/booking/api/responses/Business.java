@@ -1,4 +1,14 @@
 package com.alviren.booking.api.responses;
 
-public class Business {
+import com.alviren.booking.api.models.OfferCabin;
+
+public class Business extends OfferCabin {
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public Business() {
+    }
+
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class CallByPassResponse {
-    public P_CallByPassResponse__getAction getAction() { return null; }
-    public static class P_CallByPassResponse__getAction {}
+
+    @SerializedName("action")
+    @Expose
+    private String action;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public CallByPassResponse() {
+    }
+
+    public String getAction() {
+        return action;
+    }
 }

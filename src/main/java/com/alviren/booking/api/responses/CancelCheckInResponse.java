@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class CancelCheckInResponse {
-    public P_CancelCheckInResponse__getStatusCode getStatusCode() { return null; }
-    public static class P_CancelCheckInResponse__getStatusCode {}
+
+    @SerializedName("statusCode")
+    @Expose
+    private Integer statusCode;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public CancelCheckInResponse() {
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
 }

@@ -1,8 +1,42 @@
 package com.alviren.booking.api.responses;
 
+import com.alviren.booking.api.models.DisruptedFlight;
+import com.alviren.booking.api.requests.AvailabilityRequest;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class CartFlightResponse {
-    public P_CartFlightResponse__getDisruptedFlight getDisruptedFlight() { return null; }
-    public static class P_CartFlightResponse__getDisruptedFlight {}
-    public P_CartFlightResponse__getSearchRequest getSearchRequest() { return null; }
-    public static class P_CartFlightResponse__getSearchRequest {}
+
+    @SerializedName("banners")
+    @Expose
+    private List<String> banners;
+
+    @SerializedName("disruptedFlight")
+    @Expose
+    private DisruptedFlight disruptedFlight;
+
+    @SerializedName("searchRequest")
+    @Expose
+    private AvailabilityRequest searchRequest;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public CartFlightResponse() {
+    }
+
+    public List<String> getBanners() {
+        return banners;
+    }
+
+    public DisruptedFlight getDisruptedFlight() {
+        return disruptedFlight;
+    }
+
+    public AvailabilityRequest getSearchRequest() {
+        return searchRequest;
+    }
 }

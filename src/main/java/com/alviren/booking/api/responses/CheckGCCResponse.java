@@ -1,6 +1,25 @@
 package com.alviren.booking.api.responses;
 
+import com.alviren.booking.api.models.GCCCountry;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class CheckGCCResponse {
-    public P_CheckGCCResponse__getGCCCountries getGCCCountries() { return null; }
-    public static class P_CheckGCCResponse__getGCCCountries {}
+
+    @SerializedName("GCCCountries")
+    @Expose
+    private List<GCCCountry> GCCCountries;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public CheckGCCResponse() {
+    }
+
+    public List<GCCCountry> getGCCCountries() {
+        return GCCCountries;
+    }
 }

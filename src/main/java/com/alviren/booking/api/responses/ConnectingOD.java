@@ -1,8 +1,30 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ConnectingOD {
-    public P_ConnectingOD__getLFID1 getLFID1() { return null; }
-    public static class P_ConnectingOD__getLFID1 {}
-    public P_ConnectingOD__getLFID2 getLFID2() { return null; }
-    public static class P_ConnectingOD__getLFID2 {}
+
+    @SerializedName("LFID1")
+    @Expose
+    private String LFID1;
+
+    @SerializedName("LFID2")
+    @Expose
+    private String LFID2;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public ConnectingOD() {
+    }
+
+    public String getLFID1() {
+        return LFID1;
+    }
+
+    public String getLFID2() {
+        return LFID2;
+    }
 }

@@ -1,4 +1,14 @@
 package com.alviren.booking.api.responses;
 
-public class Economy {
+import com.alviren.booking.api.models.OfferCabin;
+
+public class Economy extends OfferCabin {
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public Economy() {
+    }
+
 }

@@ -1,26 +1,151 @@
 package com.alviren.booking.api.responses;
 
-public class FareConfirmationResponse {
-    public P_FareConfirmationResponse__getCostOfTravel getCostOfTravel() { return null; }
-    public static class P_FareConfirmationResponse__getCostOfTravel {}
-    public P_FareConfirmationResponse__getCurrency getCurrency() { return null; }
-    public static class P_FareConfirmationResponse__getCurrency {}
-    public P_FareConfirmationResponse__getFrequentFlyerMember getFrequentFlyerMember() { return null; }
-    public static class P_FareConfirmationResponse__getFrequentFlyerMember {}
-    public P_FareConfirmationResponse__getPassengerList getPassengerList() { return null; }
-    public static class P_FareConfirmationResponse__getPassengerList {}
-    public P_FareConfirmationResponse__getPreferences getPreferences() { return null; }
-    public static class P_FareConfirmationResponse__getPreferences {}
-    public P_FareConfirmationResponse__getSearchRequest getSearchRequest() { return null; }
-    public static class P_FareConfirmationResponse__getSearchRequest {}
-    public P_FareConfirmationResponse__getSelectedFlights getSelectedFlights() { return null; }
-    public static class P_FareConfirmationResponse__getSelectedFlights {}
-    public P_FareConfirmationResponse__getSelectedinsuranceQuotes getSelectedinsuranceQuotes() { return null; }
-    public static class P_FareConfirmationResponse__getSelectedinsuranceQuotes {}
-    public P_FareConfirmationResponse__getValidationRules getValidationRules() { return null; }
-    public static class P_FareConfirmationResponse__getValidationRules {}
-    public void setPassengerList(P_FareConfirmationResponse__setPassengerList v) { }
-    public static class P_FareConfirmationResponse__setPassengerList {}
-    public void setSelectedinsuranceQuotes(P_FareConfirmationResponse__setSelectedinsuranceQuotes v) { }
-    public static class P_FareConfirmationResponse__setSelectedinsuranceQuotes {}
+import com.alviren.booking.api.manage.models.PNRInfoCommonBase;
+import com.alviren.booking.api.models.CostOfTravel;
+import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.FrequentFlyerMember;
+import com.alviren.booking.api.models.PassengerList;
+import com.alviren.booking.api.models.Preferences;
+import com.alviren.booking.api.requests.AvailabilityRequest;
+import com.alviren.booking.utils.collection.IPredicate;
+import com.alviren.booking.utils.collection.PredicatePassengerNew;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FareConfirmationResponse implements PNRInfoCommonBase {
+
+    @SerializedName("costOfTravel")
+    @Expose
+    private CostOfTravel costOfTravel;
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("frequentFlyerMember")
+    @Expose
+    private List<FrequentFlyerMember> frequentFlyerMember;
+
+    @SerializedName("passengerList")
+    @Expose
+    private List<PassengerList> passengerList;
+
+    @SerializedName("preferences")
+    @Expose
+    private Preferences preferences;
+
+    @SerializedName("searchRequest")
+    @Expose
+    private AvailabilityRequest searchRequest;
+
+    @SerializedName("selectedFlights")
+    @Expose
+    private List<Flight> selectedFlights;
+
+    @SerializedName("selectedinsuranceQuotes")
+    @Expose
+    private InsuranceResponse selectedinsuranceQuotes;
+
+    @SerializedName("validationRules")
+    @Expose
+    private ValidationRules validationRules;
+
+    @SerializedName("currentChangeInProgress")
+    @Expose
+    private String currentChangeInProgress;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public FareConfirmationResponse() {
+    }
+
+    /**
+     * @return a copy holding only the passengers newly added to the booking
+     */
+    public FareConfirmationResponse copyWithNewPassengers() {
+        return copyWithPassengers(true);
+    }
+
+    /**
+     * @return a copy holding only the passengers already in the booking
+     */
+    public FareConfirmationResponse copyWithExistingPassengers() {
+        return copyWithPassengers(false);
+    }
+
+    private FareConfirmationResponse copyWithPassengers(boolean newPassengers) {
+        FareConfirmationResponse copy = new FareConfirmationResponse();
+        copy.costOfTravel = costOfTravel;
+        copy.currency = currency;
+        copy.frequentFlyerMember = frequentFlyerMember;
+        copy.preferences = preferences;
+        copy.searchRequest = searchRequest;
+        copy.selectedFlights = selectedFlights;
+        copy.selectedinsuranceQuotes = selectedinsuranceQuotes;
+        copy.validationRules = validationRules;
+        if (passengerList != null) {
+            IPredicate<PassengerList> predicatePassengerNew = new PredicatePassengerNew();
+            List<PassengerList> passengers = new ArrayList<>();
+            for (PassengerList passenger : passengerList) {
+                if (predicatePassengerNew.apply(passenger) == newPassengers) {
+                    passengers.add(passenger);
+                }
+            }
+            copy.passengerList = passengers;
+        }
+        return copy;
+    }
+
+    public CostOfTravel getCostOfTravel() {
+        return costOfTravel;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public List<FrequentFlyerMember> getFrequentFlyerMember() {
+        return frequentFlyerMember;
+    }
+
+    public List<PassengerList> getPassengerList() {
+        return passengerList;
+    }
+
+    public void setPassengerList(List<PassengerList> passengerList) {
+        this.passengerList = passengerList;
+    }
+
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
+    public AvailabilityRequest getSearchRequest() {
+        return searchRequest;
+    }
+
+    public List<Flight> getSelectedFlights() {
+        return selectedFlights;
+    }
+
+    public InsuranceResponse getSelectedinsuranceQuotes() {
+        return selectedinsuranceQuotes;
+    }
+
+    public void setSelectedinsuranceQuotes(InsuranceResponse selectedinsuranceQuotes) {
+        this.selectedinsuranceQuotes = selectedinsuranceQuotes;
+    }
+
+    public ValidationRules getValidationRules() {
+        return validationRules;
+    }
+
+    public String getCurrentChangeInProgress() {
+        return currentChangeInProgress;
+    }
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class GenerateAndSendOTPResponse {
-    public P_GenerateAndSendOTPResponse__getOTPResendAttemptRem getOTPResendAttemptRem() { return null; }
-    public static class P_GenerateAndSendOTPResponse__getOTPResendAttemptRem {}
+
+    @SerializedName("OTPResendAttemptRem")
+    @Expose
+    private Integer OTPResendAttemptRem;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public GenerateAndSendOTPResponse() {
+    }
+
+    public Integer getOTPResendAttemptRem() {
+        return OTPResendAttemptRem;
+    }
 }

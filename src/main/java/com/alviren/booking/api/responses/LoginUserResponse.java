@@ -1,8 +1,30 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class LoginUserResponse {
-    public P_LoginUserResponse__getAllowRedemption getAllowRedemption() { return null; }
-    public static class P_LoginUserResponse__getAllowRedemption {}
-    public P_LoginUserResponse__getMemberID getMemberID() { return null; }
-    public static class P_LoginUserResponse__getMemberID {}
+
+    @SerializedName("allowRedemption")
+    @Expose
+    private Boolean allowRedemption;
+
+    @SerializedName("memberID")
+    @Expose
+    private String memberID;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public LoginUserResponse() {
+    }
+
+    public Boolean getAllowRedemption() {
+        return allowRedemption;
+    }
+
+    public String getMemberID() {
+        return memberID;
+    }
 }

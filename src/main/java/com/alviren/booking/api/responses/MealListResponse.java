@@ -1,6 +1,25 @@
 package com.alviren.booking.api.responses;
 
+import com.alviren.booking.api.models.Meal;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class MealListResponse {
-    public P_MealListResponse__getMeals getMeals() { return null; }
-    public static class P_MealListResponse__getMeals {}
+
+    @SerializedName("meals")
+    @Expose
+    private List<Meal> meals;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public MealListResponse() {
+    }
+
+    public List<Meal> getMeals() {
+        return meals;
+    }
 }

@@ -1,8 +1,43 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class MulticitySelectFlightResponse {
-    public P_MulticitySelectFlightResponse__getFlightGroups getFlightGroups() { return null; }
-    public static class P_MulticitySelectFlightResponse__getFlightGroups {}
+
+    @SerializedName("flightGroups")
+    @Expose
+    private List<FlightGroup> flightGroups;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public MulticitySelectFlightResponse() {
+    }
+
+    public List<FlightGroup> getFlightGroups() {
+        return flightGroups;
+    }
+
     public class FlightGroup {
+
+        @SerializedName("flightGroupID")
+        @Expose
+        private Integer flightGroupID;
+
+        @SerializedName("invalidFlights")
+        @Expose
+        private List<String> invalidFlights;
+
+        public Integer getFlightGroupID() {
+            return flightGroupID;
+        }
+
+        public List<String> getInvalidFlights() {
+            return invalidFlights;
+        }
     }
 }

@@ -1,10 +1,57 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class OLCIUpgradeOffer {
-    public P_OLCIUpgradeOffer__getLogicalFlightId getLogicalFlightId() { return null; }
-    public static class P_OLCIUpgradeOffer__getLogicalFlightId {}
-    public P_OLCIUpgradeOffer__getOfferInfo getOfferInfo() { return null; }
-    public static class P_OLCIUpgradeOffer__getOfferInfo {}
-    public P_OLCIUpgradeOffer__getSsrType getSsrType() { return null; }
-    public static class P_OLCIUpgradeOffer__getSsrType {}
+
+    @SerializedName("logicalFlightId")
+    @Expose
+    private String logicalFlightId;
+
+    @SerializedName("offerInfo")
+    @Expose
+    private OfferInfo offerInfo;
+
+    @SerializedName("ssrType")
+    @Expose
+    private String ssrType;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public OLCIUpgradeOffer() {
+    }
+
+    public String getLogicalFlightId() {
+        return logicalFlightId;
+    }
+
+    public OfferInfo getOfferInfo() {
+        return offerInfo;
+    }
+
+    public String getSsrType() {
+        return ssrType;
+    }
+
+    public static class OfferInfo {
+
+        @SerializedName("codeType")
+        @Expose
+        private String codeType;
+
+        @SerializedName("amount")
+        @Expose
+        private String amount;
+
+        public String getCodeType() {
+            return codeType;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+    }
 }

@@ -1,11 +1,46 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class OlciMessage {
-    public P_OlciMessage__getCmsCode getCmsCode() { return null; }
-    public static class P_OlciMessage__getCmsCode {}
-    public P_OlciMessage__getLogicalFlightID getLogicalFlightID() { return null; }
-    public static class P_OlciMessage__getLogicalFlightID {}
-    public P_OlciMessage__getPhysicalFlightID getPhysicalFlightID() { return null; }
-    public static class P_OlciMessage__getPhysicalFlightID {}
-    public boolean isAnnouncement() { return false; }
+
+    @SerializedName("cmsCode")
+    @Expose
+    private String cmsCode;
+
+    @SerializedName("logicalFlightID")
+    @Expose
+    private String logicalFlightID;
+
+    @SerializedName("physicalFlightID")
+    @Expose
+    private String physicalFlightID;
+
+    @SerializedName("announcement")
+    @Expose
+    private boolean announcement;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public OlciMessage() {
+    }
+
+    public String getCmsCode() {
+        return cmsCode;
+    }
+
+    public String getLogicalFlightID() {
+        return logicalFlightID;
+    }
+
+    public String getPhysicalFlightID() {
+        return physicalFlightID;
+    }
+
+    public boolean isAnnouncement() {
+        return announcement;
+    }
 }

@@ -1,22 +1,137 @@
 package com.alviren.booking.api.responses;
 
-public class OlciQuestionaireResponse {
-    public P_OlciQuestionaireResponse__getDangerousGoods getDangerousGoods() { return null; }
-    public static class P_OlciQuestionaireResponse__getDangerousGoods {}
-    public P_OlciQuestionaireResponse__getQuestionsMap getQuestionsMap() { return null; }
-    public static class P_OlciQuestionaireResponse__getQuestionsMap {}
-    public P_OlciQuestionaireResponse__getTravelDocRequired getTravelDocRequired() { return null; }
-    public static class P_OlciQuestionaireResponse__getTravelDocRequired {}
-    public boolean isDangerSelected() { return false; }
-    public boolean isDangerYes() { return false; }
-    public boolean isTravelSelected() { return false; }
-    public boolean isTravelYes() { return false; }
-    public void setDangerSelected(P_OlciQuestionaireResponse__setDangerSelected v) { }
-    public static class P_OlciQuestionaireResponse__setDangerSelected {}
-    public void setDangerYes(P_OlciQuestionaireResponse__setDangerYes v) { }
-    public static class P_OlciQuestionaireResponse__setDangerYes {}
-    public void setTravelSelected(P_OlciQuestionaireResponse__setTravelSelected v) { }
-    public static class P_OlciQuestionaireResponse__setTravelSelected {}
-    public void setTravelYes(P_OlciQuestionaireResponse__setTravelYes v) { }
-    public static class P_OlciQuestionaireResponse__setTravelYes {}
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alviren.booking.api.models.OlciDangerousGoods;
+import com.alviren.booking.api.models.OlciTravelDocRequired;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+public class OlciQuestionaireResponse implements Parcelable {
+
+    @SerializedName("dangerousGoods")
+    @Expose
+    private OlciDangerousGoods dangerousGoods;
+
+    @SerializedName("questionsMap")
+    @Expose
+    private Map<String, String> questionsMap;
+
+    @SerializedName("travelDocRequired")
+    @Expose
+    private OlciTravelDocRequired travelDocRequired;
+
+    @SerializedName("dangerSelected")
+    @Expose
+    private boolean dangerSelected;
+
+    @SerializedName("dangerYes")
+    @Expose
+    private boolean dangerYes;
+
+    @SerializedName("travelSelected")
+    @Expose
+    private boolean travelSelected;
+
+    @SerializedName("travelYes")
+    @Expose
+    private boolean travelYes;
+
+    public final static Parcelable.Creator<OlciQuestionaireResponse> CREATOR = new Creator<OlciQuestionaireResponse>() {
+
+        @SuppressWarnings({
+                "unchecked"
+        })
+        public OlciQuestionaireResponse createFromParcel(Parcel in) {
+            return new OlciQuestionaireResponse(in);
+        }
+
+        public OlciQuestionaireResponse[] newArray(int size) {
+            return (new OlciQuestionaireResponse[size]);
+        }
+
+    };
+
+    @SuppressWarnings({
+            "unchecked"
+    })
+    protected OlciQuestionaireResponse(Parcel in) {
+        this.dangerousGoods = ((OlciDangerousGoods) in.readValue((OlciDangerousGoods.class.getClassLoader())));
+        this.questionsMap = ((Map<String, String>) in.readValue((String.class.getClassLoader())));
+        this.travelDocRequired = ((OlciTravelDocRequired) in.readValue((OlciTravelDocRequired.class.getClassLoader())));
+        this.dangerSelected = in.readByte() != 0;
+        this.dangerYes = in.readByte() != 0;
+        this.travelSelected = in.readByte() != 0;
+        this.travelYes = in.readByte() != 0;
+    }
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public OlciQuestionaireResponse() {
+    }
+
+    public OlciDangerousGoods getDangerousGoods() {
+        return dangerousGoods;
+    }
+
+    public Map<String, String> getQuestionsMap() {
+        return questionsMap;
+    }
+
+    public OlciTravelDocRequired getTravelDocRequired() {
+        return travelDocRequired;
+    }
+
+    public boolean isDangerSelected() {
+        return dangerSelected;
+    }
+
+    public void setDangerSelected(boolean dangerSelected) {
+        this.dangerSelected = dangerSelected;
+    }
+
+    public boolean isDangerYes() {
+        return dangerYes;
+    }
+
+    public void setDangerYes(boolean dangerYes) {
+        this.dangerYes = dangerYes;
+    }
+
+    public boolean isTravelSelected() {
+        return travelSelected;
+    }
+
+    public void setTravelSelected(boolean travelSelected) {
+        this.travelSelected = travelSelected;
+    }
+
+    public boolean isTravelYes() {
+        return travelYes;
+    }
+
+    public void setTravelYes(boolean travelYes) {
+        this.travelYes = travelYes;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(dangerousGoods);
+        dest.writeValue(questionsMap);
+        dest.writeValue(travelDocRequired);
+        dest.writeByte((byte) (dangerSelected ? 1 : 0));
+        dest.writeByte((byte) (dangerYes ? 1 : 0));
+        dest.writeByte((byte) (travelSelected ? 1 : 0));
+        dest.writeByte((byte) (travelYes ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class OlciSeatAssignResponse {
-    public P_OlciSeatAssignResponse__getStatusCode getStatusCode() { return null; }
-    public static class P_OlciSeatAssignResponse__getStatusCode {}
+
+    @SerializedName("statusCode")
+    @Expose
+    private Integer statusCode;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public OlciSeatAssignResponse() {
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
 }

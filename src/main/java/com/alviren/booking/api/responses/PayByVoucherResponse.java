@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PayByVoucherResponse {
-    public P_PayByVoucherResponse__getCmsKey getCmsKey() { return null; }
-    public static class P_PayByVoucherResponse__getCmsKey {}
+
+    @SerializedName("cmsKey")
+    @Expose
+    private String cmsKey;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public PayByVoucherResponse() {
+    }
+
+    public String getCmsKey() {
+        return cmsKey;
+    }
 }

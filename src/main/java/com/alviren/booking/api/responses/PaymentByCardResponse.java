@@ -1,16 +1,62 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentByCardResponse {
-    public P_PaymentByCardResponse__getGatewayAction getGatewayAction() { return null; }
-    public static class P_PaymentByCardResponse__getGatewayAction {}
-    public P_PaymentByCardResponse__getGatewayPage getGatewayPage() { return null; }
-    public static class P_PaymentByCardResponse__getGatewayPage {}
-    public P_PaymentByCardResponse__getPnr getPnr() { return null; }
-    public static class P_PaymentByCardResponse__getPnr {}
-    public P_PaymentByCardResponse__getRetryCount getRetryCount() { return null; }
-    public static class P_PaymentByCardResponse__getRetryCount {}
-    public P_PaymentByCardResponse__getStatus getStatus() { return null; }
-    public static class P_PaymentByCardResponse__getStatus {}
-    public P_PaymentByCardResponse__getTimeOut getTimeOut() { return null; }
-    public static class P_PaymentByCardResponse__getTimeOut {}
+
+    @SerializedName("gatewayAction")
+    @Expose
+    private String gatewayAction;
+
+    @SerializedName("gatewayPage")
+    @Expose
+    private String gatewayPage;
+
+    @SerializedName("pnr")
+    @Expose
+    private String pnr;
+
+    @SerializedName("retryCount")
+    @Expose
+    private int retryCount;
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("timeOut")
+    @Expose
+    private String timeOut;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public PaymentByCardResponse() {
+    }
+
+    public String getGatewayAction() {
+        return gatewayAction;
+    }
+
+    public String getGatewayPage() {
+        return gatewayPage;
+    }
+
+    public String getPnr() {
+        return pnr;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTimeOut() {
+        return timeOut;
+    }
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentConvertCurrencyResponse {
-    public P_PaymentConvertCurrencyResponse__getApmName getApmName() { return null; }
-    public static class P_PaymentConvertCurrencyResponse__getApmName {}
+
+    @SerializedName("apmName")
+    @Expose
+    private String apmName;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public PaymentConvertCurrencyResponse() {
+    }
+
+    public String getApmName() {
+        return apmName;
+    }
 }

@@ -1,6 +1,23 @@
 package com.alviren.booking.api.responses;
 
+import com.alviren.booking.api.models.MemberProfile;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ProfileDetailsResponse {
-    public P_ProfileDetailsResponse__getMemberProfile getMemberProfile() { return null; }
-    public static class P_ProfileDetailsResponse__getMemberProfile {}
+
+    @SerializedName("memberProfile")
+    @Expose
+    private MemberProfile memberProfile;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public ProfileDetailsResponse() {
+    }
+
+    public MemberProfile getMemberProfile() {
+        return memberProfile;
+    }
 }

@@ -1,16 +1,69 @@
 package com.alviren.booking.api.responses;
 
+import com.alviren.booking.api.models.DisruptedFlight;
+import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.PassengerList;
+import com.alviren.booking.api.models.Preferences;
+import com.alviren.booking.api.requests.AvailabilityRequest;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class ReaccomPrepareResponse {
-    public P_ReaccomPrepareResponse__getDisruptedFlight getDisruptedFlight() { return null; }
-    public static class P_ReaccomPrepareResponse__getDisruptedFlight {}
-    public P_ReaccomPrepareResponse__getPassengerList getPassengerList() { return null; }
-    public static class P_ReaccomPrepareResponse__getPassengerList {}
-    public P_ReaccomPrepareResponse__getPreferences getPreferences() { return null; }
-    public static class P_ReaccomPrepareResponse__getPreferences {}
-    public P_ReaccomPrepareResponse__getSearchRequest getSearchRequest() { return null; }
-    public static class P_ReaccomPrepareResponse__getSearchRequest {}
-    public P_ReaccomPrepareResponse__getSelectedFlights getSelectedFlights() { return null; }
-    public static class P_ReaccomPrepareResponse__getSelectedFlights {}
-    public P_ReaccomPrepareResponse__getSelectedinsuranceQuotes getSelectedinsuranceQuotes() { return null; }
-    public static class P_ReaccomPrepareResponse__getSelectedinsuranceQuotes {}
+
+    @SerializedName("disruptedFlight")
+    @Expose
+    private DisruptedFlight disruptedFlight;
+
+    @SerializedName("passengerList")
+    @Expose
+    private List<PassengerList> passengerList;
+
+    @SerializedName("preferences")
+    @Expose
+    private Preferences preferences;
+
+    @SerializedName("searchRequest")
+    @Expose
+    private AvailabilityRequest searchRequest;
+
+    @SerializedName("selectedFlights")
+    @Expose
+    private List<Flight> selectedFlights;
+
+    @SerializedName("selectedinsuranceQuotes")
+    @Expose
+    private InsuranceResponse selectedinsuranceQuotes;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public ReaccomPrepareResponse() {
+    }
+
+    public DisruptedFlight getDisruptedFlight() {
+        return disruptedFlight;
+    }
+
+    public List<PassengerList> getPassengerList() {
+        return passengerList;
+    }
+
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
+    public AvailabilityRequest getSearchRequest() {
+        return searchRequest;
+    }
+
+    public List<Flight> getSelectedFlights() {
+        return selectedFlights;
+    }
+
+    public InsuranceResponse getSelectedinsuranceQuotes() {
+        return selectedinsuranceQuotes;
+    }
 }

@@ -1,30 +1,260 @@
 package com.alviren.booking.api.responses;
 
-public class RetrievePnrResponse {
-    public P_RetrievePnrResponse__getCancelFareDetails getCancelFareDetails() { return null; }
-    public static class P_RetrievePnrResponse__getCancelFareDetails {}
-    public P_RetrievePnrResponse__getCancelRefundDetails getCancelRefundDetails() { return null; }
-    public static class P_RetrievePnrResponse__getCancelRefundDetails {}
-    public P_RetrievePnrResponse__getConversions getConversions() { return null; }
-    public static class P_RetrievePnrResponse__getConversions {}
-    public P_RetrievePnrResponse__getCostOfTravel getCostOfTravel() { return null; }
-    public static class P_RetrievePnrResponse__getCostOfTravel {}
-    public P_RetrievePnrResponse__getFrequentFlyerMember getFrequentFlyerMember() { return null; }
-    public static class P_RetrievePnrResponse__getFrequentFlyerMember {}
-    public P_RetrievePnrResponse__getPassengerList getPassengerList() { return null; }
-    public static class P_RetrievePnrResponse__getPassengerList {}
-    public P_RetrievePnrResponse__getPnrInformation getPnrInformation() { return null; }
-    public static class P_RetrievePnrResponse__getPnrInformation {}
-    public P_RetrievePnrResponse__getPreferences getPreferences() { return null; }
-    public static class P_RetrievePnrResponse__getPreferences {}
-    public P_RetrievePnrResponse__getSearchRequest getSearchRequest() { return null; }
-    public static class P_RetrievePnrResponse__getSearchRequest {}
-    public P_RetrievePnrResponse__getSelectedFlights getSelectedFlights() { return null; }
-    public static class P_RetrievePnrResponse__getSelectedFlights {}
-    public P_RetrievePnrResponse__getSelectedinsuranceQuotes getSelectedinsuranceQuotes() { return null; }
-    public static class P_RetrievePnrResponse__getSelectedinsuranceQuotes {}
-    public P_RetrievePnrResponse__getSessionExpiryGMT getSessionExpiryGMT() { return null; }
-    public static class P_RetrievePnrResponse__getSessionExpiryGMT {}
-    public P_RetrievePnrResponse__getTransactionStatus getTransactionStatus() { return null; }
-    public static class P_RetrievePnrResponse__getTransactionStatus {}
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alviren.booking.api.manage.models.PNRInfoCommonBase;
+import com.alviren.booking.api.models.CancelFareDetails;
+import com.alviren.booking.api.models.CancelRefundDetails;
+import com.alviren.booking.api.models.CostOfTravel;
+import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.FrequentFlyerMember;
+import com.alviren.booking.api.models.PassengerList;
+import com.alviren.booking.api.models.PnrInformation;
+import com.alviren.booking.api.models.Preferences;
+import com.alviren.booking.api.requests.AvailabilityRequest;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
+
+    @SerializedName("pciURLtoRedirect")
+    @Expose
+    private String pciURLtoRedirect;
+
+    @SerializedName("pciFlow")
+    @Expose
+    private Boolean pciFlow;
+
+    @SerializedName("connectingODs")
+    @Expose
+    private List<ConnectingOD> connectingODs;
+
+    @SerializedName("changeId")
+    @Expose
+    private String changeId;
+
+    @SerializedName("banners")
+    @Expose
+    private List<String> banners;
+
+    @SerializedName("cancelFareDetails")
+    @Expose
+    private CancelFareDetails cancelFareDetails;
+
+    @SerializedName("cancelRefundDetails")
+    @Expose
+    private CancelRefundDetails cancelRefundDetails;
+
+    @SerializedName("conversions")
+    @Expose
+    private HashMap<String, String> conversions;
+
+    @SerializedName("costOfTravel")
+    @Expose
+    private CostOfTravel costOfTravel;
+
+    @SerializedName("frequentFlyerMember")
+    @Expose
+    private List<FrequentFlyerMember> frequentFlyerMember;
+
+    @SerializedName("passengerList")
+    @Expose
+    private List<PassengerList> passengerList;
+
+    @SerializedName("pnrInformation")
+    @Expose
+    private PnrInformation pnrInformation;
+
+    @SerializedName("preferences")
+    @Expose
+    private Preferences preferences;
+
+    @SerializedName("searchRequest")
+    @Expose
+    private AvailabilityRequest searchRequest;
+
+    @SerializedName("selectedFlights")
+    @Expose
+    private List<Flight> selectedFlights;
+
+    @SerializedName("selectedinsuranceQuotes")
+    @Expose
+    private InsuranceResponse selectedinsuranceQuotes;
+
+    @SerializedName("sessionExpiryGMT")
+    @Expose
+    private String sessionExpiryGMT;
+
+    @SerializedName("transactionStatus")
+    @Expose
+    private String transactionStatus;
+
+    @SerializedName("currentChangeInProgress")
+    @Expose
+    private String currentChangeInProgress;
+
+    @SerializedName("validationRules")
+    @Expose
+    private ValidationRules validationRules;
+
+    public final static Parcelable.Creator<RetrievePnrResponse> CREATOR = new Creator<RetrievePnrResponse>() {
+
+        @SuppressWarnings({
+                "unchecked"
+        })
+        public RetrievePnrResponse createFromParcel(Parcel in) {
+            return new RetrievePnrResponse(in);
+        }
+
+        public RetrievePnrResponse[] newArray(int size) {
+            return (new RetrievePnrResponse[size]);
+        }
+
+    };
+
+    @SuppressWarnings({
+            "unchecked"
+    })
+    protected RetrievePnrResponse(Parcel in) {
+        this.pciURLtoRedirect = ((String) in.readValue((String.class.getClassLoader())));
+        this.pciFlow = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
+        this.connectingODs = ((List<ConnectingOD>) in.readValue((ConnectingOD.class.getClassLoader())));
+        this.changeId = ((String) in.readValue((String.class.getClassLoader())));
+        this.banners = ((List<String>) in.readValue((String.class.getClassLoader())));
+        this.cancelFareDetails = ((CancelFareDetails) in.readValue((CancelFareDetails.class.getClassLoader())));
+        this.cancelRefundDetails = ((CancelRefundDetails) in.readValue((CancelRefundDetails.class.getClassLoader())));
+        this.conversions = ((HashMap<String, String>) in.readValue((String.class.getClassLoader())));
+        this.costOfTravel = ((CostOfTravel) in.readValue((CostOfTravel.class.getClassLoader())));
+        this.frequentFlyerMember = ((List<FrequentFlyerMember>) in.readValue((FrequentFlyerMember.class.getClassLoader())));
+        this.passengerList = ((List<PassengerList>) in.readValue((PassengerList.class.getClassLoader())));
+        this.pnrInformation = ((PnrInformation) in.readValue((PnrInformation.class.getClassLoader())));
+        this.preferences = ((Preferences) in.readValue((Preferences.class.getClassLoader())));
+        this.searchRequest = ((AvailabilityRequest) in.readValue((AvailabilityRequest.class.getClassLoader())));
+        this.selectedFlights = ((List<Flight>) in.readValue((Flight.class.getClassLoader())));
+        this.selectedinsuranceQuotes = ((InsuranceResponse) in.readValue((InsuranceResponse.class.getClassLoader())));
+        this.sessionExpiryGMT = ((String) in.readValue((String.class.getClassLoader())));
+        this.transactionStatus = ((String) in.readValue((String.class.getClassLoader())));
+        this.currentChangeInProgress = ((String) in.readValue((String.class.getClassLoader())));
+        this.validationRules = ((ValidationRules) in.readValue((ValidationRules.class.getClassLoader())));
+    }
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public RetrievePnrResponse() {
+    }
+
+    public String getPciURLtoRedirect() {
+        return pciURLtoRedirect;
+    }
+
+    public Boolean getPciFlow() {
+        return pciFlow;
+    }
+
+    public List<ConnectingOD> getConnectingODs() {
+        return connectingODs;
+    }
+
+    public String getChangeId() {
+        return changeId;
+    }
+
+    public List<String> getBanners() {
+        return banners;
+    }
+
+    public CancelFareDetails getCancelFareDetails() {
+        return cancelFareDetails;
+    }
+
+    public CancelRefundDetails getCancelRefundDetails() {
+        return cancelRefundDetails;
+    }
+
+    public HashMap<String, String> getConversions() {
+        return conversions;
+    }
+
+    public CostOfTravel getCostOfTravel() {
+        return costOfTravel;
+    }
+
+    public List<FrequentFlyerMember> getFrequentFlyerMember() {
+        return frequentFlyerMember;
+    }
+
+    public List<PassengerList> getPassengerList() {
+        return passengerList;
+    }
+
+    public PnrInformation getPnrInformation() {
+        return pnrInformation;
+    }
+
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
+    public AvailabilityRequest getSearchRequest() {
+        return searchRequest;
+    }
+
+    public List<Flight> getSelectedFlights() {
+        return selectedFlights;
+    }
+
+    public InsuranceResponse getSelectedinsuranceQuotes() {
+        return selectedinsuranceQuotes;
+    }
+
+    public String getSessionExpiryGMT() {
+        return sessionExpiryGMT;
+    }
+
+    public String getTransactionStatus() {
+        return transactionStatus;
+    }
+
+    public String getCurrentChangeInProgress() {
+        return currentChangeInProgress;
+    }
+
+    public ValidationRules getValidationRules() {
+        return validationRules;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(pciURLtoRedirect);
+        dest.writeValue(pciFlow);
+        dest.writeValue(connectingODs);
+        dest.writeValue(changeId);
+        dest.writeValue(banners);
+        dest.writeValue(cancelFareDetails);
+        dest.writeValue(cancelRefundDetails);
+        dest.writeValue(conversions);
+        dest.writeValue(costOfTravel);
+        dest.writeValue(frequentFlyerMember);
+        dest.writeValue(passengerList);
+        dest.writeValue(pnrInformation);
+        dest.writeValue(preferences);
+        dest.writeValue(searchRequest);
+        dest.writeValue(selectedFlights);
+        dest.writeValue(selectedinsuranceQuotes);
+        dest.writeValue(sessionExpiryGMT);
+        dest.writeValue(transactionStatus);
+        dest.writeValue(currentChangeInProgress);
+        dest.writeValue(validationRules);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

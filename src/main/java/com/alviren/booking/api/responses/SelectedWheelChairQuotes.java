@@ -1,8 +1,30 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class SelectedWheelChairQuotes {
-    public P_SelectedWheelChairQuotes__getCodeType getCodeType() { return null; }
-    public static class P_SelectedWheelChairQuotes__getCodeType {}
-    public P_SelectedWheelChairQuotes__getPassengerId getPassengerId() { return null; }
-    public static class P_SelectedWheelChairQuotes__getPassengerId {}
+
+    @SerializedName("codeType")
+    @Expose
+    private String codeType;
+
+    @SerializedName("passengerId")
+    @Expose
+    private String passengerId;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public SelectedWheelChairQuotes() {
+    }
+
+    public String getCodeType() {
+        return codeType;
+    }
+
+    public String getPassengerId() {
+        return passengerId;
+    }
 }

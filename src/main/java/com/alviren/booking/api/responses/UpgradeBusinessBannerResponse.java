@@ -1,9 +1,38 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class UpgradeBusinessBannerResponse {
-    public P_UpgradeBusinessBannerResponse__getBannerUrlKey getBannerUrlKey() { return null; }
-    public static class P_UpgradeBusinessBannerResponse__getBannerUrlKey {}
-    public P_UpgradeBusinessBannerResponse__getNavigationUrl getNavigationUrl() { return null; }
-    public static class P_UpgradeBusinessBannerResponse__getNavigationUrl {}
-    public boolean isStatusEligible() { return false; }
+
+    @SerializedName("bannerUrlKey")
+    @Expose
+    private String bannerUrlKey;
+
+    @SerializedName("navigationUrl")
+    @Expose
+    private String navigationUrl;
+
+    @SerializedName("statusEligible")
+    @Expose
+    private boolean statusEligible;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public UpgradeBusinessBannerResponse() {
+    }
+
+    public String getBannerUrlKey() {
+        return bannerUrlKey;
+    }
+
+    public String getNavigationUrl() {
+        return navigationUrl;
+    }
+
+    public boolean isStatusEligible() {
+        return statusEligible;
+    }
 }

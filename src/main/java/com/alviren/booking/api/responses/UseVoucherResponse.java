@@ -1,16 +1,62 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class UseVoucherResponse {
-    public P_UseVoucherResponse__getAdminFeeOnPaymentDueAfterVoucher getAdminFeeOnPaymentDueAfterVoucher() { return null; }
-    public static class P_UseVoucherResponse__getAdminFeeOnPaymentDueAfterVoucher {}
-    public P_UseVoucherResponse__getCurrency getCurrency() { return null; }
-    public static class P_UseVoucherResponse__getCurrency {}
-    public P_UseVoucherResponse__getPaymentDueAfterVoucher getPaymentDueAfterVoucher() { return null; }
-    public static class P_UseVoucherResponse__getPaymentDueAfterVoucher {}
-    public P_UseVoucherResponse__getRemainingVoucherValue getRemainingVoucherValue() { return null; }
-    public static class P_UseVoucherResponse__getRemainingVoucherValue {}
-    public P_UseVoucherResponse__getVoucherPaymentAmount getVoucherPaymentAmount() { return null; }
-    public static class P_UseVoucherResponse__getVoucherPaymentAmount {}
-    public P_UseVoucherResponse__getVoucherRefNo getVoucherRefNo() { return null; }
-    public static class P_UseVoucherResponse__getVoucherRefNo {}
+
+    @SerializedName("adminFeeOnPaymentDueAfterVoucher")
+    @Expose
+    private String adminFeeOnPaymentDueAfterVoucher;
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("paymentDueAfterVoucher")
+    @Expose
+    private Double paymentDueAfterVoucher;
+
+    @SerializedName("remainingVoucherValue")
+    @Expose
+    private Double remainingVoucherValue;
+
+    @SerializedName("voucherPaymentAmount")
+    @Expose
+    private Double voucherPaymentAmount;
+
+    @SerializedName("voucherRefNo")
+    @Expose
+    private String voucherRefNo;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public UseVoucherResponse() {
+    }
+
+    public String getAdminFeeOnPaymentDueAfterVoucher() {
+        return adminFeeOnPaymentDueAfterVoucher;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public Double getPaymentDueAfterVoucher() {
+        return paymentDueAfterVoucher;
+    }
+
+    public Double getRemainingVoucherValue() {
+        return remainingVoucherValue;
+    }
+
+    public Double getVoucherPaymentAmount() {
+        return voucherPaymentAmount;
+    }
+
+    public String getVoucherRefNo() {
+        return voucherRefNo;
+    }
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class VerifyVoucherResponse {
-    public P_VerifyVoucherResponse__getUsableBalanceAmount getUsableBalanceAmount() { return null; }
-    public static class P_VerifyVoucherResponse__getUsableBalanceAmount {}
+
+    @SerializedName("usableBalanceAmount")
+    @Expose
+    private double usableBalanceAmount;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public VerifyVoucherResponse() {
+    }
+
+    public double getUsableBalanceAmount() {
+        return usableBalanceAmount;
+    }
 }

@@ -1,7 +1,5 @@
 package com.alviren.booking.ui.activities;
 
-import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,19 +58,6 @@ public class BaseActivity extends AppCompatActivity implements ProgressView {
         if (progressLayout != null) {
             progressLayout.setVisibility(View.GONE);
         }
-    }
-
-    public boolean isProgressVisible() {
-        ViewGroup progressLayout = getProgressLayout();
-        return progressLayout != null && progressLayout.getVisibility() == View.VISIBLE;
-    }
-
-    public Activity getActivity() {
-        return this;
-    }
-
-    public Context getContext() {
-        return this;
     }
 
     public AlviRenPreferenceManager getPreferenceManager() {

@@ -84,9 +84,9 @@ public class FAQActivity extends BaseNavDrawerActivity implements BaseToolbarAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // updateContentView(this) comes before setContentView, and setNavBarItems and initialize
+        // setContentViewInflationListener(this) comes before setContentView, and setNavBarItems and initialize
         // come after it, because both use the fields findViews fills.
-        updateContentView(this);
+        setContentViewInflationListener(this);
         setContentView(R.layout.activity_faq);
         setNavBarItems();
         initialize();

@@ -95,7 +95,7 @@ public class InAppWebViewActivity extends BaseNavDrawerActivity implements BaseT
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        updateContentView(this);
+        setContentViewInflationListener(this);
         setContentView(R.layout.activity_in_app_web_view);
         setNavBarItems();
         // Clients and settings are set before the first load, so the first page also hides the

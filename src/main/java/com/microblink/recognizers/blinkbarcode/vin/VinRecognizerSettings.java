@@ -16,8 +16,8 @@ public class VinRecognizerSettings extends RecognizerSettings {
      * Constructs new VinRecognizerSettings object
      */
     public VinRecognizerSettings() {
-        // The handle returned by nativeConstruct becomes this object's nativeContext.
-        super.nativeContext = nativeConstruct();
+        // The handle returned by nativeConstruct becomes this object's nativeHandle.
+        super.nativeHandle = nativeConstruct();
     }
 
     /**

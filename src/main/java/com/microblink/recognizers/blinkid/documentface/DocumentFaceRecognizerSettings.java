@@ -16,19 +16,19 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
      */
     private DocumentFaceRecognizerSettings(Parcel parcel) {
         // invoke native constructor
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         // Fields are read in the exact order writeToParcel writes them: detector ordinal,
         // full-document flag, face flag. Changing one side without the other shifts every later
         // value.
-        nativeSetDetectorType(mNativeContext, parcel.readInt());
+        nativeSetDetectorType(nativeHandle, parcel.readInt());
         // Only byte 1 counts as true; any other byte reads as false.
-        nativeSetShowFullDocument(mNativeContext, parcel.readByte() == 1);
-        nativeSetShowFace(mNativeContext, parcel.readByte() == 1);
+        nativeSetShowFullDocument(nativeHandle, parcel.readByte() == 1);
+        nativeSetShowFace(nativeHandle, parcel.readByte() == 1);
     }
 
-    public static final String FACE_IMAGE_NAME = buildFaceImageName("DocumentFace");
+    public static final String FACE_IMAGE_NAME = faceImageName("DocumentFace");
 
-    public static final String FULL_DOCUMENT_IMAGE = buildFullDocumentImageName("DocumentFace");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("DocumentFace");
 
     private static native long nativeConstruct();
 
@@ -65,7 +65,7 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
      */
     public DocumentFaceRecognizerSettings(@NonNull DocumentFaceDetectorType detectorType) {
         // invoke native constructor
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // The native object must exist before this call, since the setter writes straight into it.
         // A null detectorType throws NullPointerException from ordinal().
@@ -80,7 +80,7 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
         // The native side holds the enum ordinal, so reordering or removing
         // DocumentFaceDetectorType constants changes what stored values mean; an ordinal outside
         // values() throws ArrayIndexOutOfBoundsException.
-        return DocumentFaceDetectorType.values()[nativeGetDetectorType(mNativeContext)];
+        return DocumentFaceDetectorType.values()[nativeGetDetectorType(nativeHandle)];
     }
 
     /**
@@ -88,7 +88,7 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
      * @param detectorType detector type
      */
     public void setDetectorType(DocumentFaceDetectorType detectorType) {
-        nativeSetDetectorType(mNativeContext, detectorType.ordinal());
+        nativeSetDetectorType(nativeHandle, detectorType.ordinal());
     }
 
     /**
@@ -96,7 +96,7 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
      * @param showFaceImage "true" if face image should be shown in the result, "false" otherwise.
      */
     public void setShowFaceImage(boolean showFaceImage) {
-        nativeSetShowFace(mNativeContext, showFaceImage);
+        nativeSetShowFace(nativeHandle, showFaceImage);
     }
 
     /**
@@ -104,7 +104,7 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
      * @param showFullDocument "true" if full document image should be shown in the result, "false" otherwise.
      */
     public void setShowFullDocument(boolean showFullDocument) {
-        nativeSetShowFullDocument(mNativeContext, showFullDocument);
+        nativeSetShowFullDocument(nativeHandle, showFullDocument);
     }
 
     /**
@@ -112,7 +112,7 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
      * @return "true" if face image should be shown in the result, "false" otherwise.
      */
     public boolean shouldShowFaceImage() {
-        return nativeShouldShowFace(mNativeContext);
+        return nativeShouldShowFace(nativeHandle);
     }
 
     /**
@@ -120,7 +120,7 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
      * @return "true" if full document image should be shown in the result, "false" otherwise.
      */
     public boolean shouldShowFullDocument() {
-        return nativeShouldShowFullDocument(mNativeContext);
+        return nativeShouldShowFullDocument(nativeHandle);
     }
 
     /**
@@ -129,8 +129,8 @@ public class DocumentFaceRecognizerSettings extends RecognizerSettings {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Order must match the parcel constructor; booleans go out as 1 or 0.
-        parcel.writeInt(nativeGetDetectorType(mNativeContext));
-        parcel.writeByte(nativeShouldShowFullDocument(mNativeContext) ? (byte) 1 : 0);
-        parcel.writeByte(nativeShouldShowFace(mNativeContext) ? (byte) 1 : 0);
+        parcel.writeInt(nativeGetDetectorType(nativeHandle));
+        parcel.writeByte(nativeShouldShowFullDocument(nativeHandle) ? (byte) 1 : 0);
+        parcel.writeByte(nativeShouldShowFace(nativeHandle) ? (byte) 1 : 0);
     }
 }

@@ -16,24 +16,24 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      */
     private EUDLRecognizerSettings(Parcel parcel) {
         // invoke native constructor
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         // Reads must follow writeToParcel exactly: country ordinal, then address, expiry date,
         // issue date and full-document flags, DPI as an int, then the face flag. A new field has
         // to go in at the same spot on both sides.
-        nativeSetCountry(mNativeContext, parcel.readInt());
+        nativeSetCountry(nativeHandle, parcel.readInt());
         // Only byte 1 reads as true; any other byte reads as false.
-        nativeSetExtractAddress(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractExpiryDate(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractIssueDate(mNativeContext, parcel.readByte() == 1);
-        nativeSetShowFullDocument(mNativeContext, parcel.readByte() == 1);
-        nativeSetFullDocumentDPI(mNativeContext, parcel.readInt());
-        nativeSetShowFaceImage(mNativeContext, parcel.readByte() == 1);
+        nativeSetExtractAddress(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractExpiryDate(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractIssueDate(nativeHandle, parcel.readByte() == 1);
+        nativeSetShowFullDocument(nativeHandle, parcel.readByte() == 1);
+        nativeSetFullDocumentDPI(nativeHandle, parcel.readInt());
+        nativeSetShowFaceImage(nativeHandle, parcel.readByte() == 1);
 
     }
 
-    public static final String FACE_IMAGE_NAME = buildFaceImageName("EUDL");
+    public static final String FACE_IMAGE_NAME = faceImageName("EUDL");
 
-    public static final String FULL_DOCUMENT_IMAGE = buildFullDocumentImageName("EUDL");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("EUDL");
 
     private static native long nativeConstruct();
 
@@ -95,9 +95,9 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
         }
 
         // invoke native constructor
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
-        // Needs mNativeContext set above, since the setter writes into the native object.
+        // Needs nativeHandle set above, since the setter writes into the native object.
         setCountry(documentCountry);
     }
 
@@ -109,7 +109,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
         // The native side stores the ordinal; reordering EUDLCountry constants changes the meaning
         // of stored and parcelled values, and an out-of-range ordinal throws
         // ArrayIndexOutOfBoundsException.
-        return EUDLCountry.values()[nativeGetCountry(mNativeContext)];
+        return EUDLCountry.values()[nativeGetCountry(nativeHandle)];
     }
 
     /**
@@ -119,7 +119,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
     public void setCountry(EUDLCountry country) {
         // Unlike the constructor, this does no null check; a null country throws
         // NullPointerException from ordinal().
-        nativeSetCountry(mNativeContext, country.ordinal());
+        nativeSetCountry(nativeHandle, country.ordinal());
     }
 
     /**
@@ -127,7 +127,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @return "true" if address  should be extracted from document, "false" otherwise.
      */
     public boolean shouldExtractAddress() {
-        return nativeShouldExtractAddress(mNativeContext);
+        return nativeShouldExtractAddress(nativeHandle);
     }
 
     /**
@@ -135,7 +135,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @param extractAddress "true" if address should be extracted from document, "false" otherwise.
      */
     public void setExtractAddress(boolean extractAddress) {
-        nativeSetExtractAddress(mNativeContext, extractAddress);
+        nativeSetExtractAddress(nativeHandle, extractAddress);
     }
 
     /**
@@ -143,7 +143,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @return "true" if expiry date should be extracted from document, "false" otherwise.
      */
     public boolean shouldExtractExpiryDate() {
-        return nativeShouldExtractExpiryDate(mNativeContext);
+        return nativeShouldExtractExpiryDate(nativeHandle);
     }
 
     /**
@@ -151,7 +151,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @param extractExpiryDate "true" if expiry date should be extracted from document, "false" otherwise.
      */
     public void setExtractExpiryDate(boolean extractExpiryDate) {
-        nativeSetExtractExpiryDate(mNativeContext, extractExpiryDate);
+        nativeSetExtractExpiryDate(nativeHandle, extractExpiryDate);
     }
 
     /**
@@ -159,7 +159,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @return "true" if issue date should be extracted from document, "false" otherwise.
      */
     public boolean shouldExtractIssueDate() {
-        return nativeShouldExtractIssueDate(mNativeContext);
+        return nativeShouldExtractIssueDate(nativeHandle);
     }
 
     /**
@@ -167,7 +167,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @param extractIssueDate "true" if issue date should be extracted from document, "false" otherwise.
      */
     public void setExtractIssueDate(boolean extractIssueDate) {
-        nativeSetExtractIssueDate(mNativeContext, extractIssueDate);
+        nativeSetExtractIssueDate(nativeHandle, extractIssueDate);
     }
 
     /**
@@ -176,7 +176,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @return "true" if full document image should be shown in the result, "false" otherwise.
      */
     public boolean isShowingFullDocument() {
-        return nativeIsShowingFullDocument(mNativeContext);
+        return nativeIsShowingFullDocument(nativeHandle);
     }
 
     /**
@@ -185,7 +185,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @param showFullDocument "true" if full document image should be shown in the result, "false" otherwise.
      */
     public void setShowFullDocument(boolean showFullDocument) {
-        nativeSetShowFullDocument(mNativeContext, showFullDocument);
+        nativeSetShowFullDocument(nativeHandle, showFullDocument);
     }
 
     /**
@@ -194,7 +194,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @return full document image DPI.
      */
     public int getFullDocumentImageDPI() {
-        return nativeGetFullDocumentDPI(mNativeContext);
+        return nativeGetFullDocumentDPI(nativeHandle);
     }
 
     /**
@@ -205,7 +205,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
     public void setFullDocumentImageDPI(int dpi) {
         // The value goes to the native side as given; zero or negative values are not rejected
         // here.
-        nativeSetFullDocumentDPI(mNativeContext, dpi);
+        nativeSetFullDocumentDPI(nativeHandle, dpi);
     }
 
     /**
@@ -214,7 +214,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @return "true" if face image should be shown in the result, "false" otherwise.
      */
     public boolean isShowingFaceImage() {
-        return nativeIsShowingFaceImage(mNativeContext);
+        return nativeIsShowingFaceImage(nativeHandle);
     }
 
     /**
@@ -223,7 +223,7 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
      * @param showFaceImage "true" if face image should be shown in the result, "false" otherwise.
      */
     public void setShowFaceImage(boolean showFaceImage) {
-        nativeSetShowFaceImage(mNativeContext, showFaceImage);
+        nativeSetShowFaceImage(nativeHandle, showFaceImage);
     }
 
     /**
@@ -233,14 +233,14 @@ public class EUDLRecognizerSettings extends RecognizerSettings {
     public void writeToParcel(Parcel parcel, int i) {
         // Order must match the parcel constructor; booleans are written as 1 or 0, ints as they
         // are.
-        parcel.writeInt(nativeGetCountry(mNativeContext));
-        parcel.writeByte(nativeShouldExtractAddress(mNativeContext) ? (byte) 1 : 0);
-        parcel.writeByte(nativeShouldExtractExpiryDate(mNativeContext) ? (byte) 1 : 0);
-        parcel.writeByte(nativeShouldExtractIssueDate(mNativeContext) ? (byte) 1 : 0);
-        parcel.writeByte(nativeIsShowingFullDocument(mNativeContext) ? (byte) 1 : 0);
+        parcel.writeInt(nativeGetCountry(nativeHandle));
+        parcel.writeByte(nativeShouldExtractAddress(nativeHandle) ? (byte) 1 : 0);
+        parcel.writeByte(nativeShouldExtractExpiryDate(nativeHandle) ? (byte) 1 : 0);
+        parcel.writeByte(nativeShouldExtractIssueDate(nativeHandle) ? (byte) 1 : 0);
+        parcel.writeByte(nativeIsShowingFullDocument(nativeHandle) ? (byte) 1 : 0);
         // DPI sits between the full-document and face flags; moving it on one side only makes the
         // reader take DPI bytes as the face flag.
-        parcel.writeInt(nativeGetFullDocumentDPI(mNativeContext));
-        parcel.writeByte(nativeIsShowingFaceImage(mNativeContext) ? (byte) 1 : 0);
+        parcel.writeInt(nativeGetFullDocumentDPI(nativeHandle));
+        parcel.writeByte(nativeIsShowingFaceImage(nativeHandle) ? (byte) 1 : 0);
     }
 }

@@ -58,12 +58,12 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
     private MRTDSpecification[] mrtdSpecifications;
 
     /**
-     * The native context is created first, because every setter and getter passes mNativeContext
+     * The native context is created first, because every setter and getter passes nativeHandle
      * to native code.
      */
     public MRTDRecognizerSettings() {
         super();
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     @Override
@@ -71,11 +71,11 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
         // Native disposal happens only when a Java classifier is held. Clearing the field
         // afterwards keeps a second finalize pass from disposing twice.
         if (documentClassifier != null) {
-            nativeDisposeDocumentClassifier(mNativeContext);
+            nativeDisposeDocumentClassifier(nativeHandle);
             documentClassifier = null;
         }
         if (mrzFilter != null) {
-            nativeDisposeMRZFilter(mNativeContext);
+            nativeDisposeMRZFilter(nativeHandle);
             mrzFilter = null;
         }
         super.finalize();
@@ -88,13 +88,13 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
         // The write order must match the Parcel constructor exactly. The order is: full-document
         // flag, DPI, MRZ flag, classifier, filter, unverified flag, unparsed flag, then the
         // specification marker, count and array.
-        dest.writeByte(nativeIsShowingFullDocument(mNativeContext) ? (byte)1 : (byte)0);
-        dest.writeInt(nativeGetFullDocumentDPI(mNativeContext));
-        dest.writeByte(nativeIsShowingMRZ(mNativeContext) ? (byte)1 : (byte)0);
+        dest.writeByte(nativeIsShowingFullDocument(nativeHandle) ? (byte)1 : (byte)0);
+        dest.writeInt(nativeGetFullDocumentDPI(nativeHandle));
+        dest.writeByte(nativeIsShowingMRZ(nativeHandle) ? (byte)1 : (byte)0);
         dest.writeParcelable(documentClassifier, flags);
         dest.writeParcelable(mrzFilter, flags);
-        dest.writeByte(nativeGetAllowUnverifiedResults(mNativeContext) ? (byte)1 : (byte)0);
-        dest.writeByte(nativeGetAllowUnparsedResults(mNativeContext) ? (byte)1 : (byte)0);
+        dest.writeByte(nativeGetAllowUnverifiedResults(nativeHandle) ? (byte)1 : (byte)0);
+        dest.writeByte(nativeGetAllowUnparsedResults(nativeHandle) ? (byte)1 : (byte)0);
 
         // A marker byte of 0 means no specifications were set, so the reader leaves the native
         // default untouched.
@@ -139,24 +139,24 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
      */
     private MRTDRecognizerSettings(Parcel dest) {
         super();
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         
         super.readFromParcel(dest);
         
         // copy properties from parcel to this object
-        nativeSetShowFullDocument(mNativeContext, dest.readByte() == 1);
-        nativeSetFullDocumentDPI(mNativeContext, dest.readInt());
-        nativeSetShowMRZ(mNativeContext, dest.readByte() == 1);
+        nativeSetShowFullDocument(nativeHandle, dest.readByte() == 1);
+        nativeSetFullDocumentDPI(nativeHandle, dest.readInt());
+        nativeSetShowMRZ(nativeHandle, dest.readByte() == 1);
         // This class's loader is used so that the concrete classifier and filter Parcelable
         // classes can be resolved.
         final ClassLoader classLoader = getClass().getClassLoader();
         documentClassifier = dest.readParcelable(classLoader);
         // Passed on even when null, which is the same as calling setDocumentClassifier(null).
-        nativeSetDocumentClassifier(mNativeContext, documentClassifier);
+        nativeSetDocumentClassifier(nativeHandle, documentClassifier);
         mrzFilter = dest.readParcelable(classLoader);
-        nativeSetMRZFilter(mNativeContext, mrzFilter);
-        nativeSetAllowUnverifiedResults(mNativeContext, dest.readByte() == 1);
-        nativeSetAllowUnparsedResults(mNativeContext, dest.readByte() == 1);
+        nativeSetMRZFilter(nativeHandle, mrzFilter);
+        nativeSetAllowUnverifiedResults(nativeHandle, dest.readByte() == 1);
+        nativeSetAllowUnparsedResults(nativeHandle, dest.readByte() == 1);
 
         // This mirrors setMRTDSpecifications. The field is only ever assigned there or here, so a
         // written array always held 1 to 3 elements.
@@ -169,7 +169,7 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
             for (int i = 0; i < mrtdSpecifications.length; i++) {
                 nativeContexts[i] = mrtdSpecifications[i].getNativeContext();
             }
-            nativeSetMRTDSpecifications(mNativeContext, nativeContexts);
+            nativeSetMRTDSpecifications(nativeHandle, nativeContexts);
         }
     }
 
@@ -182,14 +182,14 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
      *      if you want to create MRTDRecognitionResult that contains the full document image.
      */
     public void setShowFullDocument(boolean showFullDocument) {
-        nativeSetShowFullDocument(mNativeContext, showFullDocument);
+        nativeSetShowFullDocument(nativeHandle, showFullDocument);
     }
 
     /**
      * @return true if MRTDRecognizer will create result that contains full document image.
      */
     public boolean isShowingFullDocument() {
-        return nativeIsShowingFullDocument(mNativeContext);
+        return nativeIsShowingFullDocument(nativeHandle);
     }
 
     /**
@@ -200,14 +200,14 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
     public void setFullDocumentImageDPI(@IntRange(from = 100, to = 400) int dpi) {
         // The [100, 400] range is only declared by the annotation. No Java-side check happens here
         // before the value reaches native code.
-        nativeSetFullDocumentDPI(mNativeContext, dpi);
+        nativeSetFullDocumentDPI(nativeHandle, dpi);
     }
 
     /**
      * @return dpi that will be used for full image extraction
      */
     public int getFullDocumentImageDPI() {
-        return nativeGetFullDocumentDPI(mNativeContext);
+        return nativeGetFullDocumentDPI(nativeHandle);
     }
     /**
      * Call this method on MRTDRecognizerSettings if you want MRTDRecognizer to create MRTDRecognitionResult that contains information extracted from MRTD Machine Readable Zone.
@@ -215,14 +215,14 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
      *      if you want to create MRTDRecognitionResult that contains information extracted from MRTD Machine Readable Zone.
      */
     public void setShowMRZ(boolean showMRZ) {
-        nativeSetShowMRZ(mNativeContext, showMRZ);
+        nativeSetShowMRZ(nativeHandle, showMRZ);
     }
 
     /**
      * @return true if MRTDRecognizer will create result that contains MRZ OCR data.
      */
     public boolean isShowingMRZ() {
-        return nativeIsShowingMRZ(mNativeContext);
+        return nativeIsShowingMRZ(nativeHandle);
     }
 
     /**
@@ -234,12 +234,12 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
      *                               results will be provided only in case of verified text.
      */
     public void setAllowUnverifiedResults(boolean allowUnverifiedResults) {
-        nativeSetAllowUnverifiedResults(mNativeContext, allowUnverifiedResults);
+        nativeSetAllowUnverifiedResults(nativeHandle, allowUnverifiedResults);
     }
 
 
     public boolean getAllowUnverifiedResults() {
-        return nativeGetAllowUnverifiedResults(mNativeContext);
+        return nativeGetAllowUnverifiedResults(nativeHandle);
     }
 
 
@@ -253,12 +253,12 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
      * if results should be returned if only raw MRZ has been found
      */
     public void setAllowUnparsedResults(boolean parse) {
-        nativeSetAllowUnparsedResults(mNativeContext, parse);
+        nativeSetAllowUnparsedResults(nativeHandle, parse);
     }
 
 
     public boolean getAllowUnparsedResults() {
-        return nativeGetAllowUnparsedResults(mNativeContext);
+        return nativeGetAllowUnparsedResults(nativeHandle);
     }
 
     /**
@@ -273,7 +273,7 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
      */
     public void setDocumentClassifier(@Nullable MRTDDocumentClassifier documentClassifier) {
         this.documentClassifier = documentClassifier;
-        nativeSetDocumentClassifier(mNativeContext, documentClassifier);
+        nativeSetDocumentClassifier(nativeHandle, documentClassifier);
     }
 
     /**
@@ -283,7 +283,7 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
      */
     public void setMRZFilter(@Nullable MRZFilter mrzFilter) {
         this.mrzFilter = mrzFilter;
-        nativeSetMRZFilter(mNativeContext, mrzFilter);
+        nativeSetMRZFilter(nativeHandle, mrzFilter);
     }
 
     /**
@@ -308,7 +308,7 @@ public class MRTDRecognizerSettings extends TemplatingRecognizerSettings {
             nativeContexts[i] = mrtdSpecifications[i].getNativeContext();
         }
 
-        nativeSetMRTDSpecifications(mNativeContext, nativeContexts);
+        nativeSetMRTDSpecifications(nativeHandle, nativeContexts);
     }
 
     /**

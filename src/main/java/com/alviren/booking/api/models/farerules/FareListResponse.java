@@ -1,6 +1,5 @@
 package com.alviren.booking.api.models.farerules;
 
-import com.alviren.booking.api.models.PaxDetail;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

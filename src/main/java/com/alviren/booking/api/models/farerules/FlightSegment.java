@@ -4,6 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 public class FlightSegment {
 
+    @SerializedName("cabin")
+    private String cabin;
+    @SerializedName("fareType")
+    private String fareType;
+    @SerializedName("lfId")
+    private String lfId;
     @SerializedName("airline")
     private String airline;
     @SerializedName("departurePeriod")
@@ -22,6 +28,18 @@ public class FlightSegment {
     private String origin;
 
     public FlightSegment() {
+    }
+
+    public void setCabin(String cabin) {
+        this.cabin = cabin;
+    }
+
+    public void setFareType(String fareType) {
+        this.fareType = fareType;
+    }
+
+    public void setLfId(String lfId) {
+        this.lfId = lfId;
     }
 
     public void setAirline(String airline) {
@@ -48,8 +66,16 @@ public class FlightSegment {
         this.RBD = RBD;
     }
 
+    public void setDestination(String destination) {
+        this.destination = destination;
+    }
+
     public String getDestination() {
         return destination;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
     }
 
     public String getOrigin() {

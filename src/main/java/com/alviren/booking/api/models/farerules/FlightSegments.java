@@ -15,4 +15,8 @@ public class FlightSegments {
     public void setFlightSegment(List<FlightSegment> flightSegment) {
         this.flightSegment = flightSegment;
     }
+
+    public List<FlightSegment> getFlightSegment() {
+        return flightSegment;
+    }
 }

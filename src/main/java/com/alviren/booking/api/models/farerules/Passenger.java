@@ -6,6 +6,8 @@ import java.util.List;
 
 public class Passenger {
 
+    @SerializedName("name")
+    private String name;
     @SerializedName("id")
     private String id;
     @SerializedName("paxType")
@@ -14,6 +16,10 @@ public class Passenger {
     private List<String> pricingKeys;
 
     public Passenger() {
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setId(String id) {

@@ -1,16 +1,54 @@
 package com.alviren.booking.api.requests.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class CurrencyConversionRequestDetail {
-    public P_CurrencyConversionRequestDetail__getPaymentAmount getPaymentAmount() { return null; }
-    public static class P_CurrencyConversionRequestDetail__getPaymentAmount {}
-    public P_CurrencyConversionRequestDetail__getRefId getRefId() { return null; }
-    public static class P_CurrencyConversionRequestDetail__getRefId {}
-    public void setFromCurrency(P_CurrencyConversionRequestDetail__setFromCurrency v) { }
-    public static class P_CurrencyConversionRequestDetail__setFromCurrency {}
-    public void setPaymentAmount(P_CurrencyConversionRequestDetail__setPaymentAmount v) { }
-    public static class P_CurrencyConversionRequestDetail__setPaymentAmount {}
-    public void setRefId(P_CurrencyConversionRequestDetail__setRefId v) { }
-    public static class P_CurrencyConversionRequestDetail__setRefId {}
-    public void setToCurrency(P_CurrencyConversionRequestDetail__setToCurrency v) { }
-    public static class P_CurrencyConversionRequestDetail__setToCurrency {}
+
+    @SerializedName("paymentAmount")
+    @Expose
+    private String paymentAmount;
+
+    @SerializedName("refId")
+    @Expose
+    private String refId;
+
+    @SerializedName("fromCurrency")
+    @Expose
+    private String fromCurrency;
+
+    @SerializedName("toCurrency")
+    @Expose
+    private String toCurrency;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public CurrencyConversionRequestDetail() {
+    }
+
+    public String getPaymentAmount() {
+        return paymentAmount;
+    }
+
+    public void setPaymentAmount(String paymentAmount) {
+        this.paymentAmount = paymentAmount;
+    }
+
+    public String getRefId() {
+        return refId;
+    }
+
+    public void setRefId(String refId) {
+        this.refId = refId;
+    }
+
+    public void setFromCurrency(String fromCurrency) {
+        this.fromCurrency = fromCurrency;
+    }
+
+    public void setToCurrency(String toCurrency) {
+        this.toCurrency = toCurrency;
+    }
 }

@@ -1,6 +1,42 @@
 package com.alviren.booking.api.requests.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EPSCardDetails {
-    public void setCardType(P_EPSCardDetails__setCardType v) { }
-    public static class P_EPSCardDetails__setCardType {}
+
+    @SerializedName("cardSecurityCode")
+    @Expose
+    private String cardSecurityCode;
+
+    @SerializedName("cardToken")
+    @Expose
+    private String cardToken;
+
+    @SerializedName("cardType")
+    @Expose
+    private String cardType;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EPSCardDetails() {
+    }
+
+    public void setCardSecurityCode(String cardSecurityCode) {
+        this.cardSecurityCode = cardSecurityCode;
+    }
+
+    public void setCardToken(String cardToken) {
+        this.cardToken = cardToken;
+    }
+
+    public String getCardType() {
+        return cardType;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
 }

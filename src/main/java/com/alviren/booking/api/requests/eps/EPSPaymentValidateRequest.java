@@ -1,20 +1,78 @@
 package com.alviren.booking.api.requests.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EPSPaymentValidateRequest {
-    public void setIsPayLaterCompleted(P_EPSPaymentValidateRequest__setIsPayLaterCompleted v) { }
-    public static class P_EPSPaymentValidateRequest__setIsPayLaterCompleted {}
-    public void setOrderId(P_EPSPaymentValidateRequest__setOrderId v) { }
-    public static class P_EPSPaymentValidateRequest__setOrderId {}
-    public void setPaymentStatus(P_EPSPaymentValidateRequest__setPaymentStatus v) { }
-    public static class P_EPSPaymentValidateRequest__setPaymentStatus {}
-    public void setResponseType(P_EPSPaymentValidateRequest__setResponseType v) { }
-    public static class P_EPSPaymentValidateRequest__setResponseType {}
-    public void setSessionId(P_EPSPaymentValidateRequest__setSessionId v) { }
-    public static class P_EPSPaymentValidateRequest__setSessionId {}
-    public void setToken(P_EPSPaymentValidateRequest__setToken v) { }
-    public static class P_EPSPaymentValidateRequest__setToken {}
-    public void setTransactionKey(P_EPSPaymentValidateRequest__setTransactionKey v) { }
-    public static class P_EPSPaymentValidateRequest__setTransactionKey {}
-    public void setUpgrade(P_EPSPaymentValidateRequest__setUpgrade v) { }
-    public static class P_EPSPaymentValidateRequest__setUpgrade {}
+
+    @SerializedName("isPayLaterCompleted")
+    @Expose
+    private String isPayLaterCompleted;
+
+    @SerializedName("orderId")
+    @Expose
+    private String orderId;
+
+    @SerializedName("paymentStatus")
+    @Expose
+    private String paymentStatus;
+
+    @SerializedName("responseType")
+    @Expose
+    private String responseType;
+
+    @SerializedName("sessionId")
+    @Expose
+    private String sessionId;
+
+    @SerializedName("token")
+    @Expose
+    private String token;
+
+    @SerializedName("transactionKey")
+    @Expose
+    private String transactionKey;
+
+    @SerializedName("upgrade")
+    @Expose
+    private String upgrade;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EPSPaymentValidateRequest() {
+    }
+
+    public void setIsPayLaterCompleted(String isPayLaterCompleted) {
+        this.isPayLaterCompleted = isPayLaterCompleted;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setPaymentStatus(String paymentStatus) {
+        this.paymentStatus = paymentStatus;
+    }
+
+    public void setResponseType(String responseType) {
+        this.responseType = responseType;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setTransactionKey(String transactionKey) {
+        this.transactionKey = transactionKey;
+    }
+
+    public void setUpgrade(String upgrade) {
+        this.upgrade = upgrade;
+    }
 }

@@ -1,12 +1,46 @@
 package com.alviren.booking.api.requests.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EPSVerifyVoucherRequest {
-    public void setSelectedCurrency(P_EPSVerifyVoucherRequest__setSelectedCurrency v) { }
-    public static class P_EPSVerifyVoucherRequest__setSelectedCurrency {}
-    public void setSessionId(P_EPSVerifyVoucherRequest__setSessionId v) { }
-    public static class P_EPSVerifyVoucherRequest__setSessionId {}
-    public void setVoucherNo(P_EPSVerifyVoucherRequest__setVoucherNo v) { }
-    public static class P_EPSVerifyVoucherRequest__setVoucherNo {}
-    public void setVoucherPin(P_EPSVerifyVoucherRequest__setVoucherPin v) { }
-    public static class P_EPSVerifyVoucherRequest__setVoucherPin {}
+
+    @SerializedName("selectedCurrency")
+    @Expose
+    private String selectedCurrency;
+
+    @SerializedName("sessionId")
+    @Expose
+    private String sessionId;
+
+    @SerializedName("voucherNo")
+    @Expose
+    private String voucherNo;
+
+    @SerializedName("voucherPin")
+    @Expose
+    private String voucherPin;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EPSVerifyVoucherRequest() {
+    }
+
+    public void setSelectedCurrency(String selectedCurrency) {
+        this.selectedCurrency = selectedCurrency;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setVoucherNo(String voucherNo) {
+        this.voucherNo = voucherNo;
+    }
+
+    public void setVoucherPin(String voucherPin) {
+        this.voucherPin = voucherPin;
+    }
 }

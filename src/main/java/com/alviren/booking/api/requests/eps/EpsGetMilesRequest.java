@@ -1,14 +1,50 @@
 package com.alviren.booking.api.requests.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EpsGetMilesRequest {
-    public P_EpsGetMilesRequest__getMileToRedeem getMileToRedeem() { return null; }
-    public static class P_EpsGetMilesRequest__getMileToRedeem {}
-    public void setCurrency(P_EpsGetMilesRequest__setCurrency v) { }
-    public static class P_EpsGetMilesRequest__setCurrency {}
-    public void setMileToRedeem(P_EpsGetMilesRequest__setMileToRedeem v) { }
-    public static class P_EpsGetMilesRequest__setMileToRedeem {}
-    public void setSelectedCurrency(P_EpsGetMilesRequest__setSelectedCurrency v) { }
-    public static class P_EpsGetMilesRequest__setSelectedCurrency {}
-    public void setSessionId(P_EpsGetMilesRequest__setSessionId v) { }
-    public static class P_EpsGetMilesRequest__setSessionId {}
+
+    @SerializedName("mileToRedeem")
+    @Expose
+    private String mileToRedeem;
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("selectedCurrency")
+    @Expose
+    private String selectedCurrency;
+
+    @SerializedName("sessionId")
+    @Expose
+    private String sessionId;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EpsGetMilesRequest() {
+    }
+
+    public String getMileToRedeem() {
+        return mileToRedeem;
+    }
+
+    public void setMileToRedeem(String mileToRedeem) {
+        this.mileToRedeem = mileToRedeem;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setSelectedCurrency(String selectedCurrency) {
+        this.selectedCurrency = selectedCurrency;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
 }

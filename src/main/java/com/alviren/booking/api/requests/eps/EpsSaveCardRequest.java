@@ -1,12 +1,87 @@
 package com.alviren.booking.api.requests.eps;
 
-public class EpsSaveCardRequest {
-    public void setBillToDto(P_EpsSaveCardRequest__setBillToDto v) { }
-    public static class P_EpsSaveCardRequest__setBillToDto {}
-    public void setCardHolderName(P_EpsSaveCardRequest__setCardHolderName v) { }
-    public static class P_EpsSaveCardRequest__setCardHolderName {}
-    public void setCardType(P_EpsSaveCardRequest__setCardType v) { }
-    public static class P_EpsSaveCardRequest__setCardType {}
-    public void setCurrency(P_EpsSaveCardRequest__setCurrency v) { }
-    public static class P_EpsSaveCardRequest__setCurrency {}
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class EpsSaveCardRequest implements Parcelable {
+
+    @SerializedName("billToDto")
+    @Expose
+    private EPSBillTo billToDto;
+
+    @SerializedName("cardHolderName")
+    @Expose
+    private String cardHolderName;
+
+    @SerializedName("cardType")
+    @Expose
+    private String cardType;
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    public final static Parcelable.Creator<EpsSaveCardRequest> CREATOR = new Creator<EpsSaveCardRequest>() {
+
+        @SuppressWarnings({
+                "unchecked"
+        })
+        public EpsSaveCardRequest createFromParcel(Parcel in) {
+            return new EpsSaveCardRequest(in);
+        }
+
+        public EpsSaveCardRequest[] newArray(int size) {
+            return (new EpsSaveCardRequest[size]);
+        }
+
+    };
+
+    @SuppressWarnings({
+            "unchecked"
+    })
+    protected EpsSaveCardRequest(Parcel in) {
+        this.billToDto = ((EPSBillTo) in.readValue((EPSBillTo.class.getClassLoader())));
+        this.cardHolderName = ((String) in.readValue((String.class.getClassLoader())));
+        this.cardType = ((String) in.readValue((String.class.getClassLoader())));
+        this.currency = ((String) in.readValue((String.class.getClassLoader())));
+    }
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EpsSaveCardRequest() {
+    }
+
+    public void setBillToDto(EPSBillTo billToDto) {
+        this.billToDto = billToDto;
+    }
+
+    public void setCardHolderName(String cardHolderName) {
+        this.cardHolderName = cardHolderName;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(billToDto);
+        dest.writeValue(cardHolderName);
+        dest.writeValue(cardType);
+        dest.writeValue(currency);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

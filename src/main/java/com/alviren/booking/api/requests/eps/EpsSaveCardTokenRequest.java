@@ -1,6 +1,22 @@
 package com.alviren.booking.api.requests.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EpsSaveCardTokenRequest {
-    public void setToken(P_EpsSaveCardTokenRequest__setToken v) { }
-    public static class P_EpsSaveCardTokenRequest__setToken {}
+
+    @SerializedName("token")
+    @Expose
+    private String token;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EpsSaveCardTokenRequest() {
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }

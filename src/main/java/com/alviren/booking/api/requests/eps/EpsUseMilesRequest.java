@@ -1,16 +1,70 @@
 package com.alviren.booking.api.requests.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EpsUseMilesRequest {
-    public void setAmountToredeem(P_EpsUseMilesRequest__setAmountToredeem v) { }
-    public static class P_EpsUseMilesRequest__setAmountToredeem {}
-    public void setMilesToRedeem(P_EpsUseMilesRequest__setMilesToRedeem v) { }
-    public static class P_EpsUseMilesRequest__setMilesToRedeem {}
-    public void setPaymentMethod(P_EpsUseMilesRequest__setPaymentMethod v) { }
-    public static class P_EpsUseMilesRequest__setPaymentMethod {}
-    public void setRefId(P_EpsUseMilesRequest__setRefId v) { }
-    public static class P_EpsUseMilesRequest__setRefId {}
-    public void setSelectedCurrency(P_EpsUseMilesRequest__setSelectedCurrency v) { }
-    public static class P_EpsUseMilesRequest__setSelectedCurrency {}
-    public void setSessionId(P_EpsUseMilesRequest__setSessionId v) { }
-    public static class P_EpsUseMilesRequest__setSessionId {}
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("amountToredeem")
+    @Expose
+    private String amountToredeem;
+
+    @SerializedName("milesToRedeem")
+    @Expose
+    private Long milesToRedeem;
+
+    @SerializedName("paymentMethod")
+    @Expose
+    private String paymentMethod;
+
+    @SerializedName("refId")
+    @Expose
+    private String refId;
+
+    @SerializedName("selectedCurrency")
+    @Expose
+    private String selectedCurrency;
+
+    @SerializedName("sessionId")
+    @Expose
+    private String sessionId;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EpsUseMilesRequest() {
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setAmountToredeem(String amountToredeem) {
+        this.amountToredeem = amountToredeem;
+    }
+
+    public void setMilesToRedeem(Long milesToRedeem) {
+        this.milesToRedeem = milesToRedeem;
+    }
+
+    public void setPaymentMethod(String paymentMethod) {
+        this.paymentMethod = paymentMethod;
+    }
+
+    public void setRefId(String refId) {
+        this.refId = refId;
+    }
+
+    public void setSelectedCurrency(String selectedCurrency) {
+        this.selectedCurrency = selectedCurrency;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
 }

@@ -1,4 +1,12 @@
 package com.alviren.booking.api.requests.eps;
 
 public class GetAllowedApmRequest {
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public GetAllowedApmRequest() {
+    }
+
 }

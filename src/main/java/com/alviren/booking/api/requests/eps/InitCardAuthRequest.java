@@ -1,18 +1,78 @@
 package com.alviren.booking.api.requests.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class InitCardAuthRequest {
-    public void setCardDetails(P_InitCardAuthRequest__setCardDetails v) { }
-    public static class P_InitCardAuthRequest__setCardDetails {}
-    public void setChannel(P_InitCardAuthRequest__setChannel v) { }
-    public static class P_InitCardAuthRequest__setChannel {}
-    public void setDevicePaymentDetails(P_InitCardAuthRequest__setDevicePaymentDetails v) { }
-    public static class P_InitCardAuthRequest__setDevicePaymentDetails {}
-    public void setGatewayFallbackConfirm(P_InitCardAuthRequest__setGatewayFallbackConfirm v) { }
-    public static class P_InitCardAuthRequest__setGatewayFallbackConfirm {}
-    public void setPaymentMethod(P_InitCardAuthRequest__setPaymentMethod v) { }
-    public static class P_InitCardAuthRequest__setPaymentMethod {}
-    public void setSelectedCurrency(P_InitCardAuthRequest__setSelectedCurrency v) { }
-    public static class P_InitCardAuthRequest__setSelectedCurrency {}
-    public void setSessionId(P_InitCardAuthRequest__setSessionId v) { }
-    public static class P_InitCardAuthRequest__setSessionId {}
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("cardDetails")
+    @Expose
+    private EPSCardDetails cardDetails;
+
+    @SerializedName("channel")
+    @Expose
+    private String channel;
+
+    @SerializedName("devicePaymentDetails")
+    @Expose
+    private DevicePaymentDetails devicePaymentDetails;
+
+    @SerializedName("gatewayFallbackConfirm")
+    @Expose
+    private String gatewayFallbackConfirm;
+
+    @SerializedName("paymentMethod")
+    @Expose
+    private String paymentMethod;
+
+    @SerializedName("selectedCurrency")
+    @Expose
+    private String selectedCurrency;
+
+    @SerializedName("sessionId")
+    @Expose
+    private String sessionId;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public InitCardAuthRequest() {
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public void setCardDetails(EPSCardDetails cardDetails) {
+        this.cardDetails = cardDetails;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setDevicePaymentDetails(DevicePaymentDetails devicePaymentDetails) {
+        this.devicePaymentDetails = devicePaymentDetails;
+    }
+
+    public void setGatewayFallbackConfirm(String gatewayFallbackConfirm) {
+        this.gatewayFallbackConfirm = gatewayFallbackConfirm;
+    }
+
+    public void setPaymentMethod(String paymentMethod) {
+        this.paymentMethod = paymentMethod;
+    }
+
+    public void setSelectedCurrency(String selectedCurrency) {
+        this.selectedCurrency = selectedCurrency;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
 }

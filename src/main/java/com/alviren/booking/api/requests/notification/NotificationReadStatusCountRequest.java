@@ -1,10 +1,38 @@
 package com.alviren.booking.api.requests.notification;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class NotificationReadStatusCountRequest {
-    public void setChannelType(P_NotificationReadStatusCountRequest__setChannelType v) { }
-    public static class P_NotificationReadStatusCountRequest__setChannelType {}
-    public void setTarget(P_NotificationReadStatusCountRequest__setTarget v) { }
-    public static class P_NotificationReadStatusCountRequest__setTarget {}
-    public void setUnread(P_NotificationReadStatusCountRequest__setUnread v) { }
-    public static class P_NotificationReadStatusCountRequest__setUnread {}
+
+    @SerializedName("channelType")
+    @Expose
+    private String channelType;
+
+    @SerializedName("target")
+    @Expose
+    private String target;
+
+    @SerializedName("unread")
+    @Expose
+    private Boolean unread;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public NotificationReadStatusCountRequest() {
+    }
+
+    public void setChannelType(String channelType) {
+        this.channelType = channelType;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
+
+    public void setUnread(Boolean unread) {
+        this.unread = unread;
+    }
 }

@@ -1,54 +1,244 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.alviren.booking.api.models.eps.SystemData;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class EPSSession {
-    public P_EPSSession__getAllowedApmList getAllowedApmList() { return null; }
-    public static class P_EPSSession__getAllowedApmList {}
-    public P_EPSSession__getAmount getAmount() { return null; }
-    public static class P_EPSSession__getAmount {}
-    public P_EPSSession__getAmountDue getAmountDue() { return null; }
-    public static class P_EPSSession__getAmountDue {}
-    public P_EPSSession__getApmGatewayConfig getApmGatewayConfig() { return null; }
-    public static class P_EPSSession__getApmGatewayConfig {}
-    public P_EPSSession__getBankTransferDefaultCurrency getBankTransferDefaultCurrency() { return null; }
-    public static class P_EPSSession__getBankTransferDefaultCurrency {}
-    public P_EPSSession__getCanPayInMiles getCanPayInMiles() { return null; }
-    public static class P_EPSSession__getCanPayInMiles {}
-    public P_EPSSession__getContactInfo getContactInfo() { return null; }
-    public static class P_EPSSession__getContactInfo {}
-    public P_EPSSession__getCurrency getCurrency() { return null; }
-    public static class P_EPSSession__getCurrency {}
-    public P_EPSSession__getEntityId getEntityId() { return null; }
-    public static class P_EPSSession__getEntityId {}
-    public P_EPSSession__getFopAdditionalConfigs getFopAdditionalConfigs() { return null; }
-    public static class P_EPSSession__getFopAdditionalConfigs {}
-    public P_EPSSession__getHoldFare getHoldFare() { return null; }
-    public static class P_EPSSession__getHoldFare {}
-    public P_EPSSession__getHoldFareDurationInHrs getHoldFareDurationInHrs() { return null; }
-    public static class P_EPSSession__getHoldFareDurationInHrs {}
-    public P_EPSSession__getPayLaterAllowed getPayLaterAllowed() { return null; }
-    public static class P_EPSSession__getPayLaterAllowed {}
-    public P_EPSSession__getPaybyCashAllowed getPaybyCashAllowed() { return null; }
-    public static class P_EPSSession__getPaybyCashAllowed {}
-    public P_EPSSession__getPaymentId getPaymentId() { return null; }
-    public static class P_EPSSession__getPaymentId {}
-    public P_EPSSession__getPreferredCountries getPreferredCountries() { return null; }
-    public static class P_EPSSession__getPreferredCountries {}
-    public P_EPSSession__getRequestType getRequestType() { return null; }
-    public static class P_EPSSession__getRequestType {}
-    public P_EPSSession__getSessionValidity getSessionValidity() { return null; }
-    public static class P_EPSSession__getSessionValidity {}
-    public P_EPSSession__getSystemData getSystemData() { return null; }
-    public static class P_EPSSession__getSystemData {}
-    public P_EPSSession__getSystemId getSystemId() { return null; }
-    public static class P_EPSSession__getSystemId {}
-    public P_EPSSession__getSystemSessionId getSystemSessionId() { return null; }
-    public static class P_EPSSession__getSystemSessionId {}
-    public P_EPSSession__getSystemSessionRemainingTimeInMin getSystemSessionRemainingTimeInMin() { return null; }
-    public static class P_EPSSession__getSystemSessionRemainingTimeInMin {}
-    public P_EPSSession__getThreatMetrixIMGurl getThreatMetrixIMGurl() { return null; }
-    public static class P_EPSSession__getThreatMetrixIMGurl {}
-    public P_EPSSession__getThreatMetrixPurl getThreatMetrixPurl() { return null; }
-    public static class P_EPSSession__getThreatMetrixPurl {}
-    public P_EPSSession__getViewingCurrency getViewingCurrency() { return null; }
-    public static class P_EPSSession__getViewingCurrency {}
+
+    @SerializedName("allowedApmList")
+    @Expose
+    private List<String> allowedApmList;
+
+    @SerializedName("amount")
+    @Expose
+    private String amount;
+
+    @SerializedName("amountDue")
+    @Expose
+    private String amountDue;
+
+    @SerializedName("apmGatewayConfig")
+    @Expose
+    private List<GatewayConfig> apmGatewayConfig;
+
+    @SerializedName("bankTransferDefaultCurrency")
+    @Expose
+    private String bankTransferDefaultCurrency;
+
+    @SerializedName("canPayInMiles")
+    @Expose
+    private String canPayInMiles;
+
+    @SerializedName("contactInfo")
+    @Expose
+    private ContactInfo contactInfo;
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("entityId")
+    @Expose
+    private String entityId;
+
+    @SerializedName("fopAdditionalConfigs")
+    @Expose
+    private List<FopAdditionalConfig> fopAdditionalConfigs;
+
+    @SerializedName("holdFare")
+    @Expose
+    private String holdFare;
+
+    @SerializedName("holdFareDurationInHrs")
+    @Expose
+    private String holdFareDurationInHrs;
+
+    @SerializedName("payLaterAllowed")
+    @Expose
+    private String payLaterAllowed;
+
+    @SerializedName("paybyCashAllowed")
+    @Expose
+    private String paybyCashAllowed;
+
+    @SerializedName("paymentId")
+    @Expose
+    private String paymentId;
+
+    @SerializedName("preferredCountries")
+    @Expose
+    private List<String> preferredCountries;
+
+    @SerializedName("requestType")
+    @Expose
+    private String requestType;
+
+    @SerializedName("sessionValidity")
+    @Expose
+    private String sessionValidity;
+
+    @SerializedName("systemData")
+    @Expose
+    private SystemData systemData;
+
+    @SerializedName("systemId")
+    @Expose
+    private String systemId;
+
+    @SerializedName("systemSessionId")
+    @Expose
+    private String systemSessionId;
+
+    @SerializedName("systemSessionRemainingTimeInMin")
+    @Expose
+    private String systemSessionRemainingTimeInMin;
+
+    @SerializedName("threatMetrixIMGurl")
+    @Expose
+    private String threatMetrixIMGurl;
+
+    @SerializedName("threatMetrixPurl")
+    @Expose
+    private String threatMetrixPurl;
+
+    @SerializedName("viewingCurrency")
+    @Expose
+    private String viewingCurrency;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EPSSession() {
+    }
+
+    public List<String> getAllowedApmList() {
+        return allowedApmList;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getAmountDue() {
+        return amountDue;
+    }
+
+    public List<GatewayConfig> getApmGatewayConfig() {
+        return apmGatewayConfig;
+    }
+
+    public String getBankTransferDefaultCurrency() {
+        return bankTransferDefaultCurrency;
+    }
+
+    public String getCanPayInMiles() {
+        return canPayInMiles;
+    }
+
+    public ContactInfo getContactInfo() {
+        return contactInfo;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getEntityId() {
+        return entityId;
+    }
+
+    public List<FopAdditionalConfig> getFopAdditionalConfigs() {
+        return fopAdditionalConfigs;
+    }
+
+    public String getHoldFare() {
+        return holdFare;
+    }
+
+    public String getHoldFareDurationInHrs() {
+        return holdFareDurationInHrs;
+    }
+
+    public String getPayLaterAllowed() {
+        return payLaterAllowed;
+    }
+
+    public String getPaybyCashAllowed() {
+        return paybyCashAllowed;
+    }
+
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    public List<String> getPreferredCountries() {
+        return preferredCountries;
+    }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public String getSessionValidity() {
+        return sessionValidity;
+    }
+
+    public SystemData getSystemData() {
+        return systemData;
+    }
+
+    public String getSystemId() {
+        return systemId;
+    }
+
+    public String getSystemSessionId() {
+        return systemSessionId;
+    }
+
+    public String getSystemSessionRemainingTimeInMin() {
+        return systemSessionRemainingTimeInMin;
+    }
+
+    public String getThreatMetrixIMGurl() {
+        return threatMetrixIMGurl;
+    }
+
+    public String getThreatMetrixPurl() {
+        return threatMetrixPurl;
+    }
+
+    public String getViewingCurrency() {
+        return viewingCurrency;
+    }
+
+    public static class ContactInfo {
+
+        @SerializedName("countryCode")
+        @Expose
+        private String countryCode;
+
+        @SerializedName("phoneNumberExcludeCC")
+        @Expose
+        private String phoneNumberExcludeCC;
+
+        @SerializedName("email")
+        @Expose
+        private String email;
+
+        public String getCountryCode() {
+            return countryCode;
+        }
+
+        public String getPhoneNumberExcludeCC() {
+            return phoneNumberExcludeCC;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+    }
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EPSVerifyAuthenticationResponse {
-    public P_EPSVerifyAuthenticationResponse__getRedirectionURL getRedirectionURL() { return null; }
-    public static class P_EPSVerifyAuthenticationResponse__getRedirectionURL {}
+
+    @SerializedName("redirectionURL")
+    @Expose
+    private String redirectionURL;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EPSVerifyAuthenticationResponse() {
+    }
+
+    public String getRedirectionURL() {
+        return redirectionURL;
+    }
 }

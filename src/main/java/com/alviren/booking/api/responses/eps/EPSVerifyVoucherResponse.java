@@ -1,12 +1,46 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EPSVerifyVoucherResponse {
-    public P_EPSVerifyVoucherResponse__getCurrency getCurrency() { return null; }
-    public static class P_EPSVerifyVoucherResponse__getCurrency {}
-    public P_EPSVerifyVoucherResponse__getRemainingVoucherValue getRemainingVoucherValue() { return null; }
-    public static class P_EPSVerifyVoucherResponse__getRemainingVoucherValue {}
-    public P_EPSVerifyVoucherResponse__getUsableBalanceAmount getUsableBalanceAmount() { return null; }
-    public static class P_EPSVerifyVoucherResponse__getUsableBalanceAmount {}
-    public P_EPSVerifyVoucherResponse__getVoucherNo getVoucherNo() { return null; }
-    public static class P_EPSVerifyVoucherResponse__getVoucherNo {}
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("remainingVoucherValue")
+    @Expose
+    private Double remainingVoucherValue;
+
+    @SerializedName("usableBalanceAmount")
+    @Expose
+    private String usableBalanceAmount;
+
+    @SerializedName("voucherNo")
+    @Expose
+    private String voucherNo;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EPSVerifyVoucherResponse() {
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public Double getRemainingVoucherValue() {
+        return remainingVoucherValue;
+    }
+
+    public String getUsableBalanceAmount() {
+        return usableBalanceAmount;
+    }
+
+    public String getVoucherNo() {
+        return voucherNo;
+    }
 }

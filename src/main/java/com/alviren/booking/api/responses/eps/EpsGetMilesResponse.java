@@ -1,18 +1,70 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EpsGetMilesResponse {
-    public P_EpsGetMilesResponse__getAmountDue getAmountDue() { return null; }
-    public static class P_EpsGetMilesResponse__getAmountDue {}
-    public P_EpsGetMilesResponse__getConvertedPaymentDueBefore getConvertedPaymentDueBefore() { return null; }
-    public static class P_EpsGetMilesResponse__getConvertedPaymentDueBefore {}
-    public P_EpsGetMilesResponse__getCurrency getCurrency() { return null; }
-    public static class P_EpsGetMilesResponse__getCurrency {}
-    public P_EpsGetMilesResponse__getMilesAmount getMilesAmount() { return null; }
-    public static class P_EpsGetMilesResponse__getMilesAmount {}
-    public P_EpsGetMilesResponse__getMilesUsed getMilesUsed() { return null; }
-    public static class P_EpsGetMilesResponse__getMilesUsed {}
-    public P_EpsGetMilesResponse__getPaymentDueBefore getPaymentDueBefore() { return null; }
-    public static class P_EpsGetMilesResponse__getPaymentDueBefore {}
-    public P_EpsGetMilesResponse__getRedeemableMiles getRedeemableMiles() { return null; }
-    public static class P_EpsGetMilesResponse__getRedeemableMiles {}
+
+    @SerializedName("amountDue")
+    @Expose
+    private Double amountDue;
+
+    @SerializedName("convertedPaymentDueBefore")
+    @Expose
+    private Double convertedPaymentDueBefore;
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("milesAmount")
+    @Expose
+    private String milesAmount;
+
+    @SerializedName("milesUsed")
+    @Expose
+    private Long milesUsed;
+
+    @SerializedName("paymentDueBefore")
+    @Expose
+    private Double paymentDueBefore;
+
+    @SerializedName("redeemableMiles")
+    @Expose
+    private Long redeemableMiles;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EpsGetMilesResponse() {
+    }
+
+    public Double getAmountDue() {
+        return amountDue;
+    }
+
+    public Double getConvertedPaymentDueBefore() {
+        return convertedPaymentDueBefore;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getMilesAmount() {
+        return milesAmount;
+    }
+
+    public Long getMilesUsed() {
+        return milesUsed;
+    }
+
+    public Double getPaymentDueBefore() {
+        return paymentDueBefore;
+    }
+
+    public Long getRedeemableMiles() {
+        return redeemableMiles;
+    }
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EpsMilesAuthenticateResponse {
-    public P_EpsMilesAuthenticateResponse__getProcessCode getProcessCode() { return null; }
-    public static class P_EpsMilesAuthenticateResponse__getProcessCode {}
+
+    @SerializedName("processCode")
+    @Expose
+    private String processCode;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EpsMilesAuthenticateResponse() {
+    }
+
+    public String getProcessCode() {
+        return processCode;
+    }
 }

@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EpsSaveCardDetailsResponse {
-    public P_EpsSaveCardDetailsResponse__getCardToken getCardToken() { return null; }
-    public static class P_EpsSaveCardDetailsResponse__getCardToken {}
+
+    @SerializedName("cardToken")
+    @Expose
+    private String cardToken;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EpsSaveCardDetailsResponse() {
+    }
+
+    public String getCardToken() {
+        return cardToken;
+    }
 }

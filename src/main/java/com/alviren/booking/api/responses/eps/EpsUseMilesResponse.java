@@ -1,12 +1,46 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class EpsUseMilesResponse {
-    public P_EpsUseMilesResponse__getAmountDue getAmountDue() { return null; }
-    public static class P_EpsUseMilesResponse__getAmountDue {}
-    public P_EpsUseMilesResponse__getCurrency getCurrency() { return null; }
-    public static class P_EpsUseMilesResponse__getCurrency {}
-    public P_EpsUseMilesResponse__getMilesBalance getMilesBalance() { return null; }
-    public static class P_EpsUseMilesResponse__getMilesBalance {}
-    public P_EpsUseMilesResponse__getMilesUsed getMilesUsed() { return null; }
-    public static class P_EpsUseMilesResponse__getMilesUsed {}
+
+    @SerializedName("amountDue")
+    @Expose
+    private Double amountDue;
+
+    @SerializedName("currency")
+    @Expose
+    private String currency;
+
+    @SerializedName("milesBalance")
+    @Expose
+    private Long milesBalance;
+
+    @SerializedName("milesUsed")
+    @Expose
+    private Long milesUsed;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public EpsUseMilesResponse() {
+    }
+
+    public Double getAmountDue() {
+        return amountDue;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public Long getMilesBalance() {
+        return milesBalance;
+    }
+
+    public Long getMilesUsed() {
+        return milesUsed;
+    }
 }

@@ -1,8 +1,30 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class GatewayConfig {
-    public P_GatewayConfig__getGateway getGateway() { return null; }
-    public static class P_GatewayConfig__getGateway {}
-    public P_GatewayConfig__getPaymentMethod getPaymentMethod() { return null; }
-    public static class P_GatewayConfig__getPaymentMethod {}
+
+    @SerializedName("gateway")
+    @Expose
+    private String gateway;
+
+    @SerializedName("paymentMethod")
+    @Expose
+    private String paymentMethod;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public GatewayConfig() {
+    }
+
+    public String getGateway() {
+        return gateway;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
 }

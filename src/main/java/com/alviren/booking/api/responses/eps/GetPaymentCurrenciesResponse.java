@@ -1,8 +1,32 @@
 package com.alviren.booking.api.responses.eps;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class GetPaymentCurrenciesResponse {
-    public P_GetPaymentCurrenciesResponse__getOtherCurrencies getOtherCurrencies() { return null; }
-    public static class P_GetPaymentCurrenciesResponse__getOtherCurrencies {}
-    public P_GetPaymentCurrenciesResponse__getPreferredCurrencies getPreferredCurrencies() { return null; }
-    public static class P_GetPaymentCurrenciesResponse__getPreferredCurrencies {}
+
+    @SerializedName("otherCurrencies")
+    @Expose
+    private List<String> otherCurrencies;
+
+    @SerializedName("preferredCurrencies")
+    @Expose
+    private List<String> preferredCurrencies;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public GetPaymentCurrenciesResponse() {
+    }
+
+    public List<String> getOtherCurrencies() {
+        return otherCurrencies;
+    }
+
+    public List<String> getPreferredCurrencies() {
+        return preferredCurrencies;
+    }
 }

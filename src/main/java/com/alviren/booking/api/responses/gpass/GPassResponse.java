@@ -1,6 +1,22 @@
 package com.alviren.booking.api.responses.gpass;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class GPassResponse {
-    public P_GPassResponse__getSaveUri getSaveUri() { return null; }
-    public static class P_GPassResponse__getSaveUri {}
+
+    @SerializedName("saveUri")
+    @Expose
+    private String saveUri;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public GPassResponse() {
+    }
+
+    public String getSaveUri() {
+        return saveUri;
+    }
 }

@@ -15,6 +15,9 @@ public class UserNotificationResponse {
 	@SerializedName("eventType")
 	private String eventType;
 	@Expose
+	@SerializedName("eventID")
+	private String eventID;
+	@Expose
 	@SerializedName("message")
 	private String message;
 	@Expose
@@ -58,6 +61,10 @@ public class UserNotificationResponse {
 
 	public String getEventType() {
 		return eventType;
+	}
+
+	public String getEventID() {
+		return eventID;
 	}
 
 	public String getMessage() {

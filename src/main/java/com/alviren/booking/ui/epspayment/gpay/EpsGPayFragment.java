@@ -155,7 +155,7 @@ public class EpsGPayFragment extends BaseFOPFragment {
     public static EpsGPayFragment newInstance(EPSPaymentMethod paymentMethod, GPayConfig gPayConfig) {
         EpsGPayFragment epsGPayFragment = new EpsGPayFragment();
         Bundle arguments = new Bundle();
-        BaseFOPFragment.setPaymentMethodArgument(arguments, paymentMethod);
+        BaseFOPFragment.putPaymentMethod(arguments, paymentMethod);
         arguments.putParcelable(EXTRAS_GPAY_CONFIG, gPayConfig);
         epsGPayFragment.setArguments(arguments);
         return epsGPayFragment;

@@ -72,7 +72,6 @@ import com.alviren.booking.utils.collection.CollectionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import manage.ConfirmChangeResultHandler;
 
 /**
  * Confirmation screen for cancelling a whole booking, one passenger or one sector. It shows what
@@ -991,13 +990,13 @@ public class CancelPnrActivity extends BaseLifecycleStateNavActivity implements 
 
     @Override
     public void onInitPaymentSuccess(PNRInitResponse pnrInitResponse) {
-        ConfirmChangeResultHandler.handleInitPaymentSuccess(this, pnrInitResponse);
+        ManageItineraryView.super.onInitPaymentSuccess(pnrInitResponse);
 
     }
 
     @Override
     public void onInitPaymentFailure(AlviRenError error) {
-        ConfirmChangeResultHandler.handleInitPaymentFailure(this, error);
+        ManageItineraryView.super.onInitPaymentFailure(error);
     }
 
     @Override

@@ -311,7 +311,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView, Vect
 
     @Override
     public void setVectorDrawables() {
-        nextTV.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_continue_as_guest_arrow_orange), null);
+        nextTV.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_continue_as_guest_arrow_orange), null);
     }
 
     /**

@@ -13,7 +13,7 @@ public class AustrianPassportRecognizerSettings extends RecognizerSettings imple
 
     /**
      * All native calls are static and take the handle explicitly. They act only on the object
-     * whose nativeContext is passed.
+     * whose nativeHandle is passed.
      */
     private static native long nativeConstruct();
 
@@ -56,7 +56,7 @@ public class AustrianPassportRecognizerSettings extends RecognizerSettings imple
      * setter and getter below reads or writes native state through this handle.
      */
     public AustrianPassportRecognizerSettings() {
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -64,63 +64,63 @@ public class AustrianPassportRecognizerSettings extends RecognizerSettings imple
      * sync, and writeToParcel reads the current native values.
      */
     public void setExtractSurname(boolean enabled) {
-        nativeSetExtractSurname(nativeContext, enabled);
+        nativeSetExtractSurname(nativeHandle, enabled);
     }
 
     public void setExtractName(boolean enabled) {
-        nativeSetExtractName(nativeContext, enabled);
+        nativeSetExtractName(nativeHandle, enabled);
     }
 
     public void setExtractNationality(boolean enabled) {
-        nativeSetExtractNationality(nativeContext, enabled);
+        nativeSetExtractNationality(nativeHandle, enabled);
     }
 
     public void setExtractSex(boolean enabled) {
-        nativeSetExtractSex(nativeContext, enabled);
+        nativeSetExtractSex(nativeHandle, enabled);
     }
 
     public void setExtractPlaceOfBirth(boolean enabled) {
-        nativeSetExtractPlaceOfBirth(nativeContext, enabled);
+        nativeSetExtractPlaceOfBirth(nativeHandle, enabled);
     }
 
     public void setExtractAuthority(boolean enabled) {
-        nativeSetExtractAuthority(nativeContext, enabled);
+        nativeSetExtractAuthority(nativeHandle, enabled);
     }
 
     public void setExtractDateOfBirth(boolean enabled) {
-        nativeSetExtractDateOfBirth(nativeContext, enabled);
+        nativeSetExtractDateOfBirth(nativeHandle, enabled);
     }
 
     public void setExtractDateOfIssue(boolean enabled) {
-        nativeSetExtractDateOfIssue(nativeContext, enabled);
+        nativeSetExtractDateOfIssue(nativeHandle, enabled);
     }
 
     public void setExtractDateOfExpiry(boolean enabled) {
-        nativeSetExtractDateOfExpiry(nativeContext, enabled);
+        nativeSetExtractDateOfExpiry(nativeHandle, enabled);
     }
 
     public void setExtractHeight(boolean enabled) {
-        nativeSetExtractHeight(nativeContext, enabled);
+        nativeSetExtractHeight(nativeHandle, enabled);
     }
 
     public void setExtractPassportNumber(boolean enabled) {
-        nativeSetExtractPassportNumber(nativeContext, enabled);
+        nativeSetExtractPassportNumber(nativeHandle, enabled);
     }
 
     public void setDisplaySignatureImage(boolean enable)  {
-        nativeSetDisplaySignatureImage(nativeContext, enable);
+        nativeSetDisplaySignatureImage(nativeHandle, enable);
     }
 
     public void setDisplayFaceImage(boolean enable)  {
-        nativeSetDisplayFaceImage(nativeContext, enable);
+        nativeSetDisplayFaceImage(nativeHandle, enable);
     }
 
     public void setDisplayFullDocumentImage(boolean enable)  {
-        nativeSetDisplayFullDocumentImage(nativeContext, enable) ;
+        nativeSetDisplayFullDocumentImage(nativeHandle, enable) ;
     }
 
     public void setDetectGlare(boolean enable)  {
-        nativeSetDetectGlare(nativeContext, enable);
+        nativeSetDetectGlare(nativeHandle, enable);
     }
 
     /**
@@ -128,63 +128,63 @@ public class AustrianPassportRecognizerSettings extends RecognizerSettings imple
      * including flags restored from a parcel.
      */
     public boolean shouldExtractSurname() {
-        return nativeShouldExtractSurname(nativeContext);
+        return nativeShouldExtractSurname(nativeHandle);
     }
 
     public boolean shouldExtractName() {
-        return nativeShouldExtractName(nativeContext);
+        return nativeShouldExtractName(nativeHandle);
     }
 
     public boolean shouldExtractNationality() {
-        return nativeShouldExtractNationality(nativeContext);
+        return nativeShouldExtractNationality(nativeHandle);
     }
 
     public boolean shouldExtractSex() {
-        return nativeShouldExtractSex(nativeContext);
+        return nativeShouldExtractSex(nativeHandle);
     }
 
     public boolean shouldExtractPlaceOfBirth() {
-        return nativeShouldExtractPlaceOfBirth(nativeContext);
+        return nativeShouldExtractPlaceOfBirth(nativeHandle);
     }
 
     public boolean shouldExtractAuthority() {
-        return nativeShouldExtractAuthority(nativeContext);
+        return nativeShouldExtractAuthority(nativeHandle);
     }
 
     public boolean shouldExtractDateOfBirth() {
-        return nativeShouldExtractDateOfBirth(nativeContext);
+        return nativeShouldExtractDateOfBirth(nativeHandle);
     }
 
     public boolean shouldExtractDateOfIssue() {
-        return nativeShouldExtractDateOfIssue(nativeContext);
+        return nativeShouldExtractDateOfIssue(nativeHandle);
     }
 
     public boolean shouldExtractDateOfExpiry() {
-        return nativeShouldExtractDateOfExpiry(nativeContext);
+        return nativeShouldExtractDateOfExpiry(nativeHandle);
     }
 
     public boolean shouldExtractHeight() {
-        return nativeShouldExtractHeight(nativeContext);
+        return nativeShouldExtractHeight(nativeHandle);
     }
 
     public boolean shouldExtractPassportNumber() {
-        return nativeShouldExtractPassportNumber(nativeContext);
+        return nativeShouldExtractPassportNumber(nativeHandle);
     }
 
     public boolean shouldDisplaySignatureImage()  {
-        return nativeShouldDisplaySignatureImage(nativeContext);
+        return nativeShouldDisplaySignatureImage(nativeHandle);
     }
 
     public boolean shouldDisplayFaceImage()  {
-        return nativeShouldDisplayFaceImage(nativeContext);
+        return nativeShouldDisplayFaceImage(nativeHandle);
     }
 
     public boolean shouldDisplayFullDocumentImage()  {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     public boolean shouldDetectGlare()  {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -192,9 +192,9 @@ public class AustrianPassportRecognizerSettings extends RecognizerSettings imple
      * result class returns as its title. Changing the prefix in one place but not the other would
      * make the names disagree.
      */
-    public static final String FACE_IMAGE_NAME = getFaceImageName("AustrianPassport");
-    public static final String SIGNATURE_IMAGE_NAME = getSignatureImageName("AustrianPassport");
-    public static final String FULL_DOCUMENT_IMAGE = getFullDocumentImageName("AustrianPassport");
+    public static final String FACE_IMAGE_NAME = faceImageName("AustrianPassport");
+    public static final String SIGNATURE_IMAGE_NAME = signatureImageName("AustrianPassport");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("AustrianPassport");
 
     /**
      * The parcel carries only the flags, never the native handle. The receiver creates its own
@@ -202,23 +202,23 @@ public class AustrianPassportRecognizerSettings extends RecognizerSettings imple
      * other than 1 reads as false.
      */
     private AustrianPassportRecognizerSettings(Parcel in) {
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         // field order must be the same as written in writeToParcel method
-        nativeSetExtractSurname(nativeContext, in.readByte() == 1);
-        nativeSetExtractName(nativeContext, in.readByte() == 1);
-        nativeSetExtractNationality(nativeContext, in.readByte() == 1);
-        nativeSetExtractSex(nativeContext, in.readByte() == 1);
-        nativeSetExtractPlaceOfBirth(nativeContext, in.readByte() == 1);
-        nativeSetExtractAuthority(nativeContext, in.readByte() == 1);
-        nativeSetExtractDateOfBirth(nativeContext, in.readByte() == 1);
-        nativeSetExtractDateOfIssue(nativeContext, in.readByte() == 1);
-        nativeSetExtractDateOfExpiry(nativeContext, in.readByte() == 1);
-        nativeSetExtractHeight(nativeContext, in.readByte() == 1);
-        nativeSetExtractPassportNumber(nativeContext, in.readByte() == 1);
-        nativeSetDisplaySignatureImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFaceImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeSetExtractSurname(nativeHandle, in.readByte() == 1);
+        nativeSetExtractName(nativeHandle, in.readByte() == 1);
+        nativeSetExtractNationality(nativeHandle, in.readByte() == 1);
+        nativeSetExtractSex(nativeHandle, in.readByte() == 1);
+        nativeSetExtractPlaceOfBirth(nativeHandle, in.readByte() == 1);
+        nativeSetExtractAuthority(nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfBirth(nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfIssue(nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfExpiry(nativeHandle, in.readByte() == 1);
+        nativeSetExtractHeight(nativeHandle, in.readByte() == 1);
+        nativeSetExtractPassportNumber(nativeHandle, in.readByte() == 1);
+        nativeSetDisplaySignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     /**
@@ -231,21 +231,21 @@ public class AustrianPassportRecognizerSettings extends RecognizerSettings imple
     public void writeToParcel(Parcel dest, int flags) {
         // write fields to parcel
         // field order must be same as read in the Parcel constructor
-        dest.writeByte((byte) (nativeShouldExtractSurname(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractName(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractNationality(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractSex(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractPlaceOfBirth(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractAuthority(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractDateOfBirth(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractDateOfExpiry(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractHeight(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractPassportNumber(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractSurname(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractName(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractNationality(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractSex(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractPlaceOfBirth(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractAuthority(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDateOfBirth(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDateOfExpiry(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractHeight(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractPassportNumber(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 
     /**

@@ -6,13 +6,13 @@ import com.microblink.recognizers.settings.RecognizerSettings;
 import com.microblink.secured.ImageNameProvider;
 
 /**
- * Thin wrapper over a native settings object. Every setter and getter goes through mNativeContext,
+ * Thin wrapper over a native settings object. Every setter and getter goes through nativeHandle,
  * and no flag is kept in a Java field, so the native object is the only copy of the state.
  */
 public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings implements ImageNameProvider {
 
     // image metadata names
-    public static final String FULL_DOCUMENT_IMAGE =  createImageName("CroIDBack");
+    public static final String FULL_DOCUMENT_IMAGE =  fullDocumentImageName("CroIDBack");
 
     /**
      * Each native call takes the handle returned by nativeConstruct. A set call and its matching
@@ -34,7 +34,7 @@ public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings imp
     public CroatianIDBackSideRecognizerSettings() {
         // The handle must exist before any setter or getter runs, because all of them pass it to
         // native code.
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -43,14 +43,14 @@ public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings imp
      * @param extract whether issuing authority should be extracted
      */
     public void setExtractIssuingAuthority(boolean extract) {
-        nativeSetExtractIssuingAuthority(mNativeContext, extract);
+        nativeSetExtractIssuingAuthority(nativeHandle, extract);
     }
 
     /**
      * get whether issuing authority should be extracted from the document
      */
     public boolean shouldExtractIssuingAuthority() {
-        return nativeShouldExtractIssuingAuthority(mNativeContext);
+        return nativeShouldExtractIssuingAuthority(nativeHandle);
     }
 
     /**
@@ -59,14 +59,14 @@ public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings imp
      * @param extract whether date of issue should be extracted
      */
     public void setExtractDateOfIssue(boolean extract) {
-        nativeSetExtractDateOfIssue(mNativeContext, extract);
+        nativeSetExtractDateOfIssue(nativeHandle, extract);
     }
 
     /**
      * get whether date of issue should be extracted from the document
      */
     public boolean shouldExtractDateOfIssue() {
-        return nativeShouldExtractDateOfIssue(mNativeContext);
+        return nativeShouldExtractDateOfIssue(nativeHandle);
     }
 
     /**
@@ -75,7 +75,7 @@ public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings imp
      * @param displayFullDocumentImage whether the image should be returned
      */
     public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
-        nativeSetDisplayFullDocumentImage(mNativeContext, displayFullDocumentImage);
+        nativeSetDisplayFullDocumentImage(nativeHandle, displayFullDocumentImage);
     }
 
     /**
@@ -84,7 +84,7 @@ public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings imp
      * @return whether the image should be returned
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(mNativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -92,14 +92,14 @@ public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings imp
      * @param detect whether glare should be detected
      */
     public void setDetectGlare(boolean detect) {
-        nativeSetDetectGlare(mNativeContext, detect);
+        nativeSetDetectGlare(nativeHandle, detect);
     }
 
     /**
      * should the scanner check for glare on resulting image?
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(mNativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -109,10 +109,10 @@ public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings imp
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte(nativeShouldExtractIssuingAuthority(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractDateOfIssue(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldDisplayFullDocumentImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldDetectGlare(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractIssuingAuthority(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfIssue(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDisplayFullDocumentImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeHandle) ? (byte) 1 : 0);
     }
 
     /**
@@ -120,11 +120,11 @@ public class CroatianIDBackSideRecognizerSettings extends RecognizerSettings imp
      * them. Any byte other than 1 is taken as false.
      */
     private CroatianIDBackSideRecognizerSettings(Parcel in) {
-        mNativeContext = nativeConstruct();
-        nativeSetExtractIssuingAuthority(mNativeContext, in.readByte() == 1 ? true : false);
-        nativeSetExtractDateOfIssue(mNativeContext, in.readByte() == 1 ? true : false);
-        nativeSetDisplayFullDocumentImage(mNativeContext, in.readByte() == 1 ? true : false);
-        nativeSetDetectGlare(mNativeContext, in.readByte() == 1 ? true : false);
+        nativeHandle = nativeConstruct();
+        nativeSetExtractIssuingAuthority(nativeHandle, in.readByte() == 1 ? true : false);
+        nativeSetExtractDateOfIssue(nativeHandle, in.readByte() == 1 ? true : false);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1 ? true : false);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1 ? true : false);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.microblink.secured.ImageNameProvider;
 
 /**
  * Thin wrapper over a native combined settings object. All flags live on the native side and are
- * reached only through mNativeContext.
+ * reached only through nativeHandle.
  */
 public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSettings implements ImageNameProvider {
 
@@ -22,7 +22,7 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
     public static final String SIGNATURE_IMAGE_NAME = CroatianIDFrontSideRecognizerSettings.SIGNATURE_IMAGE_NAME;
     public static final String FULL_DOCUMENT_IMAGE_FRONT = CroatianIDFrontSideRecognizerSettings.FULL_DOCUMENT_IMAGE;
     /**
-     * The back image name is the one built by createImageName in the back-side settings.
+     * The back image name is the one built by fullDocumentImageName in the back-side settings.
      */
     public static final String FULL_DOCUMENT_IMAGE_BACK = CroatianIDBackSideRecognizerSettings.FULL_DOCUMENT_IMAGE;
 
@@ -69,7 +69,7 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      */
     public CroatianIDCombinedRecognizerSettings() {
         // The handle must be created here before any setter or getter runs.
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -78,7 +78,7 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @param returnFaceImage whether face image should be returned
      */
     public void setReturnFaceImage(boolean returnFaceImage) {
-        nativeSetReturnFaceImage(mNativeContext, returnFaceImage);
+        nativeSetReturnFaceImage(nativeHandle, returnFaceImage);
     }
 
     /**
@@ -87,7 +87,7 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @return whether face image should be returned
      */
     public boolean shouldReturnFaceImage() {
-        return nativeShouldReturnFaceImage(mNativeContext);
+        return nativeShouldReturnFaceImage(nativeHandle);
     }
 
     /**
@@ -96,7 +96,7 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @param returnSignatureImage whether signature image should be returned
      */
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        nativeSetReturnSignatureImage(mNativeContext, returnSignatureImage);
+        nativeSetReturnSignatureImage(nativeHandle, returnSignatureImage);
     }
 
     /**
@@ -105,7 +105,7 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @return whether signature image should be returned
      */
     public boolean shouldReturnSignatureImage() {
-        return nativeShouldReturnSignatureImage(mNativeContext);
+        return nativeShouldReturnSignatureImage(nativeHandle);
     }
 
     /**
@@ -114,7 +114,7 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @param returnFullDocumentImage whether the image should be returned
      */
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        nativeSetReturnFullDocumentImage(mNativeContext, returnFullDocumentImage);
+        nativeSetReturnFullDocumentImage(nativeHandle, returnFullDocumentImage);
     }
 
     /**
@@ -123,7 +123,7 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @return whether the image should be returned
      */
     public boolean shouldReturnFullDocumentImage() {
-        return nativeShouldReturnFullDocumentImage(mNativeContext);
+        return nativeShouldReturnFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -132,14 +132,14 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @param encodeFaceImage whether face image should be encoded
      */
     public void setEncodeFaceImage(boolean encodeFaceImage) {
-        nativeSetEncodeFaceImage(mNativeContext, encodeFaceImage);
+        nativeSetEncodeFaceImage(nativeHandle, encodeFaceImage);
     }
 
     /**
      * get encodeFaceImage
      */
     public boolean shouldEncodeFaceImage() {
-        return nativeShouldEncodeFaceImage(mNativeContext);
+        return nativeShouldEncodeFaceImage(nativeHandle);
     }
 
     /**
@@ -148,14 +148,14 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @param encodeSignatureImage whether signature image should be encoded
      */
     public void setEncodeSignatureImage(boolean encodeSignatureImage) {
-        nativeSetEncodeSignatureImage(mNativeContext, encodeSignatureImage);
+        nativeSetEncodeSignatureImage(nativeHandle, encodeSignatureImage);
     }
 
     /**
      * get encodeSignatureImage
      */
     public boolean shouldEncodeSignatureImage() {
-        return nativeShouldEncodeSignatureImage(mNativeContext);
+        return nativeShouldEncodeSignatureImage(nativeHandle);
     }
 
     /**
@@ -166,14 +166,14 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
     public void setEncodeFullDocumentImag(boolean encodeFullDocumentImage) {
         // Stores the flag that shouldEncodeFullDocumentImage reads back and that writeToParcel
         // writes as its sixth byte.
-        nativeSetEncodeFullDocumentImage(mNativeContext, encodeFullDocumentImage);
+        nativeSetEncodeFullDocumentImage(nativeHandle, encodeFullDocumentImage);
     }
 
     /**
      * get encodeFullDocumentImage
      */
     public boolean shouldEncodeFullDocumentImage() {
-        return nativeShouldEncodeFullDocumentImage(mNativeContext);
+        return nativeShouldEncodeFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -182,14 +182,14 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @param signData whether data should be signed
      */
     public void setSignData(boolean signData) {
-        nativeSetSignData(mNativeContext, signData);
+        nativeSetSignData(nativeHandle, signData);
     }
 
     /**
      * get signData
      */
     public boolean shouldSignData() {
-        return nativeShouldSignData(mNativeContext);
+        return nativeShouldSignData(nativeHandle);
     }
 
     /**
@@ -198,14 +198,14 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * @param detect whether glare should be detected
      */
     public void setDetectGlare(boolean detect) {
-        nativeSetDetectGlare(mNativeContext, detect);
+        nativeSetDetectGlare(nativeHandle, detect);
     }
 
     /**
      * should the scanner check for glare on resulting image?
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(mNativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -216,14 +216,14 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte(nativeShouldReturnFaceImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldReturnSignatureImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldReturnFullDocumentImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldEncodeFaceImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldEncodeSignatureImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldEncodeFullDocumentImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldSignData(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldDetectGlare(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFaceImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnSignatureImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFullDocumentImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeFaceImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeSignatureImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeFullDocumentImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldSignData(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeHandle) ? (byte) 1 : 0);
     }
 
     /**
@@ -231,15 +231,15 @@ public class CroatianIDCombinedRecognizerSettings extends CombinedRecognizerSett
      * equal to 1 counts as true, so any other value sets the flag to false.
      */
     private CroatianIDCombinedRecognizerSettings(Parcel in) {
-        mNativeContext = nativeConstruct();
-        nativeSetReturnFaceImage(mNativeContext, in.readByte() == 1);
-        nativeSetReturnSignatureImage(mNativeContext, in.readByte() == 1);
-        nativeSetReturnFullDocumentImage(mNativeContext, in.readByte() == 1);
-        nativeSetEncodeFaceImage(mNativeContext, in.readByte() == 1);
-        nativeSetEncodeSignatureImage(mNativeContext, in.readByte() == 1);
-        nativeSetEncodeFullDocumentImage(mNativeContext, in.readByte() == 1);
-        nativeSetSignData(mNativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(mNativeContext, in.readByte() == 1);
+        nativeHandle = nativeConstruct();
+        nativeSetReturnFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetReturnSignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetReturnFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetEncodeFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetEncodeSignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetEncodeFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetSignData(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     /**

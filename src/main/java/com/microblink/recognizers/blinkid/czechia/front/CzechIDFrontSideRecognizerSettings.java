@@ -14,9 +14,9 @@ public class CzechIDFrontSideRecognizerSettings extends RecognizerSettings imple
      * All three names derive from the "CzIDFront" prefix. The combined settings reuse these
      * constants, so changing the prefix also changes the combined result's image keys.
      */
-    public static final String FACE_IMAGE_NAME = getFaceImageName("CzIDFront");
-    public static final String SIGNATURE_IMAGE_NAME = getSignatureImageName("CzIDFront");
-    public static final String FULL_DOCUMENT_IMAGE = getFullDocumentImageName("CzIDFront");
+    public static final String FACE_IMAGE_NAME = faceImageName("CzIDFront");
+    public static final String SIGNATURE_IMAGE_NAME = signatureImageName("CzIDFront");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("CzIDFront");
 
     /**
      * Construct CzechIDFrontSideRecognizerSettings with default settings

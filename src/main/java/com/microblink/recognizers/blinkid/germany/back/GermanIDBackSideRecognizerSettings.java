@@ -8,14 +8,14 @@ import com.microblink.secured.ImageNameProvider;
 
 /**
  * Settings for the back-side recognizer. No flag is kept in a Java field: each setter and getter
- * reads or writes the native object held in nativeContext.
+ * reads or writes the native object held in nativeHandle.
  */
 public class GermanIDBackSideRecognizerSettings extends RecognizerSettings implements ImageNameProvider{
     /**
      * The combined settings re-export this name as FULL_DOCUMENT_IMAGE_BACK, and the combined
      * result builds its back image key from it.
      */
-    public static final String FULL_DOCUMENT_IMAGE = buildImageName("GermanIDBack");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("GermanIDBack");
 
     public static final Parcelable.Creator<GermanIDBackSideRecognizerSettings> CREATOR = new Parcelable.Creator<GermanIDBackSideRecognizerSettings>(){
 
@@ -32,7 +32,7 @@ public class GermanIDBackSideRecognizerSettings extends RecognizerSettings imple
 
     public GermanIDBackSideRecognizerSettings() {
         super();
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -41,37 +41,37 @@ public class GermanIDBackSideRecognizerSettings extends RecognizerSettings imple
      */
     private GermanIDBackSideRecognizerSettings(Parcel parcel) {
         super();
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // The read order must match writeToParcel: full document image first, then glare. If
         // either side is reordered, the two flags are swapped. Any byte other than 0x01 reads as
         // false.
-        nativeSetDisplayFullDocumentImage(nativeContext, parcel.readByte() == 0x01);
-        nativeSetDetectGlare(nativeContext, parcel.readByte() == 0x01);
+        nativeSetDisplayFullDocumentImage(nativeHandle, parcel.readByte() == 0x01);
+        nativeSetDetectGlare(nativeHandle, parcel.readByte() == 0x01);
     }
 
     public void setDetectGlare(boolean setDetectGlare) {
-        nativeSetDetectGlare(nativeContext, setDetectGlare);
+        nativeSetDetectGlare(nativeHandle, setDetectGlare);
     }
 
     public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
-        nativeSetDisplayFullDocumentImage(nativeContext, displayFullDocumentImage);
+        nativeSetDisplayFullDocumentImage(nativeHandle, displayFullDocumentImage);
     }
 
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte(nativeShouldDisplayFullDocumentImage(nativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldDetectGlare(nativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDisplayFullDocumentImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeHandle) ? (byte) 1 : 0);
     }
 
     private static native long nativeConstruct();

@@ -12,7 +12,7 @@ import com.microblink.secured.ImageNameProvider;
 
 /**
  * Settings for the combined German ID recognizer. Each flag applies to the combined recognizer as
- * a whole, and every flag lives in the native object held in nativeContext.
+ * a whole, and every flag lives in the native object held in nativeHandle.
  */
 public class GermanIDCombinedRecognizerSettings extends CombinedRecognizerSettings implements ImageNameProvider {
 
@@ -50,7 +50,7 @@ public class GermanIDCombinedRecognizerSettings extends CombinedRecognizerSettin
         super();
         // Each instance creates and holds its own native object. Copies made through a Parcel get
         // a new one rather than sharing it.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -61,106 +61,106 @@ public class GermanIDCombinedRecognizerSettings extends CombinedRecognizerSettin
      */
     private GermanIDCombinedRecognizerSettings(Parcel parcel) {
         super();
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // Only a byte equal to 0x01 becomes true. Every other value is false.
-        nativeSetReturnFaceImage(nativeContext, parcel.readByte() == 0x01);
-        nativeSetReturnSignatureImage(nativeContext, parcel.readByte() == 0x01);
-        nativeSetReturnFullDocumentImage(nativeContext, parcel.readByte() == 0x01);
+        nativeSetReturnFaceImage(nativeHandle, parcel.readByte() == 0x01);
+        nativeSetReturnSignatureImage(nativeHandle, parcel.readByte() == 0x01);
+        nativeSetReturnFullDocumentImage(nativeHandle, parcel.readByte() == 0x01);
 
-        nativeSetEncodeFaceImage(nativeContext, parcel.readByte() == 0x01);
-        nativeSetEncodeSignatureImage(nativeContext, parcel.readByte() == 0x01);
-        nativeSetEncodeFullDocumentImage(nativeContext, parcel.readByte() == 0x01);
+        nativeSetEncodeFaceImage(nativeHandle, parcel.readByte() == 0x01);
+        nativeSetEncodeSignatureImage(nativeHandle, parcel.readByte() == 0x01);
+        nativeSetEncodeFullDocumentImage(nativeHandle, parcel.readByte() == 0x01);
 
-        nativeSetSignData(nativeContext, parcel.readByte() == 0x01);
-        nativeSetDetectGlare(nativeContext, parcel.readByte() == 0x01);
+        nativeSetSignData(nativeHandle, parcel.readByte() == 0x01);
+        nativeSetDetectGlare(nativeHandle, parcel.readByte() == 0x01);
     }
 
     public void setReturnFaceImage(boolean returnFaceImage) {
-        nativeSetReturnFaceImage(nativeContext, returnFaceImage);
+        nativeSetReturnFaceImage(nativeHandle, returnFaceImage);
     }
 
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        nativeSetReturnSignatureImage(nativeContext, returnSignatureImage);
+        nativeSetReturnSignatureImage(nativeHandle, returnSignatureImage);
     }
 
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        nativeSetReturnFullDocumentImage(nativeContext, returnFullDocumentImage);
+        nativeSetReturnFullDocumentImage(nativeHandle, returnFullDocumentImage);
     }
 
     public void setEncodeFaceImage(boolean encodeFaceImage) {
-        nativeSetEncodeFaceImage(nativeContext, encodeFaceImage);
+        nativeSetEncodeFaceImage(nativeHandle, encodeFaceImage);
     }
 
     public void setEncodeSignatureImage(boolean encodeSignatureImage) {
-        nativeSetEncodeSignatureImage(nativeContext, encodeSignatureImage);
+        nativeSetEncodeSignatureImage(nativeHandle, encodeSignatureImage);
     }
 
     /**
      * Sets the flag that shouldEncodeFullDocumentImage reads back.
      */
     public void setEncodeFullDocumentImag(boolean encodeFullDocumentImage) {
-        nativeSetEncodeFullDocumentImage(nativeContext, encodeFullDocumentImage);
+        nativeSetEncodeFullDocumentImage(nativeHandle, encodeFullDocumentImage);
     }
 
     public void setSignData(boolean signData) {
-        nativeSetSignData(nativeContext, signData);
+        nativeSetSignData(nativeHandle, signData);
     }
 
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     public boolean shouldReturnFaceImage() {
-        return nativeShouldReturnFaceImage(nativeContext);
+        return nativeShouldReturnFaceImage(nativeHandle);
     }
 
     public boolean shouldReturnSignatureImage() {
-        return nativeShouldReturnSignatureImage(nativeContext);
+        return nativeShouldReturnSignatureImage(nativeHandle);
     }
 
     public boolean shouldReturnFullDocumentImage() {
-        return nativeShouldReturnFullDocumentImage(nativeContext);
+        return nativeShouldReturnFullDocumentImage(nativeHandle);
     }
 
     public boolean shouldEncodeFaceImage() {
-        return nativeShouldEncodeFaceImage(nativeContext);
+        return nativeShouldEncodeFaceImage(nativeHandle);
     }
 
     public boolean shouldEncodeSignatureImage() {
-        return nativeShouldEncodeSignatureImage(nativeContext);
+        return nativeShouldEncodeSignatureImage(nativeHandle);
     }
 
     public boolean shouldEncodeFullDocumentImage() {
-        return nativeShouldEncodeFullDocumentImage(nativeContext);
+        return nativeShouldEncodeFullDocumentImage(nativeHandle);
     }
 
     public boolean shouldSignData() {
-        return nativeShouldSignData(nativeContext);
+        return nativeShouldSignData(nativeHandle);
     }
 
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Each flag is written as one byte, 1 or 0, which matches the 0x01 test in the parcel
         // constructor.
-        dest.writeByte(nativeShouldReturnFaceImage(nativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldReturnSignatureImage(nativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldReturnFullDocumentImage(nativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFaceImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnSignatureImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFullDocumentImage(nativeHandle) ? (byte) 1 : 0);
 
-        dest.writeByte(nativeShouldEncodeFaceImage(nativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldEncodeSignatureImage(nativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldEncodeFullDocumentImage(nativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeFaceImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeSignatureImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeFullDocumentImage(nativeHandle) ? (byte) 1 : 0);
 
-        dest.writeByte(nativeShouldSignData(nativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldDetectGlare(nativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldSignData(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeHandle) ? (byte) 1 : 0);
     }
 
     /**
-     * Returns the handle that is stored in nativeContext and passed to every other native method
+     * Returns the handle that is stored in nativeHandle and passed to every other native method
      * here.
      */
     private static native long nativeConstruct();

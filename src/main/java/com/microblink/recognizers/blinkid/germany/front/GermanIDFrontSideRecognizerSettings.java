@@ -16,15 +16,15 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * Computed once at class load from this recognizer's prefix. The old ID and passport settings
      * use different prefixes.
      */
-    public final static String FACE_IMAGE_NAME = createFaceImageName("GermanIDFront");
+    public final static String FACE_IMAGE_NAME = faceImageName("GermanIDFront");
 
-    public final static String SIGNATURE_IMAGE_NAME = createSignatureImageName("GermanIDFront");
+    public final static String SIGNATURE_IMAGE_NAME = signatureImageName("GermanIDFront");
 
-    public final static String FULL_DOCUMENT_IMAGE = createFullDocumentImageName("GermanIDFront");
+    public final static String FULL_DOCUMENT_IMAGE = fullDocumentImageName("GermanIDFront");
 
     public GermanIDFrontSideRecognizerSettings() {
-        // Every accessor below passes nativeContext, so it must be set before any of them runs.
-        nativeContext = nativeConstruct();
+        // Every accessor below passes nativeHandle, so it must be set before any of them runs.
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -32,7 +32,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * @param documentImageOutput <code>true</code> means the document image should be returned
      */
     public void setDisplayFullDocumentImage(boolean documentImageOutput) {
-        nativeSetDisplayFullDocumentImage(nativeContext, documentImageOutput);
+        nativeSetDisplayFullDocumentImage(nativeHandle, documentImageOutput);
     }
 
     /**
@@ -40,7 +40,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * @return whether document image will be returned.
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -48,7 +48,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * @param faceImageOutput <code>true</code> means the face image should be returned
      */
     public void setDisplayFaceImage(boolean faceImageOutput) {
-        nativeSetDisplayFaceImage(nativeContext, faceImageOutput);
+        nativeSetDisplayFaceImage(nativeHandle, faceImageOutput);
     }
 
     /**
@@ -56,7 +56,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * @return whether face image will be returned.
      */
     public boolean shouldDisplayFaceImage() {
-        return nativeShouldDisplayFaceImage(nativeContext);
+        return nativeShouldDisplayFaceImage(nativeHandle);
     }
 
     /**
@@ -64,7 +64,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * @param signatureImageOutput <code>true</code> means the signature image should be returned
      */
     public void setDisplaySignatureImage(boolean signatureImageOutput) {
-        nativeSetDisplaySignatureImage(nativeContext, signatureImageOutput);
+        nativeSetDisplaySignatureImage(nativeHandle, signatureImageOutput);
     }
 
     /**
@@ -72,7 +72,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * @return whether signature image will be returned.
      */
     public boolean shouldDisplaySignatureImage() {
-        return nativeShouldDisplaySignatureImage(nativeContext);
+        return nativeShouldDisplaySignatureImage(nativeHandle);
     }
 
     /**
@@ -81,7 +81,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * @param detectGlare <code>true</code> glare should be detected, <code>false</code> otherwise.
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -90,7 +90,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * @return <code>true</code> if glare is detected, <code>false</code> otherwise
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -99,13 +99,13 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * document, glare. Only a byte equal to 1 reads as true. Any other value reads as false.
      */
     private GermanIDFrontSideRecognizerSettings(Parcel in) {
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         // Each readByte consumes one position. Swapping two of these lines silently swaps the two
         // flags on the receiving side.
-        nativeSetDisplayFaceImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplaySignatureImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeSetDisplayFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplaySignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     @Override
@@ -113,10 +113,10 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
         // Four bytes, each 0 or 1. For example, face and glare on with the rest off gives 1, 0, 0,
         // 1. No other native setting is written, so it comes back as a freshly constructed context
         // has it.
-        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 
     /**

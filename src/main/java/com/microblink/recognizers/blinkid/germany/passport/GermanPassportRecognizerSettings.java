@@ -17,16 +17,16 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * Computed once at class load from this recognizer's prefix. It is not shared with the ID card
      * settings.
      */
-    public final static String FACE_IMAGE_NAME = createFaceImageName("GermanPass");
+    public final static String FACE_IMAGE_NAME = faceImageName("GermanPass");
 
-    public final static String SIGNATURE_IMAGE_NAME = createSignatureImageName("GermanPass");
+    public final static String SIGNATURE_IMAGE_NAME = signatureImageName("GermanPass");
 
-    public final static String FULL_DOCUMENT_IMAGE = createFullDocumentImageName("GermanPass");
+    public final static String FULL_DOCUMENT_IMAGE = fullDocumentImageName("GermanPass");
 
     public GermanPassportRecognizerSettings() {
-        // Every accessor passes nativeContext, so it must be assigned before any of them is
+        // Every accessor passes nativeHandle, so it must be assigned before any of them is
         // called.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -35,7 +35,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      */
     public void setExtractSurname(boolean extractSurname) {
         // Writes straight into the native context. No Java field mirrors it.
-        nativeSetExtractSurname(nativeContext, extractSurname);
+        nativeSetExtractSurname(nativeHandle, extractSurname);
     }
 
     /**
@@ -43,7 +43,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether surname will be extracted
      */
     public boolean shouldExtractSurname() {
-        return nativeShouldExtractSurname(nativeContext);
+        return nativeShouldExtractSurname(nativeHandle);
     }
 
     /**
@@ -51,7 +51,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param extractName <code>true</code> means the name should be extracted
      */
     public void setExtractName(boolean extractName) {
-        nativeSetExtractName(nativeContext, extractName);
+        nativeSetExtractName(nativeHandle, extractName);
     }
 
     /**
@@ -59,7 +59,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether name will be extracted
      */
     public boolean shouldExtractName() {
-        return nativeShouldExtractName(nativeContext);
+        return nativeShouldExtractName(nativeHandle);
     }
 
     /**
@@ -67,7 +67,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param extractNationality <code>true</code> means the nationality should be extracted
      */
     public void setExtractNationality(boolean extractNationality) {
-        nativeSetExtractNationality(nativeContext, extractNationality);
+        nativeSetExtractNationality(nativeHandle, extractNationality);
     }
 
     /**
@@ -75,7 +75,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether nationality will be extracted
      */
     public boolean shouldExtractNationality() {
-        return nativeShouldExtractNationality(nativeContext);
+        return nativeShouldExtractNationality(nativeHandle);
     }
 
     /**
@@ -83,7 +83,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param extractPlaceOfBirth <code>true</code> means the place of birth should be extracted
      */
     public void setExtractPlaceOfBirth(boolean extractPlaceOfBirth) {
-        nativeSetExtractPlaceOfBirth(nativeContext, extractPlaceOfBirth);
+        nativeSetExtractPlaceOfBirth(nativeHandle, extractPlaceOfBirth);
     }
 
     /**
@@ -91,7 +91,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether place of birth will be extracted
      */
     public boolean shouldExtractPlaceOfBirth() {
-        return nativeShouldExtractPlaceOfBirth(nativeContext);
+        return nativeShouldExtractPlaceOfBirth(nativeHandle);
     }
 
     /**
@@ -99,7 +99,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param extractDateOfIssue <code>true</code> means the date of issue should be extracted
      */
     public void setExtractDateOfIssue(boolean extractDateOfIssue) {
-        nativeSetExtractDateOfIssue(nativeContext, extractDateOfIssue);
+        nativeSetExtractDateOfIssue(nativeHandle, extractDateOfIssue);
     }
 
     /**
@@ -107,7 +107,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether date of issue will be extracted
      */
     public boolean shouldExtractDateOfIssue() {
-        return nativeShouldExtractDateOfIssue(nativeContext);
+        return nativeShouldExtractDateOfIssue(nativeHandle);
     }
 
     /**
@@ -115,7 +115,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param extractAuthority <code>true</code> means the authority should be extracted
      */
     public void setExtractAuthority(boolean extractAuthority) {
-        nativeSetExtractAuthority(nativeContext, extractAuthority);
+        nativeSetExtractAuthority(nativeHandle, extractAuthority);
     }
 
     /**
@@ -123,7 +123,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether authority will be extracted
      */
     public boolean shouldExtractAuthority() {
-        return nativeShouldExtractAuthority(nativeContext);
+        return nativeShouldExtractAuthority(nativeHandle);
     }
 
     /**
@@ -131,7 +131,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param documentImageOutput <code>true</code> means the document image should be returned
      */
     public void setDisplayFullDocumentImage(boolean documentImageOutput) {
-        nativeSetDisplayFullDocumentImage(nativeContext, documentImageOutput);
+        nativeSetDisplayFullDocumentImage(nativeHandle, documentImageOutput);
     }
 
     /**
@@ -139,7 +139,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether document image will be returned.
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -147,7 +147,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param faceImageOutput <code>true</code> means the face image should be returned
      */
     public void setDisplayFaceImage(boolean faceImageOutput) {
-        nativeSetDisplayFaceImage(nativeContext, faceImageOutput);
+        nativeSetDisplayFaceImage(nativeHandle, faceImageOutput);
     }
 
     /**
@@ -155,7 +155,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether face image will be returned.
      */
     public boolean shouldDisplayFaceImage() {
-        return nativeShouldDisplayFaceImage(nativeContext);
+        return nativeShouldDisplayFaceImage(nativeHandle);
     }
 
     /**
@@ -163,7 +163,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param signatureImageOutput <code>true</code> means the signature image should be returned
      */
     public void setDisplaySignatureImage(boolean signatureImageOutput) {
-        nativeSetDisplaySignatureImage(nativeContext, signatureImageOutput);
+        nativeSetDisplaySignatureImage(nativeHandle, signatureImageOutput);
     }
 
     /**
@@ -171,7 +171,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return whether signature image will be returned.
      */
     public boolean shouldDisplaySignatureImage() {
-        return nativeShouldDisplaySignatureImage(nativeContext);
+        return nativeShouldDisplaySignatureImage(nativeHandle);
     }
 
     /**
@@ -180,7 +180,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @param detectGlare <code>true</code> glare should be detected, <code>false</code> otherwise.
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -189,7 +189,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * @return <code>true</code> if glare is detected, <code>false</code> otherwise
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -197,19 +197,19 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
      * writeToParcel order exactly. Only a byte equal to 1 reads as true.
      */
     private GermanPassportRecognizerSettings(Parcel in) {
-        nativeContext = nativeConstruct();
-        nativeSetExtractSurname(nativeContext,  in.readByte() == 1);
-        nativeSetExtractName(nativeContext, in.readByte() == 1);
-        nativeSetExtractNationality(nativeContext, in.readByte() == 1);
-        nativeSetExtractPlaceOfBirth(nativeContext, in.readByte() == 1);
-        nativeSetExtractDateOfIssue(nativeContext, in.readByte() == 1);
-        nativeSetExtractAuthority(nativeContext, in.readByte() == 1);
+        nativeHandle = nativeConstruct();
+        nativeSetExtractSurname(nativeHandle,  in.readByte() == 1);
+        nativeSetExtractName(nativeHandle, in.readByte() == 1);
+        nativeSetExtractNationality(nativeHandle, in.readByte() == 1);
+        nativeSetExtractPlaceOfBirth(nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfIssue(nativeHandle, in.readByte() == 1);
+        nativeSetExtractAuthority(nativeHandle, in.readByte() == 1);
         // Here signature comes before face, unlike the ID card settings. A parcel from one
         // settings class therefore cannot be read as another.
-        nativeSetDisplaySignatureImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFaceImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeSetDisplaySignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     @Override
@@ -218,16 +218,16 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
         // of issue, authority, signature, face, full document, glare. For example, 1, 1, 0, 0, 0,
         // 0, 0, 1, 0, 1 means surname, name, face and glare are on. No other native setting is
         // written, so it returns with a fresh context's value.
-        dest.writeByte((byte) (nativeShouldExtractSurname(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractName(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractNationality(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractPlaceOfBirth(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractAuthority(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractSurname(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractName(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractNationality(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractPlaceOfBirth(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractAuthority(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 
     /**

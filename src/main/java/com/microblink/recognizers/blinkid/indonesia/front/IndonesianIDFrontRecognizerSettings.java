@@ -14,20 +14,20 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
     /**
      * Default image parameter name, so that UX can set this default parameter.
      */
-    public static final String PORTRAIT_IMAGE_NAME = buildPortraitImageName("IndonesianIDFront");
+    public static final String PORTRAIT_IMAGE_NAME = faceImageName("IndonesianIDFront");
 
     /**
      * Default image parameter name, so that UX can set this default parameter.
      */
-    public static final String FULL_DOCUMENT_IMAGE_NAME = buildFullDocumentImageName("IndonesianIDFront");
+    public static final String FULL_DOCUMENT_IMAGE_NAME = fullDocumentImageName("IndonesianIDFront");
 
     /**
      * Default image parameter name, so that UX can set this default parameter.
      */
-    public static final String SIGNATURE_IMAGE_NAME = buildSignatureImageName("IndonesianIDFront");
+    public static final String SIGNATURE_IMAGE_NAME = signatureImageName("IndonesianIDFront");
 
     /**
-     * Every setting lives in the native object that nativeContext refers to. This class declares
+     * Every setting lives in the native object that nativeHandle refers to. This class declares
      * no Java fields for them, so each getter asks native code, and writeToParcel has to query
      * each flag too. Every call must be given the handle that nativeConstruct returned.
      */
@@ -86,7 +86,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
         // The parent constructor runs first. Only after that is the native object created and its
         // handle stored, so no native call in this constructor may come before this assignment.
         super();
-        super.nativeContext = nativeConstruct();
+        super.nativeHandle = nativeConstruct();
     }
 
     @Override
@@ -96,30 +96,30 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
         // removed or moved here must be changed at the same place there, or every later flag lands
         // in the wrong setting. The parent's writeToParcel is not called, so only these 19 bytes
         // travel.
-        dest.writeByte((byte) (nativeShouldExtractCity(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractName(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractPlaceOfBirth(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractBloodType(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractAddress(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractRT(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractRW(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractKelDesa(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractDistrict(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractReligion(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractMaritalStatus(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractOccupation(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractCitizenship(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractValidUntil(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractValidUntilPermanent(super.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractCity(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractName(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractPlaceOfBirth(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractBloodType(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractAddress(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractRT(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractRW(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractKelDesa(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDistrict(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractReligion(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractMaritalStatus(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractOccupation(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractCitizenship(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractValidUntil(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractValidUntilPermanent(super.nativeHandle) ? 1 : 0));
 
         // The image display flags follow the 15 extraction flags and take bytes 16 to 18: face,
         // full document, then signature.
-        dest.writeByte((byte) (nativeShouldDisplayFaceImage(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(super.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(super.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFaceImage(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(super.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(super.nativeHandle) ? 1 : 0));
 
         // Glare detection is the 19th and last byte.
-        dest.writeByte((byte) (nativeShouldDetectGlare(super.nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(super.nativeHandle) ? 1 : 0));
     }
 
     /**
@@ -128,32 +128,32 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * no-argument constructor, not from the parcel.
      */
     private IndonesianIDFrontRecognizerSettings(Parcel in) {
-        super.nativeContext = nativeConstruct();
+        super.nativeHandle = nativeConstruct();
         // Reads go in the same order that writeToParcel writes: city first, permanent validity
         // fifteenth. Only a byte equal to 1 gives true; 0 or any other value gives false.
-        nativeSetExtractCity(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractName(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractPlaceOfBirth(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractBloodType(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractAddress(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractRT(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractRW(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractKelDesa(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractDistrict(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractReligion(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractMaritalStatus(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractOccupation(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractCitizenship(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractValidUntil(super.nativeContext, in.readByte() == 1);
-        nativeSetExtractValidUntilPermanent(super.nativeContext, in.readByte() == 1);
+        nativeSetExtractCity(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractName(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractPlaceOfBirth(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractBloodType(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractAddress(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractRT(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractRW(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractKelDesa(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractDistrict(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractReligion(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractMaritalStatus(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractOccupation(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractCitizenship(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractValidUntil(super.nativeHandle, in.readByte() == 1);
+        nativeSetExtractValidUntilPermanent(super.nativeHandle, in.readByte() == 1);
 
         // Bytes 16 to 18 are the face, full document and signature display flags, in that order.
-        nativeSetDisplayFaceImage(super.nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(super.nativeContext, in.readByte() == 1);
-        nativeSetDisplaySignatureImage(super.nativeContext, in.readByte() == 1);
+        nativeSetDisplayFaceImage(super.nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(super.nativeHandle, in.readByte() == 1);
+        nativeSetDisplaySignatureImage(super.nativeHandle, in.readByte() == 1);
 
         // The 19th byte is read last, matching the last write in writeToParcel.
-        nativeSetDetectGlare(super.nativeContext, in.readByte() == 1);
+        nativeSetDetectGlare(super.nativeHandle, in.readByte() == 1);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
     public void setExtractCity(boolean extractCity) {
         // The change goes straight to the native object. It is kept across parceling only because
         // writeToParcel reads it back from native code.
-        nativeSetExtractCity(super.nativeContext, extractCity);
+        nativeSetExtractCity(super.nativeHandle, extractCity);
     }
 
     /**
@@ -192,7 +192,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if city should be extracted, false otherwise
      */
     public boolean shouldExtractCity() {
-        return nativeShouldExtractCity(super.nativeContext);
+        return nativeShouldExtractCity(super.nativeHandle);
     }
 
     /**
@@ -200,7 +200,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractName true if name should be extracted, false otherwise
      */
     public void setExtractName(boolean extractName) {
-        nativeSetExtractName(super.nativeContext, extractName);
+        nativeSetExtractName(super.nativeHandle, extractName);
     }
 
     /**
@@ -208,7 +208,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if name should be extracted, false otherwise
      */
     public boolean shouldExtractName() {
-        return nativeShouldExtractName(super.nativeContext);
+        return nativeShouldExtractName(super.nativeHandle);
     }
 
     /**
@@ -216,7 +216,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractPlaceOfBirth true if place of birth should be extracted, false otherwise
      */
     public void setExtractPlaceOfBirth(boolean extractPlaceOfBirth) {
-        nativeSetExtractPlaceOfBirth(super.nativeContext, extractPlaceOfBirth);
+        nativeSetExtractPlaceOfBirth(super.nativeHandle, extractPlaceOfBirth);
     }
 
     /**
@@ -224,7 +224,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if place of birth should be extracted, false otherwise
      */
     public boolean shouldExtractPlaceOfBirth() {
-        return nativeShouldExtractPlaceOfBirth(super.nativeContext);
+        return nativeShouldExtractPlaceOfBirth(super.nativeHandle);
     }
 
     /**
@@ -232,7 +232,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractBloodType true if blood type should be extracted, false otherwise
      */
     public void setExtractBloodType(boolean extractBloodType) {
-        nativeSetExtractBloodType(super.nativeContext, extractBloodType);
+        nativeSetExtractBloodType(super.nativeHandle, extractBloodType);
     }
 
     /**
@@ -240,7 +240,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if blood type should be extracted, false otherwise
      */
     public boolean shouldExtractBloodType() {
-        return nativeShouldExtractBloodType(super.nativeContext);
+        return nativeShouldExtractBloodType(super.nativeHandle);
     }
 
     /**
@@ -248,7 +248,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractAddress true if address should be extracted, false otherwise
      */
     public void setExtractAddress(boolean extractAddress) {
-        nativeSetExtractAddress(super.nativeContext, extractAddress);
+        nativeSetExtractAddress(super.nativeHandle, extractAddress);
     }
 
     /**
@@ -256,7 +256,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if address should be extracted, false otherwise
      */
     public boolean shouldExtractAddress() {
-        return nativeShouldExtractAddress(super.nativeContext);
+        return nativeShouldExtractAddress(super.nativeHandle);
     }
     
     /**
@@ -264,7 +264,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractRT true if RT should be extracted, false otherwise
      */
     public void setExtractRT(boolean extractRT) {
-        nativeSetExtractRT(super.nativeContext, extractRT);
+        nativeSetExtractRT(super.nativeHandle, extractRT);
     }
 
     /**
@@ -272,7 +272,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if RT should be extracted, false otherwise
      */
     public boolean shouldExtractRT() {
-        return nativeShouldExtractRT(super.nativeContext);
+        return nativeShouldExtractRT(super.nativeHandle);
     }
 
     /**
@@ -280,7 +280,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractRW true if RW should be extracted, false otherwise
      */
     public void setExtractRW(boolean extractRW) {
-        nativeSetExtractRW(super.nativeContext, extractRW);
+        nativeSetExtractRW(super.nativeHandle, extractRW);
     }
 
     /**
@@ -288,7 +288,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if RW should be extracted, false otherwise
      */
     public boolean shouldExtractRW() {
-        return nativeShouldExtractRW(super.nativeContext);
+        return nativeShouldExtractRW(super.nativeHandle);
     }
 
     /**
@@ -296,7 +296,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractKelDesa true if KelDesa should be extracted, false otherwise
      */
     public void setExtractKelDesa(boolean extractKelDesa) {
-        nativeSetExtractKelDesa(super.nativeContext, extractKelDesa);
+        nativeSetExtractKelDesa(super.nativeHandle, extractKelDesa);
     }
 
     /**
@@ -304,7 +304,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if KelDesa should be extracted, false otherwise
      */
     public boolean shouldExtractKelDesa() {
-        return nativeShouldExtractKelDesa(super.nativeContext);
+        return nativeShouldExtractKelDesa(super.nativeHandle);
     }
 
     /**
@@ -312,7 +312,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractDistrict true if District should be extracted, false otherwise
      */
     public void setExtractDistrict(boolean extractDistrict) {
-        nativeSetExtractDistrict(super.nativeContext, extractDistrict);
+        nativeSetExtractDistrict(super.nativeHandle, extractDistrict);
     }
 
     /**
@@ -320,7 +320,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if District should be extracted, false otherwise
      */
     public boolean shouldExtractDistrict() {
-        return nativeShouldExtractDistrict(super.nativeContext);
+        return nativeShouldExtractDistrict(super.nativeHandle);
     }
 
     /**
@@ -328,7 +328,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractReligion true if Religion should be extracted, false otherwise
      */
     public void setExtractReligion(boolean extractReligion) {
-        nativeSetExtractReligion(super.nativeContext, extractReligion);
+        nativeSetExtractReligion(super.nativeHandle, extractReligion);
     }
 
     /**
@@ -336,7 +336,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if Religion should be extracted, false otherwise
      */
     public boolean shouldExtractReligion() {
-        return nativeShouldExtractReligion(super.nativeContext);
+        return nativeShouldExtractReligion(super.nativeHandle);
     }
 
     /**
@@ -344,7 +344,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractMaritalStatus true if MaritalStatus should be extracted, false otherwise
      */
     public void setExtractMaritalStatus(boolean extractMaritalStatus) {
-        nativeSetExtractMaritalStatus(super.nativeContext, extractMaritalStatus);
+        nativeSetExtractMaritalStatus(super.nativeHandle, extractMaritalStatus);
     }
 
     /**
@@ -352,7 +352,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if MaritalStatus should be extracted, false otherwise
      */
     public boolean shouldExtractMaritalStatus() {
-        return nativeShouldExtractMaritalStatus(super.nativeContext);
+        return nativeShouldExtractMaritalStatus(super.nativeHandle);
     }
 
     /**
@@ -360,7 +360,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractOccupation true if Occupation should be extracted, false otherwise
      */
     public void setExtractOccupation(boolean extractOccupation) {
-        nativeSetExtractOccupation(super.nativeContext, extractOccupation);
+        nativeSetExtractOccupation(super.nativeHandle, extractOccupation);
 }
 
     /**
@@ -368,7 +368,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if Occupation should be extracted, false otherwise
      */
     public boolean shouldExtractOccupation() {
-        return nativeShouldExtractOccupation(super.nativeContext);
+        return nativeShouldExtractOccupation(super.nativeHandle);
     }
 
     /**
@@ -376,7 +376,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractCitizenship true if Citizenship should be extracted, false otherwise
      */
     public void setExtractCitizenship(boolean extractCitizenship) {
-        nativeSetExtractCitizenship(super.nativeContext, extractCitizenship);
+        nativeSetExtractCitizenship(super.nativeHandle, extractCitizenship);
 }
 
     /**
@@ -384,7 +384,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if Citizenship should be extracted, false otherwise
      */
     public boolean shouldExtractCitizenship() {
-        return nativeShouldExtractCitizenship(super.nativeContext);
+        return nativeShouldExtractCitizenship(super.nativeHandle);
     }
 
     /**
@@ -392,7 +392,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractValidUntil true if ValidUntil should be extracted, false otherwise
      */
     public void setExtractValidUntil(boolean extractValidUntil) {
-        nativeSetExtractValidUntil(super.nativeContext, extractValidUntil);
+        nativeSetExtractValidUntil(super.nativeHandle, extractValidUntil);
     }
 
     /**
@@ -400,7 +400,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if ValidUntil should be extracted, false otherwise
      */
     public boolean shouldExtractValidUntil() {
-        return nativeShouldExtractValidUntil(super.nativeContext);
+        return nativeShouldExtractValidUntil(super.nativeHandle);
     }
 
     /**
@@ -408,7 +408,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param extractValidUntilPermanent true if Permanent ValidUntil should be extracted, false otherwise
      */
     public void setExtractValidUntilPermanent(boolean extractValidUntilPermanent) {
-        nativeSetExtractValidUntilPermanent(super.nativeContext, extractValidUntilPermanent);
+        nativeSetExtractValidUntilPermanent(super.nativeHandle, extractValidUntilPermanent);
     }
 
     /**
@@ -416,7 +416,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if Permanent ValidUntil should be extracted, false otherwise
      */
     public boolean shouldExtractValidUntilPermanent() {
-        return nativeShouldExtractValidUntilPermanent(super.nativeContext);
+        return nativeShouldExtractValidUntilPermanent(super.nativeHandle);
     }
 
     /**
@@ -424,9 +424,9 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param displayFaceImage true if displaying face image, false otherwise
      */
     public void setDisplayFaceImage(boolean displayFaceImage) {
-        // this.nativeContext and super.nativeContext name the same inherited field, because this
+        // this.nativeHandle and super.nativeHandle name the same inherited field, because this
         // class declares no field of that name.
-        nativeSetDisplayFaceImage(this.nativeContext, displayFaceImage);
+        nativeSetDisplayFaceImage(this.nativeHandle, displayFaceImage);
     }
 
     /**
@@ -434,7 +434,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if displaying face image, false otherwise
      */
     public boolean shouldDisplayFaceImage() {
-        return nativeShouldDisplayFaceImage(this.nativeContext);
+        return nativeShouldDisplayFaceImage(this.nativeHandle);
     }
 
     /**
@@ -442,7 +442,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param displayFullDocumentImage true if displaying full document image, false otherwise
      */
     public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
-        nativeSetDisplayFullDocumentImage(this.nativeContext, displayFullDocumentImage);
+        nativeSetDisplayFullDocumentImage(this.nativeHandle, displayFullDocumentImage);
     }
 
     /**
@@ -450,7 +450,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if displaying full document image, false otherwise
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(this.nativeContext);
+        return nativeShouldDisplayFullDocumentImage(this.nativeHandle);
     }
 
     /**
@@ -458,7 +458,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @param displaySignatureImage true if displaying signature image, false otherwise
      */
     public void setDisplaySignatureImage(boolean displaySignatureImage) {
-        nativeSetDisplaySignatureImage(this.nativeContext, displaySignatureImage);
+        nativeSetDisplaySignatureImage(this.nativeHandle, displaySignatureImage);
     }
 
     /**
@@ -466,7 +466,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if displaying signature image, false otherwise
      */
     public boolean shouldDisplaySignatureImage() {
-        return nativeShouldDisplaySignatureImage(this.nativeContext);
+        return nativeShouldDisplaySignatureImage(this.nativeHandle);
     }
 
     /**
@@ -476,7 +476,7 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
     public void setDetectGlare(boolean detectGlare) {
         // The glare flag is the last byte in the parcel, so a new flag added after it must also go
         // last in the Parcel constructor.
-        nativeSetDetectGlare(this.nativeContext, detectGlare);
+        nativeSetDetectGlare(this.nativeHandle, detectGlare);
     }
 
     /**
@@ -484,6 +484,6 @@ public class IndonesianIDFrontRecognizerSettings extends RecognizerSettings impl
      * @return true if glare detection enabled, false otherwise
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(this.nativeContext);
+        return nativeShouldDetectGlare(this.nativeHandle);
     }
 }

@@ -40,21 +40,21 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
      */
     private MRTDCombinedRecognizerSettings( Parcel parcel ) {
         // The native context must exist before any of the setters below can store a flag.
-        mNativeContext = nativeConstruct();
-        nativeSetReturnFaceImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetReturnFullDocumentImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetReturnMRZImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetEncodeFaceImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetEncodeFullDocumentImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetEncodeMRZImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetSignData(mNativeContext, parcel.readByte() == 1);
+        nativeHandle = nativeConstruct();
+        nativeSetReturnFaceImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetReturnFullDocumentImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetReturnMRZImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetEncodeFaceImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetEncodeFullDocumentImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetEncodeMRZImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetSignData(nativeHandle, parcel.readByte() == 1);
     }
 
     /**
      * Default values of every flag come from nativeConstruct.
      */
     public MRTDCombinedRecognizerSettings() {
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -63,7 +63,7 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
      * @param setting set true to enable face image
      */
     public void setReturnFaceImage( boolean setting ) {
-        nativeSetReturnFaceImage( mNativeContext, setting );
+        nativeSetReturnFaceImage( nativeHandle, setting );
     }
 
     /**
@@ -73,7 +73,7 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
      * @param setting set true to enable full document image
      */
     public void setReturnFullDocumentImage( boolean setting ) {
-        nativeSetReturnFullDocumentImage( mNativeContext, setting );
+        nativeSetReturnFullDocumentImage( nativeHandle, setting );
     }
 
     /**
@@ -83,14 +83,14 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
      * @param setting set true to enable MRZ image
      */
     public void setReturnMRZImage( boolean setting ) {
-        nativeSetReturnMRZImage( mNativeContext, setting );
+        nativeSetReturnMRZImage( nativeHandle, setting );
     }
 
     /**
      * Set this setting to true if you want the result data to be signed.
      */
     public void setSignData( boolean setting ) {
-        nativeSetSignData( mNativeContext, setting );
+        nativeSetSignData( nativeHandle, setting );
     }
 
     /**
@@ -102,7 +102,7 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
      */
     public void setEncodeFaceImage( boolean encodingQuality ) {
         // Despite its name, encodingQuality is an on/off flag, not a quality level.
-        nativeSetEncodeFaceImage( mNativeContext, encodingQuality );
+        nativeSetEncodeFaceImage( nativeHandle, encodingQuality );
     }
 
     /**
@@ -115,7 +115,7 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
     public void setEncodeFullDocumentImag( boolean encodingQuality ) {
         // The result class documentation links to this method under this exact name, so renaming
         // it breaks those links and every caller.
-        nativeSetEncodeFullDocumentImage( mNativeContext, encodingQuality );
+        nativeSetEncodeFullDocumentImage( nativeHandle, encodingQuality );
     }
 
     /**
@@ -126,56 +126,56 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
      * @param encodingQuality set true to enable MRZ image encoding
      */
     public void setEncodeMRZImage( boolean encodingQuality ) {
-        nativeSetEncodeMRZImage( mNativeContext, encodingQuality );
+        nativeSetEncodeMRZImage( nativeHandle, encodingQuality );
     }
 
     /**
      * Returns whether signing of data is enabled or not.
      */
     public boolean shouldSignData() {
-        return nativeShouldSignData( mNativeContext );
+        return nativeShouldSignData( nativeHandle );
     }
 
     /**
      * Returns whether returning of face image is enabled or not.
      */
     public boolean shouldReturnFaceImage() {
-        return nativeShouldReturnFaceImage( mNativeContext );
+        return nativeShouldReturnFaceImage( nativeHandle );
     }
 
     /**
      * Returns whether returning of full document image is enabled or not.
      */
     public boolean shouldReturnFullDocumentImage() {
-        return nativeShouldReturnFullDocumentImage( mNativeContext );
+        return nativeShouldReturnFullDocumentImage( nativeHandle );
     }
 
     /**
      * Returns whether returning of MRZ image is enabled or not.
      */
     public boolean shouldReturnMRZImage() {
-        return nativeShouldReturnMRZImage( mNativeContext );
+        return nativeShouldReturnMRZImage( nativeHandle );
     }
 
     /**
      * Returns true if encoding of face image is enabled.
      */
     public boolean shouldEncodeFaceImage() {
-        return nativeShouldEncodeFaceImage( mNativeContext );
+        return nativeShouldEncodeFaceImage( nativeHandle );
     }
 
     /**
      * Returns true if encoding of full document image is enabled.
      */
     public boolean shouldEncodeFullDocumentImage() {
-        return nativeShouldEncodeFullDocumentImage( mNativeContext );
+        return nativeShouldEncodeFullDocumentImage( nativeHandle );
     }
 
     /**
      * Returns true if encoding of document MRZ image is enabled.
      */
     public boolean shouldEncodeMRZImage() {
-        return nativeShouldEncodeMRZImage( mNativeContext );
+        return nativeShouldEncodeMRZImage( nativeHandle );
     }
 
     // Parcel logic //
@@ -185,13 +185,13 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
         // Flags are read back from the native side, so the parcel holds the current setter state
         // as 1/0 bytes. The order must match the Parcel constructor, and the flags argument is not
         // used.
-        parcel.writeByte( (byte) ( nativeShouldReturnFaceImage(mNativeContext) ? 1 : 0 ) );
-        parcel.writeByte( (byte) ( nativeShouldReturnFullDocumentImage(mNativeContext) ? 1 : 0 ) );
-        parcel.writeByte( (byte) ( nativeShouldReturnMRZImage(mNativeContext) ? 1 : 0 ) );
-        parcel.writeByte( (byte) ( nativeShouldEncodeFaceImage(mNativeContext) ? 1 : 0 ) );
-        parcel.writeByte( (byte) ( nativeShouldEncodeFullDocumentImage(mNativeContext) ? 1 : 0 ) );
-        parcel.writeByte( (byte) ( nativeShouldEncodeMRZImage(mNativeContext) ? 1 : 0 ) );
-        parcel.writeByte( (byte) ( nativeShouldSignData(mNativeContext) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldReturnFaceImage(nativeHandle) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldReturnFullDocumentImage(nativeHandle) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldReturnMRZImage(nativeHandle) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldEncodeFaceImage(nativeHandle) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldEncodeFullDocumentImage(nativeHandle) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldEncodeMRZImage(nativeHandle) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldSignData(nativeHandle) ? 1 : 0 ) );
     }
 
     // Native methods //
@@ -229,7 +229,7 @@ public class MRTDCombinedRecognizerSettings extends CombinedRecognizerSettings {
     private static native boolean nativeShouldEncodeMRZImage(long nativeContext);
 
     /**
-     * Returns the handle stored in mNativeContext, which every other native method here takes as
+     * Returns the handle stored in nativeHandle, which every other native method here takes as
      * its first argument.
      */
     private static native long nativeConstruct();

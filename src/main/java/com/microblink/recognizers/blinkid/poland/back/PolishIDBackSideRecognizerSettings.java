@@ -13,9 +13,9 @@ import com.microblink.secured.ImageNameProvider;
 public class PolishIDBackSideRecognizerSettings extends RecognizerSettings implements ImageNameProvider {
 
     /**
-     * Image name built from "PolishIDBack" by createImageName.
+     * Image name built from "PolishIDBack" by fullDocumentImageName.
      */
-    public static final String FULL_DOCUMENT_IMAGE = createImageName( "PolishIDBack" );
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName( "PolishIDBack" );
 
     public static final Parcelable.Creator<PolishIDBackSideRecognizerSettings> CREATOR = new Parcelable.Creator<PolishIDBackSideRecognizerSettings>() {
         @Override
@@ -34,32 +34,32 @@ public class PolishIDBackSideRecognizerSettings extends RecognizerSettings imple
      * writeToParcel. Only a byte of 1 means true.
      */
     private PolishIDBackSideRecognizerSettings( Parcel parcel ) {
-        mNativeContext = nativeConstruct();
-        nativeSetDisplayFullDocumentImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetDetectGlare(mNativeContext, parcel.readByte() == 1);
+        nativeHandle = nativeConstruct();
+        nativeSetDisplayFullDocumentImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, parcel.readByte() == 1);
     }
 
     /**
      * Default values of both flags come from nativeConstruct.
      */
     public PolishIDBackSideRecognizerSettings() {
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     public void setDisplayFullDocumentImage( boolean setting ) {
-        nativeSetDisplayFullDocumentImage( mNativeContext, setting );
+        nativeSetDisplayFullDocumentImage( nativeHandle, setting );
     }
 
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage( mNativeContext );
+        return nativeShouldDisplayFullDocumentImage( nativeHandle );
     }
 
     public void setDetectGlare( boolean setting ) {
-        nativeSetDetectGlare( mNativeContext, setting );
+        nativeSetDetectGlare( nativeHandle, setting );
     }
 
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare( mNativeContext );
+        return nativeShouldDetectGlare( nativeHandle );
     }
 
     /**
@@ -68,8 +68,8 @@ public class PolishIDBackSideRecognizerSettings extends RecognizerSettings imple
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeByte( (byte) ( nativeShouldDisplayFullDocumentImage(mNativeContext) ? 1 : 0 ) );
-        parcel.writeByte( (byte) ( nativeShouldDetectGlare( mNativeContext ) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0 ) );
+        parcel.writeByte( (byte) ( nativeShouldDetectGlare( nativeHandle ) ? 1 : 0 ) );
     }
 
     // Native methods //

@@ -33,11 +33,11 @@ public class PolishIDCombinedRecognizerSettings
     public static final String FULL_DOCUMENT_IMAGE_BACK = PolishIDBackSideRecognizerSettings.FULL_DOCUMENT_IMAGE;
 
     /**
-     * Every setting lives in the native object whose handle is stored in mNativeContext. This
+     * Every setting lives in the native object whose handle is stored in nativeHandle. This
      * class keeps no copy, so the defaults are whatever the native constructor chooses.
      */
     public PolishIDCombinedRecognizerSettings() {
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -107,7 +107,7 @@ public class PolishIDCombinedRecognizerSettings
     public void setDetectGlare(boolean enable) {
         // This combined settings object has a single glare flag, which covers both the front and
         // the back side.
-        nativeSetDetectGlare(mNativeContext, enable);
+        nativeSetDetectGlare(nativeHandle, enable);
     }
 
     /**
@@ -119,7 +119,7 @@ public class PolishIDCombinedRecognizerSettings
     public void setEncodeFaceImage(boolean enabled) {
         // This is a separate flag from setReturnFaceImage, and each is stored and parcelled on its
         // own. The result's getEncodedFaceImage documents null when this flag is disabled.
-        nativeSetEncodeFaceImage(mNativeContext, enabled);
+        nativeSetEncodeFaceImage(nativeHandle, enabled);
     }
 
     /**
@@ -131,7 +131,7 @@ public class PolishIDCombinedRecognizerSettings
     public void setEncodeFullDocumentImage(boolean enabled) {
         // One flag covers both sides. The result exposes the front and back encoded images through
         // separate getters, each documented as null when this is disabled.
-        nativeSetEncodeFullDocumentImage(mNativeContext, enabled);
+        nativeSetEncodeFullDocumentImage(nativeHandle, enabled);
     }
 
     /**
@@ -140,7 +140,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param extractDateOfBirth true to enable, false to disable.
      */
     public void setExtractDateOfBirth(boolean extractDateOfBirth) {
-        nativeSetExtractDateOfBirth(mNativeContext, extractDateOfBirth);
+        nativeSetExtractDateOfBirth(nativeHandle, extractDateOfBirth);
     }
 
     /**
@@ -149,7 +149,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param extractFamilyName true to enable, false to disable.
      */
     public void setExtractFamilyName(boolean extractFamilyName) {
-        nativeSetExtractFamilyName(mNativeContext, extractFamilyName);
+        nativeSetExtractFamilyName(nativeHandle, extractFamilyName);
     }
 
     /**
@@ -158,7 +158,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param extractFirstName true to enable, false to disable.
      */
     public void setExtractFirstName(boolean extractFirstName) {
-        nativeSetExtractFirstName(mNativeContext, extractFirstName);
+        nativeSetExtractFirstName(nativeHandle, extractFirstName);
     }
 
     /**
@@ -167,7 +167,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param extractLastName true to enable, false to disable.
      */
     public void setExtractLastName(boolean extractLastName) {
-        nativeSetExtractLastName(mNativeContext, extractLastName);
+        nativeSetExtractLastName(nativeHandle, extractLastName);
     }
 
     /**
@@ -176,7 +176,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param extractParentsName true to enable, false to disable.
      */
     public void setExtractParentsName(boolean extractParentsName) {
-        nativeSetExtractParentsName(mNativeContext, extractParentsName);
+        nativeSetExtractParentsName(nativeHandle, extractParentsName);
     }
 
     /**
@@ -185,7 +185,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param extractSex true to enable, false to disable.
      */
     public void setExtractSex(boolean extractSex) {
-        nativeSetExtractSex(mNativeContext, extractSex);
+        nativeSetExtractSex(nativeHandle, extractSex);
     }
 
     /**
@@ -194,7 +194,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param enabled true to enable, false to disable.
      */
     public void setReturnFaceImage(boolean enabled) {
-        nativeSetReturnFaceImage(mNativeContext, enabled);
+        nativeSetReturnFaceImage(nativeHandle, enabled);
     }
 
     /**
@@ -203,7 +203,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param enabled true to enable, false to disable.
      */
     public void setReturnFullDocumentImage(boolean enabled) {
-        nativeSetReturnFullDocumentImage(mNativeContext, enabled);
+        nativeSetReturnFullDocumentImage(nativeHandle, enabled);
     }
 
     /**
@@ -212,7 +212,7 @@ public class PolishIDCombinedRecognizerSettings
      * @param enabled true to enable, false to disable.
      */
     public void setSignData(boolean enabled) {
-        nativeSetSignData(mNativeContext, enabled);
+        nativeSetSignData(nativeHandle, enabled);
     }
 
     /**
@@ -223,7 +223,7 @@ public class PolishIDCombinedRecognizerSettings
     public boolean shouldDetectGlare() {
         // Each getter queries the native object, so it reflects the most recent setter call,
         // including values restored from a parcel.
-        return nativeShouldDetectGlare(mNativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -233,7 +233,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if face image should be encoded
      */
     public boolean shouldEncodeFaceImage() {
-        return nativeShouldEncodeFaceImage(mNativeContext);
+        return nativeShouldEncodeFaceImage(nativeHandle);
     }
 
     /**
@@ -243,7 +243,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if full document image should be encoded
      */
     public boolean shouldEncodeFullDocumentImage() {
-        return nativeShouldEncodeFullDocumentImage(mNativeContext);
+        return nativeShouldEncodeFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -252,7 +252,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if it is extracting date of birth, false otherwise
      */
     public boolean shouldExtractDateOfBirth() {
-        return nativeShouldExtractDateOfBirth(mNativeContext);
+        return nativeShouldExtractDateOfBirth(nativeHandle);
     }
 
     /**
@@ -261,7 +261,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if it is extracting family name, false otherwise
      */
     public boolean shouldExtractFamilyName() {
-        return nativeShouldExtractFamilyName(mNativeContext);
+        return nativeShouldExtractFamilyName(nativeHandle);
     }
 
     /**
@@ -270,7 +270,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if it is extracting first name, false otherwise
      */
     public boolean shouldExtractFirstName() {
-        return nativeShouldExtractFirstName(mNativeContext);
+        return nativeShouldExtractFirstName(nativeHandle);
     }
 
     /**
@@ -279,7 +279,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if it is extracting last name, false otherwise
      */
     public boolean shouldExtractLastName() {
-        return nativeShouldExtractLastName(mNativeContext);
+        return nativeShouldExtractLastName(nativeHandle);
     }
 
     /**
@@ -288,7 +288,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if it is extracting parents name, false otherwise
      */
     public boolean shouldExtractParentsName() {
-        return nativeShouldExtractParentsName(mNativeContext);
+        return nativeShouldExtractParentsName(nativeHandle);
     }
 
     /**
@@ -297,7 +297,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if it is extracting sex, false otherwise
      */
     public boolean shouldExtractSex() {
-        return nativeShouldExtractSex(mNativeContext);
+        return nativeShouldExtractSex(nativeHandle);
     }
 
     /**
@@ -306,7 +306,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if face image should be returned
      */
     public boolean shouldReturnFaceImage() {
-        return nativeShouldReturnFaceImage(mNativeContext);
+        return nativeShouldReturnFaceImage(nativeHandle);
     }
 
     /**
@@ -315,7 +315,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if full document image should be returned
      */
     public boolean shouldReturnFullDocumentImage() {
-        return nativeShouldReturnFullDocumentImage(mNativeContext);
+        return nativeShouldReturnFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -324,7 +324,7 @@ public class PolishIDCombinedRecognizerSettings
      * @return true if signed data should be returned
      */
     public boolean shouldSignData() {
-        return nativeShouldSignData(mNativeContext);
+        return nativeShouldSignData(nativeHandle);
     }
 
     /**
@@ -336,18 +336,18 @@ public class PolishIDCombinedRecognizerSettings
     public void writeToParcel(Parcel dest, int flags) {
         // These read the native getters directly rather than the public should methods. The values
         // are the same, because those methods only forward to these calls.
-        dest.writeByte(nativeShouldExtractSex(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldExtractFamilyName(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldExtractDateOfBirth(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldExtractParentsName(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldExtractLastName(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldExtractFirstName(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldReturnFaceImage(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldReturnFullDocumentImage(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldEncodeFaceImage(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldEncodeFullDocumentImage(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldSignData(mNativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldDetectGlare(mNativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldExtractSex(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldExtractFamilyName(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldExtractDateOfBirth(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldExtractParentsName(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldExtractLastName(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldExtractFirstName(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldReturnFaceImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldReturnFullDocumentImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldEncodeFaceImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldEncodeFullDocumentImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldSignData(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeHandle) ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -367,11 +367,11 @@ public class PolishIDCombinedRecognizerSettings
     };
 
     /**
-     * A fresh native object is created first, so mNativeContext is valid before any setter runs.
+     * A fresh native object is created first, so nativeHandle is valid before any setter runs.
      * Its defaults are then overwritten with the twelve parcelled flags.
      */
     private PolishIDCombinedRecognizerSettings(Parcel source) {
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // Any byte other than exactly 1 reads as false, so an unexpected value silently disables
         // that flag.
@@ -390,17 +390,17 @@ public class PolishIDCombinedRecognizerSettings
 
         // The setters run only after all twelve bytes are read. Their order matches writeToParcel
         // line by line, which keeps the field-to-byte mapping easy to check.
-        nativeSetExtractSex(mNativeContext, extractSex);
-        nativeSetExtractFamilyName(mNativeContext, extractFamilyName);
-        nativeSetExtractDateOfBirth(mNativeContext, extractDateOfBirth);
-        nativeSetExtractParentsName(mNativeContext, extractParentsName);
-        nativeSetExtractLastName(mNativeContext, extractLastName);
-        nativeSetExtractFirstName(mNativeContext, extractFirstName);
-        nativeSetReturnFaceImage(mNativeContext, returnFaceImage);
-        nativeSetReturnFullDocumentImage(mNativeContext, returnFullDocumentImage);
-        nativeSetEncodeFaceImage(mNativeContext, encodeFaceImage);
-        nativeSetEncodeFullDocumentImage(mNativeContext, encodeFullDocumentImage);
-        nativeSetSignData(mNativeContext, signData);
-        nativeSetDetectGlare(mNativeContext, detectGlare);
+        nativeSetExtractSex(nativeHandle, extractSex);
+        nativeSetExtractFamilyName(nativeHandle, extractFamilyName);
+        nativeSetExtractDateOfBirth(nativeHandle, extractDateOfBirth);
+        nativeSetExtractParentsName(nativeHandle, extractParentsName);
+        nativeSetExtractLastName(nativeHandle, extractLastName);
+        nativeSetExtractFirstName(nativeHandle, extractFirstName);
+        nativeSetReturnFaceImage(nativeHandle, returnFaceImage);
+        nativeSetReturnFullDocumentImage(nativeHandle, returnFullDocumentImage);
+        nativeSetEncodeFaceImage(nativeHandle, encodeFaceImage);
+        nativeSetEncodeFullDocumentImage(nativeHandle, encodeFullDocumentImage);
+        nativeSetSignData(nativeHandle, signData);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 }

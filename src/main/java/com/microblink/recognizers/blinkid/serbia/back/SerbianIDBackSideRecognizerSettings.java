@@ -14,29 +14,29 @@ public class SerbianIDBackSideRecognizerSettings extends RecognizerSettings impl
     /**
      * Name of the full document image.
      */
-    public static final String FULL_DOCUMENT_IMAGE = buildImageName("SerbianIDBack");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("SerbianIDBack");
 
     public void setDisplayFullDocumentImage(boolean set) {
-        nativeSetDisplayFullDocumentImage(nativeContext, set);
+        nativeSetDisplayFullDocumentImage(nativeHandle, set);
     }
 
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     public void setDetectGlare(boolean set) {
-        nativeSetDetectGlare(nativeContext, set);
+        nativeSetDetectGlare(nativeHandle, set);
     }
 
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
      * Create new default settings object.
      */
     public SerbianIDBackSideRecognizerSettings() {
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /* *********************************************
@@ -48,12 +48,12 @@ public class SerbianIDBackSideRecognizerSettings extends RecognizerSettings impl
     private SerbianIDBackSideRecognizerSettings(Parcel in) {
         // A fresh native object is built first so that the parcel bytes below overwrite its
         // defaults.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // Read order must match writeToParcel: display-full-image byte first, then glare. Any byte
         // other than 1 reads as false.
-        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     public static final Parcelable.Creator<SerbianIDBackSideRecognizerSettings> CREATOR = new Parcelable.Creator<SerbianIDBackSideRecognizerSettings>() {
@@ -72,8 +72,8 @@ public class SerbianIDBackSideRecognizerSettings extends RecognizerSettings impl
     public void writeToParcel(Parcel dest, int flags) {
         // Each flag is one byte, 1 or 0. A new flag must be written and read at the same position
         // in both places, or every later flag shifts.
-        dest.writeByte(nativeShouldDisplayFullDocumentImage(nativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldDetectGlare(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldDisplayFullDocumentImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeHandle) ? (byte) 1 : (byte) 0);
     }
 
 

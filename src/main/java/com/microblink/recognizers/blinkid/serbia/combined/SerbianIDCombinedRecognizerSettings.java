@@ -35,72 +35,72 @@ public class SerbianIDCombinedRecognizerSettings extends CombinedRecognizerSetti
     public static final String FULL_DOCUMENT_IMAGE_BACK = SerbianIDBackSideRecognizerSettings.FULL_DOCUMENT_IMAGE;
 
     /**
-     * Every setter and getter forwards to the native object, so nativeContext must already be set
+     * Every setter and getter forwards to the native object, so nativeHandle must already be set
      * by a constructor before any call.
      */
     public void setReturnFaceImage(boolean set) {
-        nativeSetReturnFaceImage(nativeContext, set);
+        nativeSetReturnFaceImage(nativeHandle, set);
     }
 
     public boolean shouldReturnFaceImage() {
-        return nativeShouldReturnFaceImage(nativeContext);
+        return nativeShouldReturnFaceImage(nativeHandle);
     }
 
     public void setReturnSignatureImage(boolean set) {
-        nativeSetReturnSignatureImage(nativeContext, set);
+        nativeSetReturnSignatureImage(nativeHandle, set);
     }
 
     public boolean shouldReturnSignatureImage() {
-        return nativeShouldReturnSignatureImage(nativeContext);
+        return nativeShouldReturnSignatureImage(nativeHandle);
     }
 
     public void setReturnFullDocumentImage(boolean set) {
-        nativeSetReturnFullDocumentImage(nativeContext, set);
+        nativeSetReturnFullDocumentImage(nativeHandle, set);
     }
 
     public boolean shouldReturnFullDocumentImage() {
-        return nativeShouldReturnFullDocumentImage(nativeContext);
+        return nativeShouldReturnFullDocumentImage(nativeHandle);
     }
 
 
     public void setEncodeFaceImage(boolean set) {
-        nativeSetEncodeFaceImage(nativeContext, set);
+        nativeSetEncodeFaceImage(nativeHandle, set);
     }
 
     public boolean shouldEncodeFaceImage() {
-        return nativeShouldEncodeFaceImage(nativeContext);
+        return nativeShouldEncodeFaceImage(nativeHandle);
     }
 
     public void setEncodeSignatureImage(boolean set) {
-        nativeSetEncodeSignatureImage(nativeContext, set);
+        nativeSetEncodeSignatureImage(nativeHandle, set);
     }
 
     public boolean shouldEncodeSignatureImage() {
-        return nativeShouldEncodeSignatureImage(nativeContext);
+        return nativeShouldEncodeSignatureImage(nativeHandle);
     }
 
     public void setEncodeFullDocumentImag(boolean set) {
-        nativeSetEncodeFullDocumentImage(nativeContext, set);
+        nativeSetEncodeFullDocumentImage(nativeHandle, set);
     }
 
     public boolean shouldEncodeFullDocumentImage() {
-        return nativeShouldEncodeFullDocumentImage(nativeContext);
+        return nativeShouldEncodeFullDocumentImage(nativeHandle);
     }
 
     public void setSignData(boolean set) {
-        nativeSetSignData(nativeContext, set);
+        nativeSetSignData(nativeHandle, set);
     }
 
     public boolean shouldSignData() {
-        return nativeShouldSignData(nativeContext);
+        return nativeShouldSignData(nativeHandle);
     }
 
     public void setDetectGlare(boolean set) {
-        nativeSetDetectGlare(nativeContext, set);
+        nativeSetDetectGlare(nativeHandle, set);
     }
 
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -108,7 +108,7 @@ public class SerbianIDCombinedRecognizerSettings extends CombinedRecognizerSetti
      */
     public SerbianIDCombinedRecognizerSettings() {
         // Flags start at whatever defaults the native object is constructed with.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /* *********************************************
@@ -119,20 +119,20 @@ public class SerbianIDCombinedRecognizerSettings extends CombinedRecognizerSetti
 
     private SerbianIDCombinedRecognizerSettings(Parcel in) {
         // A fresh native object is built first so the parcel bytes below overwrite its defaults.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // Eight flag bytes are read in exactly the order writeToParcel writes them: return face,
         // signature, full document, then encode face, signature, full document, then sign data,
         // then detect glare. Nothing tags the bytes, so swapping two lines silently swaps two
         // flags. Any byte other than 1 reads as false.
-        nativeSetReturnFaceImage(nativeContext, in.readByte() == 1);
-        nativeSetReturnSignatureImage(nativeContext, in.readByte() == 1);
-        nativeSetReturnFullDocumentImage(nativeContext, in.readByte() == 1);
-        nativeSetEncodeFaceImage(nativeContext, in.readByte() == 1);
-        nativeSetEncodeSignatureImage(nativeContext, in.readByte() == 1);
-        nativeSetEncodeFullDocumentImage(nativeContext, in.readByte() == 1);
-        nativeSetSignData(nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeSetReturnFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetReturnSignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetReturnFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetEncodeFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetEncodeSignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetEncodeFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetSignData(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     public static final Parcelable.Creator<SerbianIDCombinedRecognizerSettings> CREATOR = new Parcelable.Creator<SerbianIDCombinedRecognizerSettings>() {
@@ -152,14 +152,14 @@ public class SerbianIDCombinedRecognizerSettings extends CombinedRecognizerSetti
         // Each flag is one byte, 1 or 0, and this order is the parcel format shared with the
         // Parcel constructor. A new flag must be added at the same position in both places, or
         // every later flag is read into the wrong setting.
-        dest.writeByte(nativeShouldReturnFaceImage(nativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldReturnSignatureImage(nativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldReturnFullDocumentImage(nativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldEncodeFaceImage(nativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldEncodeSignatureImage(nativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldEncodeFullDocumentImage(nativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldSignData(nativeContext) ? (byte) 1 : (byte) 0);
-        dest.writeByte(nativeShouldDetectGlare(nativeContext) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldReturnFaceImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldReturnSignatureImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldReturnFullDocumentImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldEncodeFaceImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldEncodeSignatureImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldEncodeFullDocumentImage(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldSignData(nativeHandle) ? (byte) 1 : (byte) 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeHandle) ? (byte) 1 : (byte) 0);
     }
 
 

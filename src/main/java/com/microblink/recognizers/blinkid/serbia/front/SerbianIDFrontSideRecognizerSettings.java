@@ -49,13 +49,13 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * All three image names are built from the same "SerbianIDFront" prefix, so changing that
      * string changes all of them together.
      */
-    public static final String FACE_IMAGE_NAME = createFaceImageName("SerbianIDFront");
-    public static final String SIGNATURE_IMAGE_NAME = createSignatureImageName("SerbianIDFront");
-    public static final String FULL_DOCUMENT_IMAGE = createFullDocumentImageName("SerbianIDFront");
+    public static final String FACE_IMAGE_NAME = faceImageName("SerbianIDFront");
+    public static final String SIGNATURE_IMAGE_NAME = signatureImageName("SerbianIDFront");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("SerbianIDFront");
 
     public SerbianIDFrontSideRecognizerSettings() {
         // Each instance creates its own native object, so two settings objects never share flags.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -64,13 +64,13 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * Only a byte equal to 1 counts as true, and any other value turns the flag off.
      */
     private SerbianIDFrontSideRecognizerSettings(Parcel in) {
-        nativeContext = nativeConstruct();
-        nativeSetExtractIssuingDate(nativeContext, in.readByte() == 1);
-        nativeSetExtractValidUntil(nativeContext, in.readByte() == 1);
-        nativeSetReturnFacePhoto(nativeContext, in.readByte() == 1);
-        nativeSetReturnSignaturePhoto(nativeContext, in.readByte() == 1);
-        nativeSetReturnFullDocumentPhoto(nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeHandle = nativeConstruct();
+        nativeSetExtractIssuingDate(nativeHandle, in.readByte() == 1);
+        nativeSetExtractValidUntil(nativeHandle, in.readByte() == 1);
+        nativeSetReturnFacePhoto(nativeHandle, in.readByte() == 1);
+        nativeSetReturnSignaturePhoto(nativeHandle, in.readByte() == 1);
+        nativeSetReturnFullDocumentPhoto(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     /**
@@ -81,7 +81,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
     public void setExtractIssuingDate(boolean extract) {
         // The new value takes effect on the native object at once. Nothing is buffered on the Java
         // side.
-        nativeSetExtractIssuingDate(nativeContext, extract);
+        nativeSetExtractIssuingDate(nativeHandle, extract);
     }
 
     /**
@@ -89,7 +89,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * @return true if issuing date should be extracted, false otherwise.
      */
     public boolean shouldExtractIssuingDate() {
-        return nativeShouldExtractIssuingDate(nativeContext);
+        return nativeShouldExtractIssuingDate(nativeHandle);
     }
 
     /**
@@ -98,7 +98,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * @param extract whether valid until date should be extracted from document
      */
     public void setExtractValidUntil(boolean extract) {
-        nativeSetExtractValidUntil(nativeContext, extract);
+        nativeSetExtractValidUntil(nativeHandle, extract);
     }
 
     /**
@@ -106,7 +106,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * @return true if valid until date should be extracted, false otherwise.
      */
     public boolean shouldExtractValidUntil() {
-        return nativeShouldExtractValidUntil(nativeContext);
+        return nativeShouldExtractValidUntil(nativeHandle);
     }
 
     /**
@@ -115,7 +115,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * @param enable whether the photo of the face should be returned in the RecognitionResult
      */
     public void setReturnFacePhoto(boolean enable) {
-        nativeSetReturnFacePhoto(nativeContext, enable);
+        nativeSetReturnFacePhoto(nativeHandle, enable);
     }
 
     /**
@@ -124,7 +124,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * otherwise.
      */
     public boolean shouldReturnFacePhoto() {
-        return nativeShouldReturnFacePhoto(nativeContext);
+        return nativeShouldReturnFacePhoto(nativeHandle);
     }
 
     /**
@@ -133,7 +133,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * @param enable whether the photo of the signature should be returned in the RecognitionResult
      */
     public void setReturnSignaturePhoto(boolean enable) {
-        nativeSetReturnSignaturePhoto(nativeContext, enable);
+        nativeSetReturnSignaturePhoto(nativeHandle, enable);
     }
 
     /**
@@ -142,7 +142,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * otherwise.
      */
     public boolean shouldReturnSignaturePhoto() {
-        return nativeShouldReturnSignaturePhoto(nativeContext);
+        return nativeShouldReturnSignaturePhoto(nativeHandle);
     }
 
     /**
@@ -151,7 +151,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * @param enable whether the photo of the whole ID document should be returned in the RecognitionResult
      */
     public void setReturnFullDocumentPhoto(boolean enable) {
-        nativeSetReturnFullDocumentPhoto(nativeContext, enable);
+        nativeSetReturnFullDocumentPhoto(nativeHandle, enable);
     }
 
     /**
@@ -160,7 +160,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * otherwise.
      */
     public boolean shouldReturnFullDocumentPhoto() {
-        return nativeShouldReturnFullDocumentPhoto(nativeContext);
+        return nativeShouldReturnFullDocumentPhoto(nativeHandle);
     }
 
     /**
@@ -169,7 +169,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * @param detectGlare whether glare should be detected on document image
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -177,7 +177,7 @@ public class SerbianIDFrontSideRecognizerSettings extends
      * @return true if glare detection is enabled, false otherwise.
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -188,11 +188,11 @@ public class SerbianIDFrontSideRecognizerSettings extends
     public void writeToParcel(Parcel dest, int flags) {
         // A true flag is written as 1 and a false one as 0, which is what the reader's == 1 test
         // expects.
-        dest.writeByte((byte) (nativeShouldExtractIssuingDate(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractValidUntil(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldReturnFacePhoto(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldReturnSignaturePhoto(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldReturnFullDocumentPhoto(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractIssuingDate(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractValidUntil(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldReturnFacePhoto(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldReturnSignaturePhoto(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldReturnFullDocumentPhoto(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 }

@@ -7,7 +7,7 @@ import com.microblink.recognizers.settings.RecognizerSettings;
 import com.microblink.secured.ImageNameProvider;
 
 /**
- * Settings for the Singapore ID back side, kept entirely in a native object that nativeContext
+ * Settings for the Singapore ID back side, kept entirely in a native object that nativeHandle
  * refers to.
  */
 public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implements ImageNameProvider {
@@ -16,7 +16,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * The name is derived from the "SingaporeIDBack" prefix and is available whether or not the
      * full document image is enabled.
      */
-    public static final String FULL_DOCUMENT_IMAGE_NAME = createFullDocumentImageName("SingaporeIDBack");
+    public static final String FULL_DOCUMENT_IMAGE_NAME = fullDocumentImageName("SingaporeIDBack");
 
     public static final Parcelable.Creator<SingaporeIDBackRecognizerSettings> CREATOR = new Parcelable.Creator<SingaporeIDBackRecognizerSettings>() {
 
@@ -37,7 +37,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
     public SingaporeIDBackRecognizerSettings() {
         // Each instance creates its own native object, and every getter and setter acts on that
         // object alone.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -46,11 +46,11 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * shifts every later value. Only a byte equal to 1 counts as true.
      */
     private SingaporeIDBackRecognizerSettings(Parcel in) {
-        nativeContext = nativeConstruct();
-        nativeSetExtractBloodGroup(nativeContext, in.readByte() == 1);
-        nativeSetExtractDateOfIssue(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeHandle = nativeConstruct();
+        nativeSetExtractBloodGroup(nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfIssue(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * @param extract whether blood group should be extracted from document
      */
     public void setExtractBloodGroup(boolean extract) {
-        nativeSetExtractBloodGroup(nativeContext, extract);
+        nativeSetExtractBloodGroup(nativeHandle, extract);
     }
 
     /**
@@ -82,7 +82,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * @return true if blood group should be extracted, false otherwise.
      */
     public boolean shouldExtractBloodGroup() {
-        return nativeShouldExtractBloodGroup(nativeContext);
+        return nativeShouldExtractBloodGroup(nativeHandle);
     }
 
     /**
@@ -91,7 +91,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * @param extract whether date of issue should be extracted from document
      */
     public void setExtractDateOfIssue(boolean extract) {
-        nativeSetExtractDateOfIssue(nativeContext, extract);
+        nativeSetExtractDateOfIssue(nativeHandle, extract);
     }
 
     /**
@@ -100,7 +100,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * @return true if date of issue should be extracted, false otherwise.
      */
     public boolean shouldExtractDateOfIssue() {
-        return nativeShouldExtractDateOfIssue(nativeContext);
+        return nativeShouldExtractDateOfIssue(nativeHandle);
     }
 
     /**
@@ -111,7 +111,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
     public void setDisplayFullDocumentImage(boolean fullDocumentImage) {
         // Despite the "display" name, this flag controls whether the full document image can later
         // be retrieved from the result.
-        nativeSetDisplayFullDocumentImage(nativeContext, fullDocumentImage);
+        nativeSetDisplayFullDocumentImage(nativeHandle, fullDocumentImage);
     }
 
     /**
@@ -119,7 +119,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * @return true if displaying full document image is enabled, false otherwise.
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -128,7 +128,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * @param detectGlare whether glare should be detected on document image
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -136,7 +136,7 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      * @return true if glare detection is enabled, false otherwise.
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -145,10 +145,10 @@ public class SingaporeIDBackRecognizerSettings extends RecognizerSettings implem
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte((byte) (nativeShouldExtractBloodGroup(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractBloodGroup(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 
 }

@@ -25,7 +25,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
     public SingaporeIDCombinedRecognizerSettings() {
         // Each instance owns its own native settings object; every getter and setter goes through
         // this handle.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -34,14 +34,14 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * glare. Changing the order on only one side shifts every later flag.
      */
     private SingaporeIDCombinedRecognizerSettings(Parcel in) {
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         // Only a byte of 1 means true; any other byte gives false.
-        this.nativeSetReturnFaceImage(nativeContext, in.readByte() == 1);
-        this.nativeSetReturnFullDocumentImage(nativeContext, in.readByte() == 1);
-        this.nativeSetEncodeFaceImage(nativeContext, in.readByte() == 1);
-        this.nativeSetEncodeFullDocumentImage(nativeContext, in.readByte() == 1);
-        this.nativeSetSignData(nativeContext, in.readByte() == 1);
-        this.nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        this.nativeSetReturnFaceImage(nativeHandle, in.readByte() == 1);
+        this.nativeSetReturnFullDocumentImage(nativeHandle, in.readByte() == 1);
+        this.nativeSetEncodeFaceImage(nativeHandle, in.readByte() == 1);
+        this.nativeSetEncodeFullDocumentImage(nativeHandle, in.readByte() == 1);
+        this.nativeSetSignData(nativeHandle, in.readByte() == 1);
+        this.nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     public static final Parcelable.Creator<SingaporeIDCombinedRecognizerSettings> CREATOR = new Parcelable.Creator<SingaporeIDCombinedRecognizerSettings>() {
@@ -56,7 +56,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
     };
 
     /**
-     * Returns the handle stored in nativeContext; the Java object keeps no copy of the flags.
+     * Returns the handle stored in nativeHandle; the Java object keeps no copy of the flags.
      */
     private static native long nativeConstruct();
 
@@ -90,7 +90,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @param detectGlare if glare should be detected
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -99,7 +99,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @param extractFaceImage Whether to extract face image
      */
     public void setReturnFaceImage(boolean extractFaceImage) {
-        nativeSetReturnFaceImage(nativeContext, extractFaceImage);
+        nativeSetReturnFaceImage(nativeHandle, extractFaceImage);
     }
 
     /**
@@ -108,7 +108,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @param extractFullDocument Whether to extract Full Document image
      */
     public void setReturnFullDocumentImage(boolean extractFullDocument) {
-        nativeSetReturnFullDocumentImage(nativeContext, extractFullDocument);
+        nativeSetReturnFullDocumentImage(nativeHandle, extractFullDocument);
     }
 
     /**
@@ -117,7 +117,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @param encodeFaceImage Whether to encode face image
      */
     public void setEncodeFaceImage(boolean encodeFaceImage) {
-        nativeSetEncodeFaceImage(nativeContext, encodeFaceImage);
+        nativeSetEncodeFaceImage(nativeHandle, encodeFaceImage);
     }
 
     /**
@@ -126,7 +126,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @param encodeFullDocumentImage Whether to extract Full Document image encoded
      */
     public void setEncodeFullDocumentImag(boolean encodeFullDocumentImage) {
-        nativeSetEncodeFullDocumentImage(nativeContext, encodeFullDocumentImage);
+        nativeSetEncodeFullDocumentImage(nativeHandle, encodeFullDocumentImage);
     }
 
     /**
@@ -135,7 +135,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @param signData Whether to sign the data
      */
     public void setSignData(boolean signData) {
-        nativeSetSignData(nativeContext, signData);
+        nativeSetSignData(nativeHandle, signData);
     }
 
 
@@ -145,7 +145,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @return true if detect glare is set.
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -154,7 +154,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @return true if extract face image is set.
      */
     public boolean shouldReturnFaceImage() {
-        return nativeShouldReturnFaceImage(nativeContext);
+        return nativeShouldReturnFaceImage(nativeHandle);
     }
 
     /**
@@ -163,7 +163,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @return true if extract full document image is set.
      */
     public boolean shouldReturnFullDocumentImage() {
-        return nativeShouldReturnFullDocumentImage(nativeContext);
+        return nativeShouldReturnFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -172,7 +172,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @return true if encode face image property flag set.
      */
     public boolean shouldEncodeFaceImage() {
-        return nativeShouldEncodeFaceImage(nativeContext);
+        return nativeShouldEncodeFaceImage(nativeHandle);
     }
 
     /**
@@ -181,7 +181,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @return true if encode full document image property flag set.
      */
     public boolean shouldEncodeFullDocumentImage() {
-        return nativeShouldEncodeFullDocumentImage(nativeContext);
+        return nativeShouldEncodeFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -190,7 +190,7 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      * @return true if sign data property flag set.
      */
     public boolean shouldSignData() {
-        return nativeShouldSignData(nativeContext);
+        return nativeShouldSignData(nativeHandle);
     }
 
     /**
@@ -199,12 +199,12 @@ public class SingaporeIDCombinedRecognizerSettings extends CombinedRecognizerSet
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeByte((byte) (this.nativeShouldReturnFaceImage(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldReturnFullDocumentImage(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldEncodeFaceImage(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldEncodeFullDocumentImage(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldSignData(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldReturnFaceImage(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldReturnFullDocumentImage(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldEncodeFaceImage(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldEncodeFullDocumentImage(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldSignData(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
 
     }
 

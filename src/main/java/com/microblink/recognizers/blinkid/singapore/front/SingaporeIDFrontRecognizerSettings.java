@@ -16,14 +16,14 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * result keys, so changing the prefix also moves where the combined result finds the face and
      * front images.
      */
-    public static final String PORTRAIT_IMAGE_NAME = buildPortraitImageName("SingaporeIDFront");
-    public static final String FULL_DOCUMENT_IMAGE_NAME = buildFullDocumentImageName("SingaporeIDFront");
+    public static final String PORTRAIT_IMAGE_NAME = faceImageName("SingaporeIDFront");
+    public static final String FULL_DOCUMENT_IMAGE_NAME = fullDocumentImageName("SingaporeIDFront");
     /**
      * Construct default settings object in native code.
      */
     public SingaporeIDFrontRecognizerSettings() {
         // Each instance owns a fresh native settings object with its default flags.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -33,15 +33,15 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * with those declarations.
      */
     private SingaporeIDFrontRecognizerSettings(Parcel in) {
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         // Only a byte of 1 means true; any other byte gives false.
-        this.nativeSetExtractRace(nativeContext, in.readByte() == 1);
-        this.nativeSetExtractDateOfBirth(nativeContext, in.readByte() == 1);
-        this.nativeSetExtractSex(nativeContext, in.readByte() == 1);
-        this.nativeSetExtractCountryOfBirth(nativeContext, in.readByte() == 1);
-        this.nativeSetDisplayPortraitImage(nativeContext, in.readByte() == 1);
-        this.nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
-        this.nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        this.nativeSetExtractRace(nativeHandle, in.readByte() == 1);
+        this.nativeSetExtractDateOfBirth(nativeHandle, in.readByte() == 1);
+        this.nativeSetExtractSex(nativeHandle, in.readByte() == 1);
+        this.nativeSetExtractCountryOfBirth(nativeHandle, in.readByte() == 1);
+        this.nativeSetDisplayPortraitImage(nativeHandle, in.readByte() == 1);
+        this.nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
+        this.nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     public static final Parcelable.Creator<SingaporeIDFrontRecognizerSettings> CREATOR = new Parcelable.Creator<SingaporeIDFrontRecognizerSettings>() {
@@ -91,7 +91,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @param extractRace Whether to extract Race
      */
     public void setExtractRace(boolean extractRace) {
-        nativeSetExtractRace(nativeContext, extractRace);
+        nativeSetExtractRace(nativeHandle, extractRace);
     }
 
     /**
@@ -100,7 +100,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @param extractSex Whether to extract Sex
      */
     public void setExtractSex(boolean extractSex) {
-        nativeSetExtractSex(nativeContext, extractSex);
+        nativeSetExtractSex(nativeHandle, extractSex);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @param extractDateOfBirth Whether to extract Date of Birth
      */
     public void setExtractDateOfBirth(boolean extractDateOfBirth) {
-        nativeSetExtractDateOfBirth(nativeContext, extractDateOfBirth);
+        nativeSetExtractDateOfBirth(nativeHandle, extractDateOfBirth);
     }
 
     /**
@@ -118,7 +118,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @param extractCountryOfBirth Whether to extract Country of Birth
      */
     public void setExtractCountryOfBirth(boolean extractCountryOfBirth) {
-        nativeSetExtractCountryOfBirth(nativeContext, extractCountryOfBirth);
+        nativeSetExtractCountryOfBirth(nativeHandle, extractCountryOfBirth);
     }
 
     /**
@@ -127,7 +127,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @param displayPortraitImage Whether to display portrait image
      */
     public void setDisplayPortraitImage(boolean displayPortraitImage) {
-        nativeSetDisplayPortraitImage(nativeContext, displayPortraitImage);
+        nativeSetDisplayPortraitImage(nativeHandle, displayPortraitImage);
     }
 
     /**
@@ -136,7 +136,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @param displayFullDocumentImage Whether to display full front document image
      */
     public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
-        nativeSetDisplayFullDocumentImage(nativeContext, displayFullDocumentImage);
+        nativeSetDisplayFullDocumentImage(nativeHandle, displayFullDocumentImage);
     }
 
     /**
@@ -146,7 +146,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      *            if glare should be detected
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -157,7 +157,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
     public boolean shouldExtractRace() {
         // Getters ask the native object each time, so they reflect setters called on this instance
         // or values restored from a parcel.
-        return nativeShouldExtractRace(nativeContext);
+        return nativeShouldExtractRace(nativeHandle);
     }
 
     /**
@@ -166,7 +166,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @return true if extract sex is set.
      */
     public boolean shouldExtractSex() {
-        return nativeShouldExtractSex(nativeContext);
+        return nativeShouldExtractSex(nativeHandle);
     }
     /**
      * Returns is the date of birth extraction flag set.
@@ -174,7 +174,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @return true if extract date of birth is set.
      */
     public boolean shouldExtractDateOfBirth() {
-        return nativeShouldExtractDateOfBirth(nativeContext);
+        return nativeShouldExtractDateOfBirth(nativeHandle);
     }
 
     /**
@@ -183,7 +183,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @return true if extract country of birth is set.
      */
     public boolean shouldExtractCountryOfBirth() {
-        return nativeShouldExtractCountryOfBirth(nativeContext);
+        return nativeShouldExtractCountryOfBirth(nativeHandle);
     }
 
     /**
@@ -192,7 +192,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @return true if display portrait image is set.
      */
     public boolean shouldDisplayPortraitImage() {
-        return nativeShouldDisplayPortraitImage(nativeContext);
+        return nativeShouldDisplayPortraitImage(nativeHandle);
     }
 
     /**
@@ -201,7 +201,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @return true if display full document image is set.
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -210,7 +210,7 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      * @return true if detect glare is set.
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -219,13 +219,13 @@ public class SingaporeIDFrontRecognizerSettings extends RecognizerSettings imple
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeByte((byte) (this.nativeShouldExtractRace(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldExtractDateOfBirth(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldExtractSex(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldExtractCountryOfBirth(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldDisplayPortraitImage(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
-        out.writeByte((byte) (this.nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldExtractRace(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldExtractDateOfBirth(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldExtractSex(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldExtractCountryOfBirth(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldDisplayPortraitImage(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (this.nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
 
     }
 

@@ -7,7 +7,7 @@ import com.microblink.recognizers.settings.RecognizerSettings;
 import com.microblink.secured.ImageNameProvider;
 
 /**
- * The flags live in a native object, and every getter and setter goes through mNativeContext. No
+ * The flags live in a native object, and every getter and setter goes through nativeHandle. No
  * Java-side copy of the flags exists.
  */
 public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings implements ImageNameProvider {
@@ -28,7 +28,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * Name of the full document image, derived from the "SlovakIDBack" prefix. Changing the prefix
      * changes the name callers must look the image up by.
      */
-    public static final String FULL_DOCUMENT_IMAGE = buildFullDocumentImageName("SlovakIDBack");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("SlovakIDBack");
 
     private static native long nativeConstruct();
     private static native void nativeSetExtractSpecialRemarks(long nativeContext, boolean b);
@@ -47,7 +47,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * runs.
      */
     public SlovakIDBackSideRecognizerSettings() {
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -55,7 +55,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * built first and then filled in.
      */
     private SlovakIDBackSideRecognizerSettings(Parcel in) {
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // read fields
         boolean extractSurnameAtBirth = in.readByte() == 1;
@@ -68,13 +68,13 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
         boolean displayFullDocumentImage = in.readByte() == 1;
         boolean detectGlare = in.readByte() == 1;
 
-        nativeSetExtractSurnameAtBirth(mNativeContext, extractSurnameAtBirth);
-        nativeSetExtractPlaceOfBirth(mNativeContext, extractPlaceOfBirth);
-        nativeSetExtractSpecialRemarks(mNativeContext, extractSpecialRemarks);
+        nativeSetExtractSurnameAtBirth(nativeHandle, extractSurnameAtBirth);
+        nativeSetExtractPlaceOfBirth(nativeHandle, extractPlaceOfBirth);
+        nativeSetExtractSpecialRemarks(nativeHandle, extractSpecialRemarks);
         // The setters run only after all five bytes are read, so the parcel is fully consumed even
         // if a setter misbehaves.
-        nativeSetDisplayFullDocumentImage(mNativeContext, displayFullDocumentImage);
-        nativeSetDetectGlare(mNativeContext, detectGlare);
+        nativeSetDisplayFullDocumentImage(nativeHandle, displayFullDocumentImage);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -84,7 +84,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      *                              See also: {@link com.microblink.recognizers.blinkid.slovakia.back.SlovakIDBackSideRecognitionResult#getSpecialRemarks()}
      */
     public void setExtractSpecialRemarks(boolean extractSpecialRemarks) {
-        nativeSetExtractSpecialRemarks(mNativeContext, extractSpecialRemarks);
+        nativeSetExtractSpecialRemarks(nativeHandle, extractSpecialRemarks);
     }
 
     /**
@@ -93,7 +93,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      *                            See also {@link com.microblink.recognizers.blinkid.slovakia.back.SlovakIDBackSideRecognitionResult#getPlaceOfBirth()}
      */
     public void setExtractPlaceOfBirth(boolean extractPlaceOfBirth) {
-        nativeSetExtractPlaceOfBirth(mNativeContext, extractPlaceOfBirth);
+        nativeSetExtractPlaceOfBirth(nativeHandle, extractPlaceOfBirth);
     }
 
     /**
@@ -101,7 +101,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * @param extractSurnameAtBirth whether surname at birth should be extracted or not.
      */
     public void setExtractSurnameAtBirth(boolean extractSurnameAtBirth) {
-        nativeSetExtractSurnameAtBirth(mNativeContext, extractSurnameAtBirth);
+        nativeSetExtractSurnameAtBirth(nativeHandle, extractSurnameAtBirth);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * @param detectGlare whether glare should be detected or not.
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(mNativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -118,7 +118,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * or not.
      */
     public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
-        nativeSetDisplayFullDocumentImage(mNativeContext, displayFullDocumentImage);
+        nativeSetDisplayFullDocumentImage(nativeHandle, displayFullDocumentImage);
     }
 
     /**
@@ -127,7 +127,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * @return true if special remarks should be extracted.
      */
     public boolean shouldExtractSpecialRemarks() {
-        return nativeShouldExtractSpecialRemarks(mNativeContext);
+        return nativeShouldExtractSpecialRemarks(nativeHandle);
     }
 
     /**
@@ -135,7 +135,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * @return true if place of birth should be extracted.
      */
     public boolean shouldExtractPlaceOfBirth() {
-        return nativeShouldExtractPlaceOfBirth(mNativeContext);
+        return nativeShouldExtractPlaceOfBirth(nativeHandle);
     }
 
     /**
@@ -143,7 +143,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * @return true if surname at birth should be extracted.
      */
     public boolean shouldExtractSurnameAtBirth() {
-        return nativeShouldExtractSurnameAtBirth(mNativeContext);
+        return nativeShouldExtractSurnameAtBirth(nativeHandle);
     }
 
     /**
@@ -151,7 +151,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * @return true if glare should be detected.
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(mNativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -159,7 +159,7 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      * @return true if full document image should be returned.
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(mNativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -169,11 +169,11 @@ public class SlovakIDBackSideRecognizerSettings extends RecognizerSettings imple
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // mNativeContext is set
-        dest.writeByte((byte) (nativeShouldExtractSurnameAtBirth(mNativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractPlaceOfBirth(mNativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractSpecialRemarks(mNativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(mNativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(mNativeContext) ? 1 : 0));
+        // nativeHandle is set
+        dest.writeByte((byte) (nativeShouldExtractSurnameAtBirth(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractPlaceOfBirth(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractSpecialRemarks(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 }

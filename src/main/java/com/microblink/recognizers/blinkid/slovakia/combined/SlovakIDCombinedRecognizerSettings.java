@@ -35,7 +35,7 @@ public class SlovakIDCombinedRecognizerSettings  extends CombinedRecognizerSetti
     public SlovakIDCombinedRecognizerSettings() {
         // Every accessor passes this handle to native code, so it is assigned before any setter or
         // getter can run.
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -44,7 +44,7 @@ public class SlovakIDCombinedRecognizerSettings  extends CombinedRecognizerSetti
      */
     public void setDetectGlare(boolean detectGlare) {
         // The value goes straight into the native settings, with no Java field kept alongside it.
-        nativeSetDetectGlare(mNativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -54,7 +54,7 @@ public class SlovakIDCombinedRecognizerSettings  extends CombinedRecognizerSetti
     public boolean shouldDetectGlare() {
         // Reads from native state on each call, so it reflects the last setter call or the
         // restored parcel.
-        return nativeShouldDetectGlare(mNativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -62,106 +62,106 @@ public class SlovakIDCombinedRecognizerSettings  extends CombinedRecognizerSetti
      * whatever is set here is what writeToParcel serializes.
      */
     public void setExtractSex(boolean extractSex) {
-        nativeSetExtractSex(mNativeContext, extractSex);
+        nativeSetExtractSex(nativeHandle, extractSex);
     }
     public boolean shouldExtractSex() {
-        return nativeShouldExtractSex(mNativeContext);
+        return nativeShouldExtractSex(nativeHandle);
     }
     public void setExtractNationality(boolean extractNationality) {
-        nativeSetExtractNationality(mNativeContext, extractNationality);
+        nativeSetExtractNationality(nativeHandle, extractNationality);
     }
     public boolean shouldExtractNationality() {
-        return nativeShouldExtractNationality(mNativeContext);
+        return nativeShouldExtractNationality(nativeHandle);
     }
     public void setExtractDateOfBirth(boolean extractDateOfBirth) {
-        nativeSetExtractDateOfBirth(mNativeContext, extractDateOfBirth);
+        nativeSetExtractDateOfBirth(nativeHandle, extractDateOfBirth);
     }
     public boolean shouldExtractDateOfBirth() {
-        return nativeShouldExtractDateOfBirth(mNativeContext);
+        return nativeShouldExtractDateOfBirth(nativeHandle);
     }
     public void setExtractDateOfExpiry(boolean extractDateOfExpiry) {
-        nativeSetExtractDateOfExpiry(mNativeContext, extractDateOfExpiry);
+        nativeSetExtractDateOfExpiry(nativeHandle, extractDateOfExpiry);
     }
     public boolean shouldExtractDateOfExpiry() {
-        return nativeShouldExtractDateOfExpiry(mNativeContext);
+        return nativeShouldExtractDateOfExpiry(nativeHandle);
     }
     public void setExtractIssuedBy(boolean extractIssuedBy) {
-        nativeSetExtractIssuedBy(mNativeContext, extractIssuedBy);
+        nativeSetExtractIssuedBy(nativeHandle, extractIssuedBy);
     }
     public boolean shouldExtractIssuedBy() {
-        return nativeShouldExtractIssuedBy(mNativeContext);
+        return nativeShouldExtractIssuedBy(nativeHandle);
     }
     public void setExtractDateOfIssue(boolean extractDateOfIssue) {
-        nativeSetExtractDateOfIssue(mNativeContext, extractDateOfIssue);
+        nativeSetExtractDateOfIssue(nativeHandle, extractDateOfIssue);
     }
     public boolean shouldExtractDateOfIssue() {
-        return nativeShouldExtractDateOfIssue(mNativeContext);
+        return nativeShouldExtractDateOfIssue(nativeHandle);
     }
     public void setExtractDocumentNumber(boolean extractDocumentNumber) {
-        nativeSetExtractDocumentNumber(mNativeContext, extractDocumentNumber);
+        nativeSetExtractDocumentNumber(nativeHandle, extractDocumentNumber);
     }
     public boolean shouldExtractDocumentNumber() {
-        return nativeShouldExtractDocumentNumber(mNativeContext);
+        return nativeShouldExtractDocumentNumber(nativeHandle);
     }
     public void setExtractSurnameAtBirth(boolean extractSurnameAtBirth) {
-        nativeSetExtractSurnameAtBirth(mNativeContext, extractSurnameAtBirth);
+        nativeSetExtractSurnameAtBirth(nativeHandle, extractSurnameAtBirth);
     }
     public boolean shouldExtractSurnameAtBirth() {
-        return nativeShouldExtractSurnameAtBirth(mNativeContext);
+        return nativeShouldExtractSurnameAtBirth(nativeHandle);
     }
     public void setExtractPlaceOfBirth(boolean extractPlaceOfBirth) {
-        nativeSetExtractPlaceOfBirth(mNativeContext, extractPlaceOfBirth);
+        nativeSetExtractPlaceOfBirth(nativeHandle, extractPlaceOfBirth);
     }
     public boolean shouldExtractPlaceOfBirth() {
-        return nativeShouldExtractPlaceOfBirth(mNativeContext);
+        return nativeShouldExtractPlaceOfBirth(nativeHandle);
     }
     public void setExtractSpecialRemarks(boolean extractSpecialRemarks) {
-        nativeSetExtractSpecialRemarks(mNativeContext, extractSpecialRemarks);
+        nativeSetExtractSpecialRemarks(nativeHandle, extractSpecialRemarks);
     }
     public boolean shouldExtractSpecialRemarks() {
-        return nativeShouldExtractSpecialRemarks(mNativeContext);
+        return nativeShouldExtractSpecialRemarks(nativeHandle);
     }
     public void setReturnFaceImage(boolean returnFaceImage) {
-        nativeSetReturnFaceImage(mNativeContext, returnFaceImage);
+        nativeSetReturnFaceImage(nativeHandle, returnFaceImage);
     }
     public boolean shouldReturnFaceImage() {
-        return nativeShouldReturnFaceImage(mNativeContext);
+        return nativeShouldReturnFaceImage(nativeHandle);
     }
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        nativeSetReturnSignatureImage(mNativeContext, returnSignatureImage);
+        nativeSetReturnSignatureImage(nativeHandle, returnSignatureImage);
     }
     public boolean shouldReturnSignatureImage() {
-        return nativeShouldReturnSignatureImage(mNativeContext);
+        return nativeShouldReturnSignatureImage(nativeHandle);
     }
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        nativeSetReturnFullDocumentImage(mNativeContext, returnFullDocumentImage);
+        nativeSetReturnFullDocumentImage(nativeHandle, returnFullDocumentImage);
     }
     public boolean shouldReturnFullDocumentImage() {
-        return nativeShouldReturnFullDocumentImage(mNativeContext);
+        return nativeShouldReturnFullDocumentImage(nativeHandle);
     }
     public void setEncodeFaceImage(boolean encodeFaceImage) {
-        nativeSetEncodeFaceImage(mNativeContext, encodeFaceImage);
+        nativeSetEncodeFaceImage(nativeHandle, encodeFaceImage);
     }
     public boolean shouldEncodeFaceImage() {
-        return nativeShouldEncodeFaceImage(mNativeContext);
+        return nativeShouldEncodeFaceImage(nativeHandle);
     }
     public void setEncodeSignatureImage(boolean encodeSignatureImage) {
-        nativeSetEncodeSignatureImage(mNativeContext, encodeSignatureImage);
+        nativeSetEncodeSignatureImage(nativeHandle, encodeSignatureImage);
     }
     public boolean shouldEncodeSignatureImage() {
-        return nativeShouldEncodeSignatureImage(mNativeContext);
+        return nativeShouldEncodeSignatureImage(nativeHandle);
     }
     public void setEncodeFullDocumentImag(boolean encodeFullDocumentImag) {
-        nativeSetEncodeFullDocumentImage(mNativeContext, encodeFullDocumentImag);
+        nativeSetEncodeFullDocumentImage(nativeHandle, encodeFullDocumentImag);
     }
     public boolean shouldEncodeFullDocumentImage() {
-        return nativeShouldEncodeFullDocumentImage(mNativeContext);
+        return nativeShouldEncodeFullDocumentImage(nativeHandle);
     }
     public void setSignData(boolean signData) {
-        nativeSetSignData(mNativeContext, signData);
+        nativeSetSignData(nativeHandle, signData);
     }
     public boolean shouldSignData() {
-        return nativeShouldSignData(mNativeContext);
+        return nativeShouldSignData(nativeHandle);
     }
 
     public static final Parcelable.Creator<SlovakIDCombinedRecognizerSettings> CREATOR
@@ -185,26 +185,26 @@ public class SlovakIDCombinedRecognizerSettings  extends CombinedRecognizerSetti
         // Writes exactly 18 bytes, one per flag, each 1 for true and 0 for false. The private
         // Parcel constructor reads them back in this same order, so adding, removing or reordering
         // a flag here must be mirrored there, or every later flag lands on the wrong setting.
-        dest.writeByte(nativeShouldExtractSex(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractNationality(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractDateOfBirth(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractDateOfExpiry(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractIssuedBy(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractDateOfIssue(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractDocumentNumber(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractSurnameAtBirth(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractPlaceOfBirth(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldExtractSpecialRemarks(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldReturnFaceImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldReturnSignatureImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldReturnFullDocumentImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldEncodeFaceImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldEncodeSignatureImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldEncodeFullDocumentImage(mNativeContext) ? (byte) 1 : 0);
-        dest.writeByte(nativeShouldSignData(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractSex(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractNationality(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfBirth(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfExpiry(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractIssuedBy(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfIssue(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDocumentNumber(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractSurnameAtBirth(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractPlaceOfBirth(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractSpecialRemarks(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFaceImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnSignatureImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFullDocumentImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeFaceImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeSignatureImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldEncodeFullDocumentImage(nativeHandle) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldSignData(nativeHandle) ? (byte) 1 : 0);
         // Glare detection is written last even though its accessors come first in the class. The
         // reader also takes it last, as the 18th byte.
-        dest.writeByte(nativeShouldDetectGlare(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDetectGlare(nativeHandle) ? (byte) 1 : 0);
     }
 
     /**
@@ -213,33 +213,33 @@ public class SlovakIDCombinedRecognizerSettings  extends CombinedRecognizerSetti
      * nativeConstruct started with.
      */
     private SlovakIDCombinedRecognizerSettings(Parcel parcel) {
-        mNativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         // Only a byte equal to 1 yields true, and 0 or any other value yields false. For example,
         // bytes 1, 0, 1 at the start restore sex extraction as on, nationality as off and date of
         // birth as on.
-        nativeSetExtractSex(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractNationality(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractDateOfBirth(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractDateOfExpiry(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractIssuedBy(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractDateOfIssue(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractDocumentNumber(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractSurnameAtBirth(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractPlaceOfBirth(mNativeContext, parcel.readByte() == 1);
-        nativeSetExtractSpecialRemarks(mNativeContext, parcel.readByte() == 1);
-        nativeSetReturnFaceImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetReturnSignatureImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetReturnFullDocumentImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetEncodeFaceImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetEncodeSignatureImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetEncodeFullDocumentImage(mNativeContext, parcel.readByte() == 1);
-        nativeSetSignData(mNativeContext, parcel.readByte() == 1);
+        nativeSetExtractSex(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractNationality(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractDateOfBirth(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractDateOfExpiry(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractIssuedBy(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractDateOfIssue(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractDocumentNumber(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractSurnameAtBirth(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractPlaceOfBirth(nativeHandle, parcel.readByte() == 1);
+        nativeSetExtractSpecialRemarks(nativeHandle, parcel.readByte() == 1);
+        nativeSetReturnFaceImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetReturnSignatureImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetReturnFullDocumentImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetEncodeFaceImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetEncodeSignatureImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetEncodeFullDocumentImage(nativeHandle, parcel.readByte() == 1);
+        nativeSetSignData(nativeHandle, parcel.readByte() == 1);
         // Read last to match the write order, where glare is the 18th byte.
-        nativeSetDetectGlare(mNativeContext, parcel.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, parcel.readByte() == 1);
     }
 
     /**
-     * Returns the handle kept in mNativeContext. Both constructors call it once per instance
+     * Returns the handle kept in nativeHandle. Both constructors call it once per instance
      * before touching any flag.
      */
     private static native long nativeConstruct();

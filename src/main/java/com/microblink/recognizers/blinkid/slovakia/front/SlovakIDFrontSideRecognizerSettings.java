@@ -14,11 +14,11 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * All three image names are built from the same "SlovakIDFront" base, so changing it renames
      * every image this class provides.
      */
-    public static final String FACE_IMAGE_NAME = SlovakIDFrontSideRecognizerSettings.buildFaceImageName("SlovakIDFront");
+    public static final String FACE_IMAGE_NAME = SlovakIDFrontSideRecognizerSettings.faceImageName("SlovakIDFront");
 
-    public static final String SIGNATURE_IMAGE_NAME = SlovakIDFrontSideRecognizerSettings.buildSignatureImageName("SlovakIDFront");
+    public static final String SIGNATURE_IMAGE_NAME = SlovakIDFrontSideRecognizerSettings.signatureImageName("SlovakIDFront");
 
-    public static final String FULL_DOCUMENT_IMAGE = SlovakIDFrontSideRecognizerSettings.buildFullDocumentImageName("SlovakIDFront");
+    public static final String FULL_DOCUMENT_IMAGE = SlovakIDFrontSideRecognizerSettings.fullDocumentImageName("SlovakIDFront");
 
     /**
      * Every native method takes the handle j returned by nativeConstruct. All flags live in that
@@ -75,7 +75,7 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * on another.
      */
     public SlovakIDFrontSideRecognizerSettings() {
-        this.nativeContext = SlovakIDFrontSideRecognizerSettings.nativeConstruct();
+        this.nativeHandle = SlovakIDFrontSideRecognizerSettings.nativeConstruct();
     }
 
     /**
@@ -83,91 +83,91 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * back from there, with nothing cached in Java.
      */
     public void setDetectGlare(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(this.nativeHandle, z);
     }
 
     public void setDisplayFaceImage(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFaceImage(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFaceImage(this.nativeHandle, z);
     }
 
     public void setDisplayFullDocumentImage(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, z);
     }
 
     public void setDisplaySignatureImage(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeHandle, z);
     }
 
     public void setExtractDateOfBirth(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeHandle, z);
     }
 
     public void setExtractDateOfExpiry(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfExpiry(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfExpiry(this.nativeHandle, z);
     }
 
     public void setExtractDateOfIssue(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, z);
     }
 
     public void setExtractDocumentNumber(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDocumentNumber(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDocumentNumber(this.nativeHandle, z);
     }
 
     public void setExtractIssuedBy(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractIssuedBy(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractIssuedBy(this.nativeHandle, z);
     }
 
     public void setExtractNationality(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeHandle, z);
     }
 
     public void setExtractSex(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeContext, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeHandle, z);
     }
 
     public boolean shouldDetectGlare() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldDetectGlare(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldDetectGlare(this.nativeHandle);
     }
 
     public boolean shouldDisplayFaceImage() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFaceImage(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFaceImage(this.nativeHandle);
     }
 
     public boolean shouldDisplayFullDocumentImage() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeHandle);
     }
 
     public boolean shouldDisplaySignatureImage() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplaySignatureImage(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldDisplaySignatureImage(this.nativeHandle);
     }
 
     public boolean shouldExtractDateOfBirth() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfBirth(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfBirth(this.nativeHandle);
     }
 
     public boolean shouldExtractDateOfExpiry() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfExpiry(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfExpiry(this.nativeHandle);
     }
 
     public boolean shouldExtractDateOfIssue() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeHandle);
     }
 
     public boolean shouldExtractDocumentNumber() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDocumentNumber(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDocumentNumber(this.nativeHandle);
     }
 
     public boolean shouldExtractIssuedBy() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractIssuedBy(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractIssuedBy(this.nativeHandle);
     }
 
     public boolean shouldExtractNationality() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractNationality(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractNationality(this.nativeHandle);
     }
 
     public boolean shouldExtractSex() {
-        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractSex(this.nativeContext);
+        return SlovakIDFrontSideRecognizerSettings.nativeShouldExtractSex(this.nativeHandle);
     }
 
     /**
@@ -180,17 +180,17 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
         // Starts as true and is cleared when glare detection is off, giving the same 1 or 0 as the
         // other bytes.
         int i = 1;
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractSex(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractNationality(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfBirth(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfExpiry(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractIssuedBy(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDocumentNumber(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFaceImage(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplaySignatureImage(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeContext) ? 1 : 0));
-        if (!SlovakIDFrontSideRecognizerSettings.nativeShouldDetectGlare(this.nativeContext)) {
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractSex(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractNationality(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfBirth(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfExpiry(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractIssuedBy(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDocumentNumber(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFaceImage(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplaySignatureImage(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeHandle) ? 1 : 0));
+        if (!SlovakIDFrontSideRecognizerSettings.nativeShouldDetectGlare(this.nativeHandle)) {
             i = 0;
         }
         // Glare detection is the last byte written. It must stay last to match the read order.
@@ -218,20 +218,20 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * other than 1, not only 0, reads as false.
      */
     private SlovakIDFrontSideRecognizerSettings(Parcel parcel) {
-        this.nativeContext = SlovakIDFrontSideRecognizerSettings.nativeConstruct();
+        this.nativeHandle = SlovakIDFrontSideRecognizerSettings.nativeConstruct();
         boolean z = true;
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfExpiry(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractIssuedBy(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDocumentNumber(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFaceImage(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeContext, parcel.readByte() == 1);
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeContext, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfExpiry(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractIssuedBy(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDocumentNumber(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFaceImage(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeHandle, parcel.readByte() == 1);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, parcel.readByte() == 1);
         // The glare flag is read last, matching its position in writeToParcel.
-        long j = this.nativeContext;
+        long j = this.nativeHandle;
         if (parcel.readByte() != 1) {
             z = false;
         }

@@ -14,7 +14,7 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
      * Built from the "SlovenianIDBack" base. This class defines only a full document image name,
      * with no face or signature name.
      */
-    public static final String FULL_DOCUMENT_IMAGE = SlovenianIDBackSideRecognizerSettings.buildFullDocumentImageName("SlovenianIDBack");
+    public static final String FULL_DOCUMENT_IMAGE = SlovenianIDBackSideRecognizerSettings.fullDocumentImageName("SlovenianIDBack");
 
     /**
      * Every native method takes the handle j from nativeConstruct. The four flags live in that
@@ -42,39 +42,39 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
      * Each instance owns its own native object, so settings are not shared between instances.
      */
     public SlovenianIDBackSideRecognizerSettings() {
-        this.nativeContext = SlovenianIDBackSideRecognizerSettings.nativeConstruct();
+        this.nativeHandle = SlovenianIDBackSideRecognizerSettings.nativeConstruct();
     }
 
     public void setDetectGlare(boolean z) {
-        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(this.nativeContext, z);
+        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(this.nativeHandle, z);
     }
 
     public void setDisplayFullDocumentImage(boolean z) {
-        SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeContext, z);
+        SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, z);
     }
 
     public void setExtractAuthority(boolean z) {
-        SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeContext, z);
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeHandle, z);
     }
 
     public void setExtractDateOfIssue(boolean z) {
-        SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeContext, z);
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, z);
     }
 
     public boolean shouldDetectGlare() {
-        return SlovenianIDBackSideRecognizerSettings.nativeShouldDetectGlare(this.nativeContext);
+        return SlovenianIDBackSideRecognizerSettings.nativeShouldDetectGlare(this.nativeHandle);
     }
 
     public boolean shouldDisplayFullDocumentImage() {
-        return SlovenianIDBackSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeContext);
+        return SlovenianIDBackSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeHandle);
     }
 
     public boolean shouldExtractAuthority() {
-        return SlovenianIDBackSideRecognizerSettings.nativeShouldExtractAuthority(this.nativeContext);
+        return SlovenianIDBackSideRecognizerSettings.nativeShouldExtractAuthority(this.nativeHandle);
     }
 
     public boolean shouldExtractDateOfIssue() {
-        return SlovenianIDBackSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeContext);
+        return SlovenianIDBackSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeHandle);
     }
 
     /**
@@ -86,10 +86,10 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
     public void writeToParcel(Parcel dest, int flags) {
         // Starts as true and is cleared when glare detection is off.
         int i = 1;
-        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldExtractAuthority(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeContext) ? 1 : 0));
-        if (!SlovenianIDBackSideRecognizerSettings.nativeShouldDetectGlare(this.nativeContext)) {
+        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldExtractAuthority(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeHandle) ? 1 : 0));
+        if (!SlovenianIDBackSideRecognizerSettings.nativeShouldDetectGlare(this.nativeHandle)) {
             i = 0;
         }
         dest.writeByte((byte) i);
@@ -113,13 +113,13 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
      * handle. A byte other than 1 becomes false.
      */
     private SlovenianIDBackSideRecognizerSettings(Parcel parcel) {
-        this.nativeContext = SlovenianIDBackSideRecognizerSettings.nativeConstruct();
+        this.nativeHandle = SlovenianIDBackSideRecognizerSettings.nativeConstruct();
         boolean z = true;
-        SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeContext, parcel.readByte() == 1);
-        SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeContext, parcel.readByte() == 1);
-        SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeContext, parcel.readByte() == 1);
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeHandle, parcel.readByte() == 1);
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, parcel.readByte() == 1);
+        SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, parcel.readByte() == 1);
         // Glare is read last, matching the last byte written.
-        long j = this.nativeContext;
+        long j = this.nativeHandle;
         if (parcel.readByte() != 1) {
             z = false;
         }

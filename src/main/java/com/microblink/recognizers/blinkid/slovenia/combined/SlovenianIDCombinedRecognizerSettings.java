@@ -10,7 +10,7 @@ import com.microblink.secured.ImageNameProvider;
 
 /**
  * Settings for the combined recognizer. No option is stored in Java fields: every setter and
- * getter goes straight to the native object referenced by nativeContext.
+ * getter goes straight to the native object referenced by nativeHandle.
  */
 public class SlovenianIDCombinedRecognizerSettings extends CombinedRecognizerSettings implements ImageNameProvider {
 
@@ -46,35 +46,35 @@ public class SlovenianIDCombinedRecognizerSettings extends CombinedRecognizerSet
 
     /**
      * The native object must be created here, before any setter runs, because every setter and
-     * getter passes nativeContext to native code.
+     * getter passes nativeHandle to native code.
      */
     public SlovenianIDCombinedRecognizerSettings() {
         super();
-        this.nativeContext = nativeConstruct();
+        this.nativeHandle = nativeConstruct();
     }
 
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(this.nativeContext, detectGlare);
+        nativeSetDetectGlare(this.nativeHandle, detectGlare);
     }
-    public void setSignData(boolean signData) { nativeSetSignData(this.nativeContext, signData); }
-    public void setReturnFaceImage(boolean returnFaceImage) { nativeSetReturnFaceImage(this.nativeContext, returnFaceImage); }
-    public void setReturnSignatureImage(boolean returnSignatureImage) { nativeSetReturnSignatureImage(this.nativeContext, returnSignatureImage); }
-    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) { nativeSetReturnFullDocumentImage(this.nativeContext, returnFullDocumentImage); }
-    public void setEncodeFaceImage(boolean returnFaceImage) { nativeSetEncodeFaceImage(this.nativeContext, returnFaceImage); }
-    public void setEncodeSignatureImage(boolean returnSignatureImage) { nativeSetEncodeSignatureImage(this.nativeContext, returnSignatureImage); }
-    public void setEncodeFullDocumentImag(boolean returnFullDocumentImage) { nativeSetEncodeFullDocumentImage(this.nativeContext, returnFullDocumentImage); }
+    public void setSignData(boolean signData) { nativeSetSignData(this.nativeHandle, signData); }
+    public void setReturnFaceImage(boolean returnFaceImage) { nativeSetReturnFaceImage(this.nativeHandle, returnFaceImage); }
+    public void setReturnSignatureImage(boolean returnSignatureImage) { nativeSetReturnSignatureImage(this.nativeHandle, returnSignatureImage); }
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) { nativeSetReturnFullDocumentImage(this.nativeHandle, returnFullDocumentImage); }
+    public void setEncodeFaceImage(boolean returnFaceImage) { nativeSetEncodeFaceImage(this.nativeHandle, returnFaceImage); }
+    public void setEncodeSignatureImage(boolean returnSignatureImage) { nativeSetEncodeSignatureImage(this.nativeHandle, returnSignatureImage); }
+    public void setEncodeFullDocumentImag(boolean returnFullDocumentImage) { nativeSetEncodeFullDocumentImage(this.nativeHandle, returnFullDocumentImage); }
 
 
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(this.nativeContext);
+        return nativeShouldDetectGlare(this.nativeHandle);
     }
-    public boolean shouldSignData() { return nativeShouldSignData(this.nativeContext); }
-    public boolean shouldReturnFaceImage() { return nativeShouldReturnFaceImage(this.nativeContext); }
-    public boolean shouldReturnSignatureImage() { return nativeShouldReturnSignatureImage(this.nativeContext); }
-    public boolean shouldReturnFullDocumentImage() { return nativeShouldReturnFullDocumentImage(this.nativeContext); }
-    public boolean shouldEncodeFaceImage() { return nativeShouldEncodeFaceImage(this.nativeContext); }
-    public boolean shouldEncodeSignatureImage() { return nativeShouldEncodeSignatureImage(this.nativeContext); }
-    public boolean shouldEncodeFullDocumentImage() { return nativeShouldEncodeFullDocumentImage(this.nativeContext); }
+    public boolean shouldSignData() { return nativeShouldSignData(this.nativeHandle); }
+    public boolean shouldReturnFaceImage() { return nativeShouldReturnFaceImage(this.nativeHandle); }
+    public boolean shouldReturnSignatureImage() { return nativeShouldReturnSignatureImage(this.nativeHandle); }
+    public boolean shouldReturnFullDocumentImage() { return nativeShouldReturnFullDocumentImage(this.nativeHandle); }
+    public boolean shouldEncodeFaceImage() { return nativeShouldEncodeFaceImage(this.nativeHandle); }
+    public boolean shouldEncodeSignatureImage() { return nativeShouldEncodeSignatureImage(this.nativeHandle); }
+    public boolean shouldEncodeFullDocumentImage() { return nativeShouldEncodeFullDocumentImage(this.nativeHandle); }
 
 
 
@@ -89,17 +89,17 @@ public class SlovenianIDCombinedRecognizerSettings extends CombinedRecognizerSet
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeByte((byte) (nativeShouldReturnFaceImage(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldReturnSignatureImage(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldReturnFullDocumentImage(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldEncodeFaceImage(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldEncodeSignatureImage(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldEncodeFullDocumentImage(this.nativeContext) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldReturnFaceImage(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldReturnSignatureImage(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldReturnFullDocumentImage(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldEncodeFaceImage(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldEncodeSignatureImage(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldEncodeFullDocumentImage(this.nativeHandle) ? 1 : 0));
 
         // Sign data and glare detection come last, after the six image flags, which is not their
         // declaration order.
-        out.writeByte((byte) (nativeShouldSignData(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldDetectGlare(this.nativeContext) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldSignData(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldDetectGlare(this.nativeHandle) ? 1 : 0));
 
 
     }
@@ -125,15 +125,15 @@ public class SlovenianIDCombinedRecognizerSettings extends CombinedRecognizerSet
      */
     private SlovenianIDCombinedRecognizerSettings(Parcel in) {
 
-        this.nativeContext = nativeConstruct();
-        nativeSetReturnFaceImage(this.nativeContext, in.readByte() == 1);
-        nativeSetReturnSignatureImage(this.nativeContext, in.readByte() == 1);
-        nativeSetReturnFullDocumentImage(this.nativeContext, in.readByte() == 1);
-        nativeSetEncodeFaceImage(this.nativeContext, in.readByte() == 1);
-        nativeSetEncodeSignatureImage(this.nativeContext, in.readByte() == 1);
-        nativeSetEncodeFullDocumentImage(this.nativeContext, in.readByte() == 1);
+        this.nativeHandle = nativeConstruct();
+        nativeSetReturnFaceImage(this.nativeHandle, in.readByte() == 1);
+        nativeSetReturnSignatureImage(this.nativeHandle, in.readByte() == 1);
+        nativeSetReturnFullDocumentImage(this.nativeHandle, in.readByte() == 1);
+        nativeSetEncodeFaceImage(this.nativeHandle, in.readByte() == 1);
+        nativeSetEncodeSignatureImage(this.nativeHandle, in.readByte() == 1);
+        nativeSetEncodeFullDocumentImage(this.nativeHandle, in.readByte() == 1);
 
-        nativeSetSignData(this.nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(this.nativeContext, in.readByte() == 1);
+        nativeSetSignData(this.nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(this.nativeHandle, in.readByte() == 1);
     }
 }

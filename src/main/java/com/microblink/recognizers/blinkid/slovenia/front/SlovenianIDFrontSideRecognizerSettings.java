@@ -8,7 +8,7 @@ import com.microblink.secured.ImageNameProvider;
 
 /**
  * Settings for the front side recognizer. All options live in the native object referenced by
- * nativeContext, and the Java methods only forward to it.
+ * nativeHandle, and the Java methods only forward to it.
  */
 public class SlovenianIDFrontSideRecognizerSettings extends RecognizerSettings implements ImageNameProvider {
 
@@ -16,9 +16,9 @@ public class SlovenianIDFrontSideRecognizerSettings extends RecognizerSettings i
      * Names built from the "SlovenianIDFront" prefix. The combined settings copy these constants,
      * so changing the prefix also changes the image keys the combined result reads.
      */
-    public static final String FACE_IMAGE_NAME = getFaceImageName("SlovenianIDFront");
-    public static final String SIGNATURE_IMAGE_NAME = getSignatureImageName("SlovenianIDFront");
-    public static final String FULL_DOCUMENT_IMAGE = getFullDocumentImageName("SlovenianIDFront");
+    public static final String FACE_IMAGE_NAME = faceImageName("SlovenianIDFront");
+    public static final String SIGNATURE_IMAGE_NAME = signatureImageName("SlovenianIDFront");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("SlovenianIDFront");
 
     private static native boolean nativeShouldExtractSex(long nativeContext);
     private static native boolean nativeShouldExtractNationality(long nativeContext);
@@ -45,63 +45,63 @@ public class SlovenianIDFrontSideRecognizerSettings extends RecognizerSettings i
 
     /**
      * The native object must exist before any setter or getter is used, since each one passes
-     * nativeContext to native code.
+     * nativeHandle to native code.
      */
     public SlovenianIDFrontSideRecognizerSettings() {
         super();
-        this.nativeContext = nativeConstruct();
+        this.nativeHandle = nativeConstruct();
     }
 
     public void setExtractSex(boolean extract) {
-        nativeSetExtractSex(this.nativeContext, extract);
+        nativeSetExtractSex(this.nativeHandle, extract);
     }
     public void setExtractNationality(boolean extract) {
-        nativeSetExtractNationality(this.nativeContext, extract);
+        nativeSetExtractNationality(this.nativeHandle, extract);
     }
     public void setExtractDateOfBirth(boolean extract) {
-        nativeSetExtractDateOfBirth(this.nativeContext, extract);
+        nativeSetExtractDateOfBirth(this.nativeHandle, extract);
     }
     public void setExtractDateOfExpiry(boolean extract) {
-        nativeSetExtractDateOfExpiry(this.nativeContext, extract);
+        nativeSetExtractDateOfExpiry(this.nativeHandle, extract);
     }
     public void setDisplayFaceImage(boolean display) {
-        nativeSetDisplayFaceImage(this.nativeContext, display);
+        nativeSetDisplayFaceImage(this.nativeHandle, display);
     }
     public void setDisplaySignatureImage(boolean display) {
-        nativeSetDisplaySignatureImage(this.nativeContext, display);
+        nativeSetDisplaySignatureImage(this.nativeHandle, display);
     }
     public void setDisplayFullDocumentImage(boolean display) {
-        nativeSetDisplayFullDocumentImage(this.nativeContext, display);
+        nativeSetDisplayFullDocumentImage(this.nativeHandle, display);
     }
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(this.nativeContext, detectGlare);
+        nativeSetDetectGlare(this.nativeHandle, detectGlare);
     }
 
 
 
     public boolean shouldExtractSex() {
-        return nativeShouldExtractSex(this.nativeContext);
+        return nativeShouldExtractSex(this.nativeHandle);
     }
     public boolean shouldExtractNationality() {
-        return nativeShouldExtractNationality(this.nativeContext);
+        return nativeShouldExtractNationality(this.nativeHandle);
     }
     public boolean shouldExtractDateOfBirth() {
-        return nativeShouldExtractDateOfBirth(this.nativeContext);
+        return nativeShouldExtractDateOfBirth(this.nativeHandle);
     }
     public boolean shouldExtractDateOfExpiry() {
-        return nativeShouldExtractDateOfExpiry(this.nativeContext);
+        return nativeShouldExtractDateOfExpiry(this.nativeHandle);
     }
     public boolean shouldDisplayFaceImage() {
-        return nativeShouldDisplayFaceImage(this.nativeContext);
+        return nativeShouldDisplayFaceImage(this.nativeHandle);
     }
     public boolean shouldDisplaySignatureImage() {
-        return nativeShouldDisplaySignatureImage(this.nativeContext);
+        return nativeShouldDisplaySignatureImage(this.nativeHandle);
     }
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(this.nativeContext);
+        return nativeShouldDisplayFullDocumentImage(this.nativeHandle);
     }
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(this.nativeContext);
+        return nativeShouldDetectGlare(this.nativeHandle);
     }
 
 
@@ -116,14 +116,14 @@ public class SlovenianIDFrontSideRecognizerSettings extends RecognizerSettings i
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeByte((byte) (nativeShouldExtractSex(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldExtractNationality(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldExtractDateOfBirth(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldExtractDateOfExpiry(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldDisplayFaceImage(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldDisplaySignatureImage(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldDisplayFullDocumentImage(this.nativeContext) ? 1 : 0));
-        out.writeByte((byte) (nativeShouldDetectGlare(this.nativeContext) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldExtractSex(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldExtractNationality(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldExtractDateOfBirth(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldExtractDateOfExpiry(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldDisplayFaceImage(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldDisplaySignatureImage(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldDisplayFullDocumentImage(this.nativeHandle) ? 1 : 0));
+        out.writeByte((byte) (nativeShouldDetectGlare(this.nativeHandle) ? 1 : 0));
     }
 
     public static final Parcelable.Creator<SlovenianIDFrontSideRecognizerSettings> CREATOR = new Parcelable.Creator<SlovenianIDFrontSideRecognizerSettings>() {
@@ -144,18 +144,18 @@ public class SlovenianIDFrontSideRecognizerSettings extends RecognizerSettings i
      */
     private SlovenianIDFrontSideRecognizerSettings(Parcel in) {
 
-        this.nativeContext = nativeConstruct();
+        this.nativeHandle = nativeConstruct();
 
         // Only a byte equal to 1 counts as true. Any other value, including a corrupted byte,
         // turns the option off.
-        nativeSetExtractSex(this.nativeContext, in.readByte() == 1);
-        nativeSetExtractNationality(this.nativeContext, in.readByte() == 1);
-        nativeSetExtractDateOfBirth(this.nativeContext, in.readByte() == 1);
-        nativeSetExtractDateOfExpiry(this.nativeContext, in.readByte() == 1);
-        nativeSetDisplayFaceImage(this.nativeContext, in.readByte() == 1 );
-        nativeSetDisplaySignatureImage(this.nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(this.nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(this.nativeContext, in.readByte() == 1);
+        nativeSetExtractSex(this.nativeHandle, in.readByte() == 1);
+        nativeSetExtractNationality(this.nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfBirth(this.nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfExpiry(this.nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFaceImage(this.nativeHandle, in.readByte() == 1 );
+        nativeSetDisplaySignatureImage(this.nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(this.nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(this.nativeHandle, in.readByte() == 1);
 
     }
 }

@@ -21,9 +21,9 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      */
     public SwissIDBackSideRecognizerSettings() {
         super();
-        // Every setter and getter below passes nativeContext, so it must be set before any of them
+        // Every setter and getter below passes nativeHandle, so it must be set before any of them
         // is called.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -34,18 +34,18 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      */
     private SwissIDBackSideRecognizerSettings(Parcel in) {
         // first construct object
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // restore the state
-        nativeSetExtractPlaceOfOrigin(nativeContext, in.readByte() == 1);
-        nativeSetExtractDateOfIssue(nativeContext, in.readByte() == 1);
-        nativeSetExtractAuthority(nativeContext, in.readByte() == 1);
-        nativeSetExtractHeight(nativeContext, in.readByte() == 1);
-        nativeSetExtractSex(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
+        nativeSetExtractPlaceOfOrigin(nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfIssue(nativeHandle, in.readByte() == 1);
+        nativeSetExtractAuthority(nativeHandle, in.readByte() == 1);
+        nativeSetExtractHeight(nativeHandle, in.readByte() == 1);
+        nativeSetExtractSex(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
         // This is the seventh and last byte read. It pairs with the last byte written in
         // writeToParcel.
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     /**
@@ -54,7 +54,7 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      * @param extractDateOfExpiry true, if date of expiry should be extracted, false otherwise.
      */
     public void setExtractDateOfExpiry(boolean extractDateOfExpiry) {
-        nativeSetExtractDateOfExpiry(nativeContext, extractDateOfExpiry);
+        nativeSetExtractDateOfExpiry(nativeHandle, extractDateOfExpiry);
     }
 
     /**
@@ -63,7 +63,7 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      * @param extractPlaceOfOrigin true to extract place of origin of document holder, false otherwise.
      */
     public void setExtractPlaceOfOrigin(boolean extractPlaceOfOrigin) {
-        nativeSetExtractPlaceOfOrigin(nativeContext, extractPlaceOfOrigin);
+        nativeSetExtractPlaceOfOrigin(nativeHandle, extractPlaceOfOrigin);
     }
 
     /**
@@ -72,7 +72,7 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      * @param extractDateOfIssue true to extract date of issue of document, false otherwise.
      */
     public void setExtractDateOfIssue(boolean extractDateOfIssue) {
-        nativeSetExtractDateOfIssue(nativeContext, extractDateOfIssue);
+        nativeSetExtractDateOfIssue(nativeHandle, extractDateOfIssue);
     }
 
     /**
@@ -81,7 +81,7 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      * @param extractAuthority true to extract authority which issued the document, false otherwise.
      */
     public void setExtractAuthority(boolean extractAuthority) {
-        nativeSetExtractAuthority(nativeContext, extractAuthority);
+        nativeSetExtractAuthority(nativeHandle, extractAuthority);
     }
 
     /**
@@ -90,7 +90,7 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      * @param extractHeight true to extract height of document holder, false otherwise.
      */
     public void setExtractHeight(boolean extractHeight) {
-        nativeSetExtractHeight(nativeContext, extractHeight);
+        nativeSetExtractHeight(nativeHandle, extractHeight);
     }
 
     /**
@@ -99,7 +99,7 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      * @param extractSex true to extract sex of document holder from non MRZ part of document, false otherwise.
      */
     public void setExtractSex(boolean extractSex) {
-        nativeSetExtractSex(nativeContext, extractSex);
+        nativeSetExtractSex(nativeHandle, extractSex);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      *                                 otherwise
      */
     public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
-        nativeSetDisplayFullDocumentImage(nativeContext, displayFullDocumentImage);
+        nativeSetDisplayFullDocumentImage(nativeHandle, displayFullDocumentImage);
     }
     
     /**
@@ -118,63 +118,63 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
      * @param detectGlare true to enable glare detection, false otherwise.
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
      * @return whether date of expiry will be extracted.
      */
     public boolean shouldExtractDateOfExpiry() {
-        return nativeShouldExtractDateOfExpiry(nativeContext);
+        return nativeShouldExtractDateOfExpiry(nativeHandle);
     }
 
     /**
      * @return whether the place of origin of document holder will be extracted.
      */
     public boolean shouldExtractPlaceOfOrigin() {
-        return nativeShouldExtractPlaceOfOrigin(nativeContext);
+        return nativeShouldExtractPlaceOfOrigin(nativeHandle);
     }
 
     /**
      * @return whether the date of issue of document will be extracted.
      */
     public boolean shouldExtractDateOfIssue() {
-        return nativeShouldExtractDateOfIssue(nativeContext);
+        return nativeShouldExtractDateOfIssue(nativeHandle);
     }
 
     /**
      * @return whether authority which issued the document will be extracted.
      */
     public boolean shouldExtractAuthority() {
-        return nativeShouldExtractAuthority(nativeContext);
+        return nativeShouldExtractAuthority(nativeHandle);
     }
 
     /**
      * @return whether height of document holder will be extracted.
      */
     public boolean shouldExtractHeight() {
-        return nativeShouldExtractHeight(nativeContext);
+        return nativeShouldExtractHeight(nativeHandle);
     }
 
     /**
      * @return whether sex of document holder will be extracted from non MRZ part of the document.
      */
     public boolean shouldExtractSex() {
-        return nativeShouldExtractSex(nativeContext);
+        return nativeShouldExtractSex(nativeHandle);
     }
 
     /**
      * @return whether full document image should be available in result.
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
      * @return whether the recognizer will use a special glare detection mechanism.
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -185,13 +185,13 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // write the state
-        dest.writeByte((byte) (nativeShouldExtractPlaceOfOrigin(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractAuthority(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractHeight(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractSex(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractPlaceOfOrigin(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDateOfIssue(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractAuthority(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractHeight(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractSex(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 
     /**

@@ -23,9 +23,9 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
      */
     public SwissIDFrontSideRecognizerSettings() {
         super();
-        // Every setter and getter below passes nativeContext, so it has to be assigned here before
+        // Every setter and getter below passes nativeHandle, so it has to be assigned here before
         // any of them runs.
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -36,16 +36,16 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
      */
     private SwissIDFrontSideRecognizerSettings(Parcel in) {
         // first construct object
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
 
         // let's restore local state
-        nativeSetExtractLastName(nativeContext, in.readByte() == 1);
-        nativeSetExtractFirstName(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFaceImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplaySignatureImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
+        nativeSetExtractLastName(nativeHandle, in.readByte() == 1);
+        nativeSetExtractFirstName(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplaySignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
         // This must stay the last read so it pairs with the last byte written.
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     /**
@@ -54,7 +54,7 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
      * @param extractLastName true to extract last name of document holder, false otherwise.
      */
     public void setExtractLastName(boolean extractLastName) {
-        nativeSetExtractLastName(nativeContext, extractLastName);
+        nativeSetExtractLastName(nativeHandle, extractLastName);
     }
 
     /**
@@ -63,7 +63,7 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
      * @param extractFirstName true to extract first name of document holder, false otherwise.
      */
     public void setExtractFirstName(boolean extractFirstName) {
-        nativeSetExtractFirstName(nativeContext, extractFirstName);
+        nativeSetExtractFirstName(nativeHandle, extractFirstName);
     }
 
     /**
@@ -72,7 +72,7 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
      * @param displayFaceImage true to enable result containing face image, false otherwise
      */
     public void setDisplayFaceImage(boolean displayFaceImage) {
-        nativeSetDisplayFaceImage(nativeContext, displayFaceImage);
+        nativeSetDisplayFaceImage(nativeHandle, displayFaceImage);
     }
 
     /**
@@ -81,7 +81,7 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
      * @param displaySignatureImage true to enable result containing signature image, false otherwise
      */
     public void setDisplaySignatureImage(boolean displaySignatureImage) {
-        nativeSetDisplaySignatureImage(nativeContext, displaySignatureImage);
+        nativeSetDisplaySignatureImage(nativeHandle, displaySignatureImage);
     }
 
     /**
@@ -91,7 +91,7 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
      *                                 otherwise
      */
     public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
-        nativeSetDisplayFullDocumentImage(nativeContext, displayFullDocumentImage);
+        nativeSetDisplayFullDocumentImage(nativeHandle, displayFullDocumentImage);
     }
     
     /**
@@ -100,49 +100,49 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
      * @param detectGlare true to enable the special glare detector.
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
      * @return whether last name of document holder will be extracted.
      */
     public boolean shouldExtractLastName() {
-        return nativeShouldExtractLastName(nativeContext);
+        return nativeShouldExtractLastName(nativeHandle);
     }
 
     /**
      * @return whether first name of document holder will be extracted.
      */
     public boolean shouldExtractFirstName() {
-        return nativeShouldExtractFirstName(nativeContext);
+        return nativeShouldExtractFirstName(nativeHandle);
     }
 
     /**
      * @return whether face image (passport size photo of document holder) will be returned.
      */
     public boolean shouldDisplayFaceImage() {
-        return nativeShouldDisplayFaceImage(nativeContext);
+        return nativeShouldDisplayFaceImage(nativeHandle);
     }
 
     /**
      * @return whether signature image (signature of document holder) will be returned.
      */
     public boolean shouldDisplaySignatureImage() {
-        return nativeShouldDisplaySignatureImage(nativeContext);
+        return nativeShouldDisplaySignatureImage(nativeHandle);
     }
 
     /**
      * @return whether full document image should be available in result.
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
      * @return whether the recognizer will use a special glare detection mechanism.
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -153,12 +153,12 @@ public class SwissIDFrontSideRecognizerSettings extends RecognizerSettings imple
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // write local state in Parcel
-        dest.writeByte((byte) (nativeShouldExtractLastName(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldExtractFirstName(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractLastName(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractFirstName(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 
     /**

@@ -69,8 +69,8 @@ public class SwissPassportRecognizerSettings extends RecognizerSettings implemen
      * Both names are computed once at class load from the "SwissPassport" tag, the same tag the
      * result's getTitle returns.
      */
-    public static final String FACE_IMAGE_NAME = getImageName("SwissPassport");
-    public static final String FULL_DOCUMENT_IMAGE = getFullDocumentImageName("SwissPassport");
+    public static final String FACE_IMAGE_NAME = faceImageName("SwissPassport");
+    public static final String FULL_DOCUMENT_IMAGE = fullDocumentImageName("SwissPassport");
 
     /**
      * Each getter reads the value back from the native object rather than from a field here.

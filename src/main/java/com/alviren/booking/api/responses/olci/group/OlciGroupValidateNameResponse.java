@@ -1,10 +1,38 @@
 package com.alviren.booking.api.responses.olci.group;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class OlciGroupValidateNameResponse {
-    public P_OlciGroupValidateNameResponse__getPassengerType getPassengerType() { return null; }
-    public static class P_OlciGroupValidateNameResponse__getPassengerType {}
-    public P_OlciGroupValidateNameResponse__getPaxJourneyID getPaxJourneyID() { return null; }
-    public static class P_OlciGroupValidateNameResponse__getPaxJourneyID {}
-    public P_OlciGroupValidateNameResponse__getValid getValid() { return null; }
-    public static class P_OlciGroupValidateNameResponse__getValid {}
+
+    @SerializedName("passengerType")
+    @Expose
+    private String passengerType;
+
+    @SerializedName("paxJourneyID")
+    @Expose
+    private Long paxJourneyID;
+
+    @SerializedName("valid")
+    @Expose
+    private Boolean valid;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public OlciGroupValidateNameResponse() {
+    }
+
+    public String getPassengerType() {
+        return passengerType;
+    }
+
+    public Long getPaxJourneyID() {
+        return paxJourneyID;
+    }
+
+    public Boolean getValid() {
+        return valid;
+    }
 }

@@ -1,8 +1,30 @@
 package com.alviren.booking.api.responses.olci.group;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class OlciValidateGroupResponse {
-    public P_OlciValidateGroupResponse__getNew getNew() { return null; }
-    public static class P_OlciValidateGroupResponse__getNew {}
-    public P_OlciValidateGroupResponse__getStatusCode getStatusCode() { return null; }
-    public static class P_OlciValidateGroupResponse__getStatusCode {}
+
+    @SerializedName("new")
+    @Expose
+    private Boolean _new;
+
+    @SerializedName("statusCode")
+    @Expose
+    private Integer statusCode;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public OlciValidateGroupResponse() {
+    }
+
+    public Boolean getNew() {
+        return _new;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
 }

@@ -39,7 +39,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import helper.PresenterHelper;
 
 import retrofit2.Response;
 
@@ -143,8 +142,8 @@ public class EPSSecurePagePresenterImpl implements EPSSecurePagePresenter {
                 if (isNull(view)) return;
                 view.hideProgress();
                 if (isResponseNotValid(response)) {
-                    // A null error means the call succeeded but PresenterHelper judged the
-                    // response invalid.
+                    // A null error means the call succeeded but the BasePresenter default
+                    // judged the response invalid.
                     view.onEpsPaymentError(null);
                     return;
                 }
@@ -496,16 +495,16 @@ public class EPSSecurePagePresenterImpl implements EPSSecurePagePresenter {
     }
 
     /**
-     * Delegates to PresenterHelper, which also gets this presenter as context.
+     * Delegates to the BasePresenter default.
      */
     @Override
     public boolean isNull(Object o) {
-        return PresenterHelper.isNullObject(this, o);
+        return EPSSecurePagePresenter.super.isNull(o);
     }
 
     @Override
     public boolean isResponseNotValid(Response response) {
-        return PresenterHelper.isResponseInvalid(this, response);
+        return EPSSecurePagePresenter.super.isResponseNotValid(response);
     }
 
     /**

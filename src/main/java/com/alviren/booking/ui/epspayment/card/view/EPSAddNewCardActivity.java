@@ -1117,8 +1117,8 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
             public void onCardNumberTextChanged(Editable s) {
                 // Clearing the card number in the automatic MCC state restores the reset currency,
                 // except in the Rupay card add flow.
-                if (StringUtils.isNullOrEmptyWhileTrim(s) && isMCCStateAutoWithoutFOPUIRefresh() && !isRupayCardAddFlow()) {
-                    applyResetToCurrency(getResetToCurrency());
+                if (StringUtils.isNullOrEmptyWhileTrim(s) && isMCCStateAutoWithoutFOPUIRefresh() && !accessIsFromRupayCardAdd(EPSAddNewCardActivity.this)) {
+                    revertAutomaticCurrencySwitchOfMIR(getResetToCurrency());
                 }
 
                 // Hide the discount row whenever the card number changes
@@ -1377,48 +1377,48 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.btnPayNow:
-                        beforePayNowValidation();
+                        validateFields();
                         // The checks run with short-circuit &&, so the later checks are skipped
                         // once one fails. Payment starts only if every one passes.
                         if (isValidAddress() && isValidCardNumber() && isValidCity() && isValidExpiryData()
-                                && isValidExpiryMonthAndYear() && isValidCvv() && isValidCountry() && isValidName()
+                                && isValidExpiryCharacterLength() && isValidCvv() && isValidCountry() && isValidName()
                                 && isCheckBoxChecked()) {
                             // Billing countries that need state and zip get those fields checked too
-                            if (getSelectedCountry() != null
-                                    && getSelectedCountry().getShowStateandZipforPaymentBillingCountry() != null
-                                    && getSelectedCountry().getShowStateandZipforPaymentBillingCountry()) {
+                            if (accessSelectedCountry(EPSAddNewCardActivity.this) != null
+                                    && accessSelectedCountry(EPSAddNewCardActivity.this).getShowStateandZipforPaymentBillingCountry() != null
+                                    && accessSelectedCountry(EPSAddNewCardActivity.this).getShowStateandZipforPaymentBillingCountry()) {
                                 if (!isValidPostCode()) {
                                     return;
                                 }
-                                if (getSelectedCountry().getStateList() != null
-                                        && getSelectedCountry().getStateList().size() > 0
+                                if (accessSelectedCountry(EPSAddNewCardActivity.this).getStateList() != null
+                                        && accessSelectedCountry(EPSAddNewCardActivity.this).getStateList().size() > 0
                                         && !isValidState()) {
                                     return;
                                 }
                             }
                             // In the Rupay add flow the card is added with type "RPAY". Otherwise
                             // a card payment is made with type "CARD".
-                            if (isRupayCardAddFlow()) {
-                                addRupayCard(!isRupayCardAddFlow() ? "CARD" : "RPAY");
+                            if (accessIsFromRupayCardAdd(EPSAddNewCardActivity.this)) {
+                                callInitCardAuthApi(!accessIsFromRupayCardAdd(EPSAddNewCardActivity.this) ? "CARD" : "RPAY");
                             } else {
-                                makeCardPayment(!isRupayCardAddFlow() ? "CARD" : "RPAY");
+                                callInitCardAuthApi(!accessIsFromRupayCardAdd(EPSAddNewCardActivity.this) ? "CARD" : "RPAY");
                             }
                         }
                         break;
                     case R.id.cardCountryET:
-                        showCountryList();
+                        onCountryClicked();
                         break;
                     case R.id.closeIV:
                         onBackPressed();
                         break;
                     case R.id.mobileCodeET:
-                        showMobileCodeList();
+                        onMobileCodeClicked();
                         break;
                     case R.id.payment_card_payer_checkBox:
-                        onPayerCheckBoxClicked();
+                        setAdditionalFieldsVisibility();
                         break;
                     case R.id.stateET:
-                        showStateList(3);
+                        launchStateListActivity(3);
                         break;
                     default:
                         break;
@@ -1749,7 +1749,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
                         @Override
                         public void onReceiveValue(String s) {
                             Log.d("output", s);
-                            setColorDepth(EPSAddNewCardActivity.this, Integer.valueOf(s));
+                            accessSetColorDepth(EPSAddNewCardActivity.this, Integer.valueOf(s));
                         }
                     });
                 } catch (Exception ex) {
@@ -2808,7 +2808,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
                     // On timeout the timer is cancelled and the device collection is recorded as
                     // "event.skipped". The payment is then started without waiting any longer.
                     EPSAddNewCardActivity.relayCancelAuthTimer(EPSAddNewCardActivity.this);
-                    EPSAddNewCardActivity.setDeviceCollectionEventData(EPSAddNewCardActivity.this, "event.skipped");
+                    EPSAddNewCardActivity.accessSetDeviceCollectionEventData(EPSAddNewCardActivity.this, "event.skipped");
                     EPSAddNewCardActivity.relayInitiatePayment(EPSAddNewCardActivity.this);
                 }
             };
@@ -2846,14 +2846,14 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
             // This runs on the WebView's JavaScript thread, not the UI thread, which is why the
             // payment start is posted with runOnUiThread below. It acts only while an auth timer
             // exists and isTimerRunning reports true.
-            if (getAuthTimer(EPSAddNewCardActivity.this) != null && isTimerRunning(EPSAddNewCardActivity.this)) {
+            if (getAuthTimer(EPSAddNewCardActivity.this) != null && accessIsTimerRunning(EPSAddNewCardActivity.this)) {
                 String messageType = relayGetMessageType(EPSAddNewCardActivity.this, content);
                 // The auth timer is cancelled before the payment is started, so a timer firing
                 // after this event cannot race with it.
                 relayCancelAuthTimer(EPSAddNewCardActivity.this);
                 // A null or empty message type is recorded as "event.skipped", so device
                 // collection data is never left unset here.
-                setDeviceCollectionEventData(EPSAddNewCardActivity.this, StringUtils.isNullOrEmpty(messageType) ? "event.skipped" : messageType);
+                accessSetDeviceCollectionEventData(EPSAddNewCardActivity.this, StringUtils.isNullOrEmpty(messageType) ? "event.skipped" : messageType);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -3119,7 +3119,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
     private void showErrorDialogAndNavigateToOLCILanding(String message) {
         if (!isFinishing()) {
             dismissErrorDialog();
-            errorDialog = new ErrorPopUpDialog(EPSAddNewCardActivity.this, errorPopUpListener, message);
+            errorDialog = new ErrorPopUpDialog(EPSAddNewCardActivity.this, olciUpgradeErrorListener, message);
             errorDialog.setOnDismissListener(dismissListener);
             errorDialog.setOnCancelListener(cancelListener);
             errorDialog.show();
@@ -3255,6 +3255,50 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
 
     static void accessSetDeviceCollectionEventData(EPSAddNewCardActivity activity, String deviceCollectionEventData) {
         activity.deviceCollectionEventData = deviceCollectionEventData;
+    }
+
+    static void setTimerRunning(EPSAddNewCardActivity activity, boolean isTimerRunning) {
+        activity.isTimerRunning = isTimerRunning;
+    }
+
+    static void relayCancelAuthTimer(EPSAddNewCardActivity activity) {
+        activity.cancelAuthTimer();
+    }
+
+    static void relayInitiatePayment(EPSAddNewCardActivity activity) {
+        activity.initiatePayment();
+    }
+
+    static String relayGetMessageType(EPSAddNewCardActivity activity, String messageData) {
+        return activity.getMessageType(messageData);
+    }
+
+    static void relayOnCountryClicked(EPSAddNewCardActivity activity) {
+        activity.onCountryClicked();
+    }
+
+    static void relayOnMobileCodeClicked(EPSAddNewCardActivity activity) {
+        activity.onMobileCodeClicked();
+    }
+
+    static void relaySetCardNumberError(EPSAddNewCardActivity activity) {
+        activity.setCardNumberError();
+    }
+
+    static void relaySetDiscountRequest(EPSAddNewCardActivity activity) {
+        activity.setDiscountRequest();
+    }
+
+    static void relayOnOLCIUpgradeToBusinessFailure(EPSAddNewCardActivity activity) {
+        activity.onOLCIUpgradeToBusinessFailure();
+    }
+
+    static void relayRemoveDismissAndCancelListenerForOLCIDialog(EPSAddNewCardActivity activity) {
+        activity.removeDismissAndCancelListenerForOLCIDialog();
+    }
+
+    static void relaySetSessionTime(EPSAddNewCardActivity activity, String time) {
+        activity.setSessionTimeDetails(time);
     }
 
     @Override

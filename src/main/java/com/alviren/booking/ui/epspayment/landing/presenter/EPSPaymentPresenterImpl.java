@@ -88,7 +88,6 @@ import okio.Buffer;
 import org.apache.commons.lang3.ArrayUtils;
 import org.json.JSONObject;
 
-import base.PresenterHelper;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -831,7 +830,7 @@ public class EPSPaymentPresenterImpl implements EPSPaymentPresenter {
    */
   @Override
   public boolean isNull(Object object) {
-    return PresenterHelper.isNull(this, object);
+    return EPSPaymentPresenter.super.isNull(object);
   }
 
   @Override
@@ -888,7 +887,7 @@ public class EPSPaymentPresenterImpl implements EPSPaymentPresenter {
 
   @Override
   public boolean isResponseNotValid(final Response response) {
-    return PresenterHelper.isResponseNotValid(this, response);
+    return EPSPaymentPresenter.super.isResponseNotValid(response);
   }
 
   /**

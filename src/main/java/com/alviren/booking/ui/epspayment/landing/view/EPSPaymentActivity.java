@@ -3082,7 +3082,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         }
     }
 
-    static List getModes(EPSPaymentActivity activity) {
+    static List<EPSPaymentMethod> getModes(EPSPaymentActivity activity) {
         return activity.modes;
     }
 
@@ -10001,7 +10001,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
             int yOffset = (int) DisplayUtils.convertDpToPixel(scrollView.getContext(), 20.0f);
             EPSPaymentActivity activity = this;
             // Scroll once the scroll view has been laid out
-            scrollView.post(() -> activity.performScrollToView(viewToScroll, yOffset));
+            scrollView.post(() -> activity.scrollToViewWithOffset(viewToScroll, yOffset));
         } catch (Exception e) {
             Logger.e("EPSPaymentActivity scrollToView", "scrollToView " + e.getMessage());
         }

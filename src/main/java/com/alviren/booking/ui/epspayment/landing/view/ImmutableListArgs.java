@@ -7,7 +7,7 @@ public final class ImmutableListArgs {
      * Always builds a seven-element unmodifiable list. Any null argument throws
      * NullPointerException.
      */
-    public static List listOf(Object e0, Object e1, Object e2, Object e3, Object e4, Object e5, Object e6) {
+    public static <E> List<E> listOf(E e0, E e1, E e2, E e3, E e4, E e5, E e6) {
         Object[] elements = new Object[7];
         elements[0] = e0;
         elements[1] = e1;
@@ -16,6 +16,6 @@ public final class ImmutableListArgs {
         elements[4] = e4;
         elements[5] = e5;
         elements[6] = e6;
-        return ImmutableLists.copyOf(elements);
+        return (List<E>) ImmutableLists.copyOf(elements);
     }
 }

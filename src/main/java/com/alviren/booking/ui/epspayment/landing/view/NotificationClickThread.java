@@ -18,7 +18,7 @@ class NotificationClickThread extends Thread {
     public void run() {
         try {
             Bundle paramsNotification = NotificationUtils.getNotificationClickEventBundle(this.runnable.source, this.runnable.payload);
-            this.runnable.activity.errorPopUpListener("notification_source_android", paramsNotification);
+            this.runnable.activity.logEvent("notification_source_android", paramsNotification);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -69,7 +69,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import support.ConfirmChangeResultHandler;
 
 /**
  * Review screen for a date change or other PNR modification. It loads the review for the change
@@ -527,12 +526,12 @@ public class ChangeDateConfirmActivity extends BaseLifecycleStateNavActivity
 
     @Override
     public void onInitPaymentSuccess(PNRInitResponse response) {
-        ConfirmChangeResultHandler.handleInitPaymentSuccess(this, response);
+        ManageItineraryView.super.onInitPaymentSuccess(response);
     }
 
     @Override
     public void onInitPaymentFailure(AlviRenError error) {
-        ConfirmChangeResultHandler.handleInitPaymentFailure(this, error);
+        ManageItineraryView.super.onInitPaymentFailure(error);
     }
 
     @Override

@@ -61,7 +61,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import helper.PresenterHelper;
 
 import retrofit2.Response;
 
@@ -523,7 +522,7 @@ public class PassengersFragmentPresenterImpl implements PassengersFragmentPresen
 
     @Override
     public boolean isNull(Object mObject) {
-        return PresenterHelper.isNull(this, mObject);
+        return PassengersFragmentPresenter.super.isNull(mObject);
     }
 
     private PassengersFragmentView getViewOf(PassengersFragmentPresenterImpl passengersFragmentPresenter) {
@@ -769,7 +768,7 @@ public class PassengersFragmentPresenterImpl implements PassengersFragmentPresen
                 getViewOf(PassengersFragmentPresenterImpl.this).hideProgress();
 
                 if (isResponseNotValid(response)) {
-                    getViewOf(PassengersFragmentPresenterImpl.this).onAddApisError(null);
+                    getViewOf(PassengersFragmentPresenterImpl.this).onAddFFPError(null);
                     return;
                 }
                 getViewOf(PassengersFragmentPresenterImpl.this).onAddFFPSuccess();
@@ -813,7 +812,7 @@ public class PassengersFragmentPresenterImpl implements PassengersFragmentPresen
 
     @Override
     public boolean isResponseNotValid(Response webResponse) {
-        return PresenterHelper.isResponseNotValid(this, webResponse);
+        return PassengersFragmentPresenter.super.isResponseNotValid(webResponse);
     }
 
     @Override

@@ -104,7 +104,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import scrolling.ScrollHelper;
 
 public class OlciConfirmationActivity extends BaseNavDrawerActivity implements BaseNavDrawerActivity.ContentVIewInflationListener, OlciItemListener, OlciConfirmationView, OnListItemClickListener, OlciConfPaxListViewHolder.ConfPaxListViewHolderListener, OlciConfTripListViewHolder.ConfTripListViewHolderListener, OlciConfPaxOpenListViewHolder.ConfPaxOpenListViewHolderListener, ErrorPopUpDialog.ErrorPopUpDialogListener, SuccessPopUpDialog.popUpOnClickListener, InFlightRetailBannerViewHolder.InFlightRetailBannerViewHolderListener, OLCIGroupPNRView, CancelCheckInView {
 
@@ -530,7 +529,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
 
     @Override
     public View getScrollParent() {
-        return ScrollHelper.getScrollParent(this);
+        return OlciConfirmationView.super.getScrollParent();
     }
 
     @Override
@@ -1436,22 +1435,22 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
 
     @Override
     public void scrollBy(int x, int y) {
-        ScrollHelper.scrollBy(this, x, y);
+        OlciConfirmationView.super.scrollBy(x, y);
     }
 
     @Override
     public void scrollToView(int pos, View recyclerView, int headerItems) {
-        ScrollHelper.scrollToPosition(this, pos, recyclerView, headerItems);
+        OlciConfirmationView.super.scrollToView(pos, recyclerView, headerItems);
     }
 
     @Override
     public void scrollToView(int pos, View recyclerView, int headerItems, OnTaskCompletionListener listener) {
-        ScrollHelper.scrollToPositionWithListener(this, pos, recyclerView, headerItems, listener);
+        OlciConfirmationView.super.scrollToView(pos, recyclerView, headerItems, listener);
     }
 
     @Override
     public void scrollToView(View target) {
-        ScrollHelper.scrollToView(this,target);
+        OlciConfirmationView.super.scrollToView(target);
     }
 
     /**

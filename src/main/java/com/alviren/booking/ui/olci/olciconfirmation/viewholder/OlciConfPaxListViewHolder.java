@@ -224,6 +224,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 	@BindView(R.id.applyToAll)
 	LinearLayout applyToAll;
 	private MetaItem mobileCodeItem;
+	private OlciPaxList paxList;
 	private final OlciItemListener olciContext;
 
 	/**
@@ -846,7 +847,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 			List<String> statusList = listener.getListOfCheckInStatusForPax(paxList);
 
 			if (!CollectionUtil.isNullOrEmpty(statusList)) {
-				showStatuses(statusList);
+				setStatusColors(statusList);
 			}
 		}
 
@@ -2071,7 +2072,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 		if (listener != null) {
 			OlciCheckinResponse checkinResponse;
 			checkinResponse = listener.getCheckinResp();
-			List<String> pageTitleList = getFlightNames(checkinResponse.getFlights());
+			List<String> pageTitleList = getFlightTitles(checkinResponse.getFlights());
 			setOlciAdapter(pageTitleList, checkinResponse);
 			List<String> tabCode = getFlightStatuses(checkinResponse.getFlights());
 			setTabHeader(tabCode, pageTitleList);

@@ -198,6 +198,7 @@ public class OlciConfPaxOpenListViewHolder extends OLCIBaseViewHolder implements
     private static final int PAGER_OFFSCREEN_LIMIT = 6;
 
     private int initialPosition = 0;
+    private OlciPaxList paxList;
     @BindView(R.id.btn_cancel_check_in)
     Button cancelCheckInBtn;
     @BindView(R.id.underline)
@@ -506,7 +507,7 @@ public class OlciConfPaxOpenListViewHolder extends OLCIBaseViewHolder implements
             List<String> CheckInStatuses = listener.getListOfCheckInStatusForPax(paxList);
 
             if(!CollectionUtil.isNullOrEmpty(CheckInStatuses)){
-                showStatusList(CheckInStatuses);
+                setStatusColors(CheckInStatuses);
             }
         }
     }
@@ -660,7 +661,7 @@ public class OlciConfPaxOpenListViewHolder extends OLCIBaseViewHolder implements
             // The order matters. setupWithViewPager in setOlciAdapter rebuilds the tabs from the
             // pager adapter, and setTabHeader then puts a custom view on each of those tabs. If
             // the two calls are swapped, the custom headers are thrown away.
-            setTabHeader(getCheckInStatuses(checkinResp.getFlights()), flightTitles);
+            setTabHeader(getFlightStatuses(checkinResp.getFlights()), flightTitles);
         }
     }
 
@@ -1213,7 +1214,7 @@ public class OlciConfPaxOpenListViewHolder extends OLCIBaseViewHolder implements
         if(mListener != null){
             OlciCheckinResponse checkinResp = mListener.getCheckinResp();
             if(checkinResp != null && !CollectionUtil.isNullOrEmpty(checkinResp.getFlights())) {
-                List<OlciCheckInLeg> olciLegs = getOlciLegs(checkinResp.getFlights());
+                List<OlciCheckInLeg> olciLegs = getFlightLegs(checkinResp.getFlights());
                 // The context is cast to OlciConfirmationActivity, so this holder can only be
                 // bound inside that activity. Any other host throws ClassCastException here, and
                 // only when the check-in response has at least one flight.

@@ -96,7 +96,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import scrollhelper.ChildViewScrollHelperDefaults;
 
 public class OlciUpdatePaxDetails extends BaseNavDrawerActivity
 	implements
@@ -1766,17 +1765,17 @@ public class OlciUpdatePaxDetails extends BaseNavDrawerActivity
 
 	@Override
 	public void scrollToView(int position, View view, int offset, OnTaskCompletionListener completionListener) {
-		ChildViewScrollHelperDefaults.scrollToView(this, position, view, offset, completionListener);
+		IChildViewScrollHelper.super.scrollToView(position, view, offset, completionListener);
 	}
 
 	@Override
 	public void scrollToView(View view) {
-		ChildViewScrollHelperDefaults.scrollToView(this, view);
+		IChildViewScrollHelper.super.scrollToView(view);
 	}
 
 	@Override
 	public void scrollBy(int xDiff, int yDiff) {
-		ChildViewScrollHelperDefaults.scrollBy(this, xDiff, yDiff);
+		IChildViewScrollHelper.super.scrollBy(xDiff, yDiff);
 	}
 
 	/**
@@ -1798,7 +1797,7 @@ public class OlciUpdatePaxDetails extends BaseNavDrawerActivity
 
 	@Override
 	public View getScrollParent() {
-		return ChildViewScrollHelperDefaults.getScrollParent(this);
+		return IChildViewScrollHelper.super.getScrollParent();
 	}
 
 	@Override

@@ -286,6 +286,7 @@ public class OlciPaxListViewHolder extends OLCIBaseViewHolder implements View.On
     private final OlciItemListener olciContext;
     private BaseAdapter adapter;
     private OlciCheckinResponse checkResp;
+    private OlciPaxList paxItem;
     Pax restrictionValues;
     private static final int PAGER_OFFSCREEN_LIMIT = 6;
     public static int selectPaxPosition = 0;
@@ -1727,7 +1728,7 @@ public class OlciPaxListViewHolder extends OLCIBaseViewHolder implements View.On
 
         FragmentManager manager = ((OlciSelectPaxActivity) context).getSupportFragmentManager();
 
-        List<OlciCheckInLeg> passengerList = getAllLegs(checkResp.getFlights());
+        List<OlciCheckInLeg> passengerList = getFlightLegs(checkResp.getFlights());
         legCount = CollectionUtil.isNullOrEmpty(passengerList) ? 0 : passengerList.size();
         lastLegCount = legCount;
         selectedPaxJourneyId = paxItem.getPaxJourneyId();

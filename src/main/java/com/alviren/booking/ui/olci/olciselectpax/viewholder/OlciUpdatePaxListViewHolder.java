@@ -5190,30 +5190,30 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
      */
     @Override
     public void setVectorDrawables() {
-        profileImageTV.setBackground(F(R.drawable.svg_blue_oval));
+        profileImageTV.setBackground(getVectorDrawable(R.drawable.svg_blue_oval));
         selectedItemBox.setBackground(getCheckBoxBg());
-        natET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_selectpax_downarrow), null);
-        dosET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_selectpax_downarrow), null);
-        coiET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_selectpax_downarrow), null);
-        first_name_title.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        genET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        cobET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        corET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        soiET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        poiET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        sobET.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
+        natET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_selectpax_downarrow), null);
+        dosET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_selectpax_downarrow), null);
+        coiET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_selectpax_downarrow), null);
+        first_name_title.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        genET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        cobET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        corET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        soiET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        poiET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        sobET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
 
-        visaCountryOfIssueText.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        visaPlaceOfIssueText.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        prCountryOfIssueText.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        prIssuingStateText.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
+        visaCountryOfIssueText.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        visaPlaceOfIssueText.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        prCountryOfIssueText.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        prIssuingStateText.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
 
-        homeState.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        homeCounty.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        destContactCode.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        destState.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        destCountry.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
-        visaType.setCompoundDrawablesWithIntrinsicBounds(null, null, F(R.drawable.svg_arrow_down_black), null);
+        homeState.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        homeCounty.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        destContactCode.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        destState.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        destCountry.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        visaType.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
     }
 
     @OnClick(R.id.selectIssStateView)

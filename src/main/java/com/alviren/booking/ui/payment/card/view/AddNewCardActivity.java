@@ -258,17 +258,17 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
         CardType cardTypes = CardType.detect(cardNumber);
         switch (cardTypes) {
             case VISA:
-                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_card_type_visa), null);
+                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_card_type_visa), null);
                 cardType = CardType.VISA.toString();
                 setCvvMaxLength(3);
                 break;
             case MSCD:
-                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_card_type_master), null);
+                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_card_type_master), null);
                 cardType = CardType.MSCD.toString();
                 setCvvMaxLength(3);
                 break;
             case AMEX:
-                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_amex_card), null);
+                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_amex_card), null);
                 // This literal has to match the "AMEX" that isValidCvv compares against, which is
                 // what makes a 4-digit CVV valid. It must also match the entry used for AMEX in
                 // the accepted card type list.
@@ -276,17 +276,17 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
                 setCvvMaxLength(4);
                 break;
             case DINE:
-                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_diners_club), null);
+                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_diners_club), null);
                 cardType = CardType.DINE.toString();
                 setCvvMaxLength(3);
                 break;
             case DSCV:
-                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_card_type_visa), null);
+                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_card_type_visa), null);
                 cardType = CardType.DSCV.toString();
                 setCvvMaxLength(3);
                 break;
             case JCB:
-                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_card_type_visa), null);
+                cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_card_type_visa), null);
                 cardType = CardType.JCB.toString();
                 setCvvMaxLength(3);
                 break;
@@ -1340,8 +1340,8 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
 
     @Override
     public void setVectorDrawables() {
-        countryET.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_arrow_down_black), null);
-        stateET.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_arrow_down_black), null);
+        countryET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
+        stateET.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_arrow_down_black), null);
         saveDetailsCB.setButtonDrawable(getCBBg());
     }
 
@@ -1351,8 +1351,8 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
      */
     private StateListDrawable getCBBg() {
         StateListDrawable res = new StateListDrawable();
-        res.addState(new int[]{android.R.attr.state_checked}, p(R.drawable.svg_check_green));
-        res.addState(new int[]{}, p(R.drawable.svg_checkbox_grey));
+        res.addState(new int[]{android.R.attr.state_checked}, getVectorDrawable(R.drawable.svg_check_green));
+        res.addState(new int[]{}, getVectorDrawable(R.drawable.svg_checkbox_grey));
 
         return res;
     }

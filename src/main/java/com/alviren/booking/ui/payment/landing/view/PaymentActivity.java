@@ -114,10 +114,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import manage.ConfirmChangeResultHandler;
-
-import payment.FopCloseHelper;
-
 public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDrawerActivity.ContentVIewInflationListener,
         PaymentView, SadadKnetFragment.SadadKnetFragmentListener, CardFragment.CardFragmentListener,
         VoucherFragment.VoucherFragmentListener, PointsFragment.PointsFragmentListener, TermsAndConditionsFragment.TermsAndConditionsListener,
@@ -1266,12 +1262,12 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
 
     @Override
     public void onPaymentSuccess(PNRChangeResponse pnrChangeResponse) {
-        ConfirmChangeResultHandler.handlePaymentSuccess(this, pnrChangeResponse);
+        ManageItineraryView.super.onPaymentSuccess(pnrChangeResponse);
     }
 
     @Override
     public void onPaymentFailure(AlviRenError e) {
-        ConfirmChangeResultHandler.handlePaymentFailure(this, e);
+        ManageItineraryView.super.onPaymentFailure(e);
     }
 
     /**
@@ -1457,6 +1453,16 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
     }
 
     @Override
+    public FareListRequest getFareReq() {
+        return req;
+    }
+
+    @Override
+    public FareListResponse getFareResp() {
+        return fareListResponse;
+    }
+
+    @Override
     public void onFareRulesTermsConditionError(AlviRenError e) {
         this.isApiSuccess = false;
         hideProgress();
@@ -1610,7 +1616,7 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
 
     @Override
     public void onCloseFOP(EPSPaymentMethod eps) {
-        FopCloseHelper.closeFop(this, eps);
+        SadadKnetFragment.SadadKnetFragmentListener.super.onCloseFOP(eps);
     }
 
     /**
@@ -1934,12 +1940,12 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
 
     @Override
     public void onInitPaymentSuccess(PNRInitResponse pnrInitResponse) {
-        ConfirmChangeResultHandler.handleInitPaymentSuccess(this, pnrInitResponse);
+        ManageItineraryView.super.onInitPaymentSuccess(pnrInitResponse);
     }
 
     @Override
     public void onInitPaymentFailure(AlviRenError error) {
-        ConfirmChangeResultHandler.handleInitPaymentFailure(this, error);
+        ManageItineraryView.super.onInitPaymentFailure(error);
     }
 
     @Override
@@ -2139,6 +2145,14 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
     @Override
     public String getRemainingBalance() {
         return remainingBalance;
+    }
+
+    /**
+     * The amount the payment fragments still have to collect, admin fee included.
+     */
+    @Override
+    public String getPaymentDue() {
+        return getBalanceToPay();
     }
 
     /**

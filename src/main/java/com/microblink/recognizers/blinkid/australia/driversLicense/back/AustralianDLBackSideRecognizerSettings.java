@@ -14,7 +14,7 @@ public class AustralianDLBackSideRecognizerSettings extends RecognizerSettings {
      * The base class builds this image name from the "AustralianDLBack" prefix. The front side
      * uses "AustralianDLFront", so each side keeps its own name.
      */
-    public static final String FULL_DOCUMENT_IMAGE          = getFullDocumentImageName("AustralianDLBack");
+    public static final String FULL_DOCUMENT_IMAGE          = fullDocumentImageName("AustralianDLBack");
 
     /**
      * Flatten the object to the Parcel.

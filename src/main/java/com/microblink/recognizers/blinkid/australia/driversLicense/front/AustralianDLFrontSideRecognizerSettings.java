@@ -14,9 +14,9 @@ public class AustralianDLFrontSideRecognizerSettings extends RecognizerSettings 
      * The base class builds these image names from the "AustralianDLFront" prefix. The back side
      * uses "AustralianDLBack", so each side keeps its own names.
      */
-    public static final String FACE_IMAGE_NAME              = getFaceImageName("AustralianDLFront");
-    public static final String SIGNATURE_IMAGE_NAME         = getSignatureImageName("AustralianDLFront");
-    public static final String FULL_DOCUMENT_IMAGE          = getFullDocumentImageName("AustralianDLFront");
+    public static final String FACE_IMAGE_NAME              = faceImageName("AustralianDLFront");
+    public static final String SIGNATURE_IMAGE_NAME         = signatureImageName("AustralianDLFront");
+    public static final String FULL_DOCUMENT_IMAGE          = fullDocumentImageName("AustralianDLFront");
 
     /**
      * Flatten the object to the Parcel.

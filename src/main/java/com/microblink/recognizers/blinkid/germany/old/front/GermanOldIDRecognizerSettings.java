@@ -15,15 +15,15 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
     /**
      * Computed once at class load from this recognizer's own prefix.
      */
-    public final static String FACE_IMAGE_NAME = createFaceImageName("GermanOldID");
+    public final static String FACE_IMAGE_NAME = faceImageName("GermanOldID");
 
-    public final static String SIGNATURE_IMAGE_NAME = createSignatureImageName("GermanOldID");
+    public final static String SIGNATURE_IMAGE_NAME = signatureImageName("GermanOldID");
 
-    public final static String FULL_DOCUMENT_IMAGE = createFullDocumentImageName("GermanOldID");
+    public final static String FULL_DOCUMENT_IMAGE = fullDocumentImageName("GermanOldID");
 
     public GermanOldIDRecognizerSettings() {
-        // Must be set before any accessor runs, since each one passes nativeContext.
-        nativeContext = nativeConstruct();
+        // Must be set before any accessor runs, since each one passes nativeHandle.
+        nativeHandle = nativeConstruct();
     }
 
     /**
@@ -31,7 +31,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * @param documentImageOutput <code>true</code> means the document image should be returned
      */
     public void setDisplayFullDocumentImage(final boolean documentImageOutput) {
-        nativeSetDisplayFullDocumentImage(nativeContext, documentImageOutput);
+        nativeSetDisplayFullDocumentImage(nativeHandle, documentImageOutput);
     }
 
     /**
@@ -39,7 +39,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * @return whether document image will be returned.
      */
     public boolean shouldDisplayFullDocumentImage() {
-        return nativeShouldDisplayFullDocumentImage(nativeContext);
+        return nativeShouldDisplayFullDocumentImage(nativeHandle);
     }
 
     /**
@@ -47,7 +47,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * @param faceImageOutput <code>true</code> means the face image should be returned
      */
     public void setDisplayFaceImage(final boolean faceImageOutput) {
-        nativeSetDisplayFaceImage(nativeContext, faceImageOutput);
+        nativeSetDisplayFaceImage(nativeHandle, faceImageOutput);
     }
 
     /**
@@ -55,7 +55,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * @return whether face image will be returned.
      */
     public boolean shouldDisplayFaceImage() {
-        return nativeShouldDisplayFaceImage(nativeContext);
+        return nativeShouldDisplayFaceImage(nativeHandle);
     }
 
     /**
@@ -63,7 +63,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * @param signatureImageOutput <code>true</code> means the signature image should be returned
      */
     public void setDisplaySignatureImage(final boolean signatureImageOutput) {
-        nativeSetDisplaySignatureImage(nativeContext, signatureImageOutput);
+        nativeSetDisplaySignatureImage(nativeHandle, signatureImageOutput);
     }
 
     /**
@@ -71,7 +71,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * @return whether signature image will be returned.
      */
     public boolean shouldDisplaySignatureImage() {
-        return nativeShouldDisplaySignatureImage(nativeContext);
+        return nativeShouldDisplaySignatureImage(nativeHandle);
     }
 
     /**
@@ -80,7 +80,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * @param detectGlare <code>true</code> glare should be detected, <code>false</code> otherwise.
      */
     public void setDetectGlare(boolean detectGlare) {
-        nativeSetDetectGlare(nativeContext, detectGlare);
+        nativeSetDetectGlare(nativeHandle, detectGlare);
     }
 
     /**
@@ -89,7 +89,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * @return <code>true</code> if glare is detected, <code>false</code> otherwise
      */
     public boolean shouldDetectGlare() {
-        return nativeShouldDetectGlare(nativeContext);
+        return nativeShouldDetectGlare(nativeHandle);
     }
 
     /**
@@ -98,22 +98,22 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
      * means false.
      */
     private GermanOldIDRecognizerSettings(Parcel in) {
-        nativeContext = nativeConstruct();
+        nativeHandle = nativeConstruct();
         // Moving any of these four reads shifts every later flag onto the wrong setting.
-        nativeSetDisplayFaceImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplaySignatureImage(nativeContext, in.readByte() == 1);
-        nativeSetDisplayFullDocumentImage(nativeContext, in.readByte() == 1);
-        nativeSetDetectGlare(nativeContext, in.readByte() == 1);
+        nativeSetDisplayFaceImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplaySignatureImage(nativeHandle, in.readByte() == 1);
+        nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
+        nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
     }
 
     @Override
     public void writeToParcel(final Parcel dest, int flags) {
         // Writes four bytes, 0 or 1 each. Signature and full document on gives 0, 1, 1, 0. Only
         // these flags survive parcelling.
-        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeContext) ? 1 : 0));
-        dest.writeByte((byte) (nativeShouldDetectGlare(nativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFaceImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplaySignatureImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
     }
 
     /**

@@ -1,8 +1,30 @@
 package com.alviren.booking.api.responses.olci.offers.landing;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class OLCILandingOffer {
-    public P_OLCILandingOffer__getImage getImage() { return null; }
-    public static class P_OLCILandingOffer__getImage {}
-    public P_OLCILandingOffer__getTitle getTitle() { return null; }
-    public static class P_OLCILandingOffer__getTitle {}
+
+    @SerializedName("image")
+    @Expose
+    private String image;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    /**
+     * No args constructor for use in serialization
+     *
+     */
+    public OLCILandingOffer() {
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

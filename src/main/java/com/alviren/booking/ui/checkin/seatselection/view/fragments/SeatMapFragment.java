@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -482,10 +483,10 @@ public class SeatMapFragment extends BaseFragment implements SeatMapFragmentView
 
     @Override
     public void setVectorDrawables() {
-        tvSeatAvailable.setCompoundDrawablesWithIntrinsicBounds(null, c0(context, R.drawable.svg_seat_category_available), null, null);
-        tvSeatSelected.setCompoundDrawablesWithIntrinsicBounds(null, c0(context, R.drawable.svg_seat_category_selected), null, null);
-        tvSeatReserved.setCompoundDrawablesWithIntrinsicBounds(null, c0(context, R.drawable.svg_seat_category_reserved), null, null);
-        tvSeatExtra.setCompoundDrawablesWithIntrinsicBounds(null, c0(context, R.drawable.svg_seat_category_extra), null, null);
-        selectedSeatTV.setCompoundDrawablesWithIntrinsicBounds(null, null, c0(context, R.drawable.svg_round_up_arrow), null);
+        tvSeatAvailable.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(context, R.drawable.svg_seat_category_available), null, null);
+        tvSeatSelected.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(context, R.drawable.svg_seat_category_selected), null, null);
+        tvSeatReserved.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(context, R.drawable.svg_seat_category_reserved), null, null);
+        tvSeatExtra.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(context, R.drawable.svg_seat_category_extra), null, null);
+        selectedSeatTV.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.svg_round_up_arrow), null);
     }
 }

@@ -81,7 +81,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
   public static EpsITPYFragment newInstance(EPSPaymentMethod fopSelected) {
     EpsITPYFragment fragment = new EpsITPYFragment();
     Bundle args = new Bundle();
-    BaseFOPFragment.f0(args, fopSelected);
+    BaseFOPFragment.putPaymentMethod(args, fopSelected);
     fragment.setArguments(args);
     return fragment;
   }
@@ -141,16 +141,16 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
 
   private void setCMSLabels() {
     tvFOPHeaderLabel.setText(getTitle());
-    setTitleBasedOn(k0());
+    setTitleBasedOn(getPaymentMethodCode());
     btnPayNow.setText(getResourceValueOf("Payment_pay_now"));
   }
 
   private String getTitle() {
-    if (h0() == null) {
+    if (getEpsPaymentMethod() == null) {
       return getResourceValueOf("Payment_pay_now");
     } else {
       return ViewUtils
-          .getPaymentTitle(getSelectedCurrency(), h0().method(), h0().name());
+          .getPaymentTitle(getSelectedCurrency(), getEpsPaymentMethod().method(), getEpsPaymentMethod().name());
     }
   }
 
@@ -201,7 +201,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
         showUnsupportedCurrencyWarningView();
         showCurrencyNotSupportedView(getSelectedCurrency());
       } else {
-        String code = k0();
+        String code = getPaymentMethodCode();
         BaseFOPContentChildFragment fragmentToBeLoaded = getContentFragmentFor(code);
         addContentFragment(fragmentToBeLoaded);
       }
@@ -209,7 +209,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
   }
 
   private List<String> getFOPCountryList() {
-    return h0() == null ? null : h0().countries();
+    return getEpsPaymentMethod() == null ? null : getEpsPaymentMethod().countries();
   }
 
   private BaseFOPContentChildFragment getContentFragmentFor(String code) {
@@ -222,15 +222,15 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
     switch (code) {
       case "BIZM":
         fragment = ITPYFOPBizumFragment
-            .newInstance(h0());
+            .newInstance(getEpsPaymentMethod());
         break;
       case "UPI":
         fragment = ITPYFOPUPIFragment
-            .newInstance(h0());
+            .newInstance(getEpsPaymentMethod());
         break;
       default:
         fragment = ITPYFOPDefaultFragment
-            .newInstance(h0());
+            .newInstance(getEpsPaymentMethod());
     }
     return fragment;
   }
@@ -238,7 +238,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
   @OnClick(R.id.imvClose)
   public void onCloseButton() {
     if (listener != null) {
-      listener.onCloseFOP(h0());
+      listener.onCloseFOP(getEpsPaymentMethod());
     }
   }
 
@@ -289,7 +289,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
 
     // Negative totals are clamped to 0.0 for this text, so a value of -5 displays as a zero amount
     // in the given currency.
-    u0(String.format("%s %s", currency,
+    setAmountText(String.format("%s %s", currency,
         NumberUtils
             .getValueWithRequiredDecimalNumbers(
                 String.valueOf(value < 0.0 ? Double.valueOf(0.0) : value), currency)
@@ -306,7 +306,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
     // tvEquivalentAmount stays GONE.
     if (listener.isMCCEnabled()) {
       if (listener.isCurrencyChanged()) {
-        String equivalentAmount = listener.getEquivalentAmount(k0());
+        String equivalentAmount = listener.getEquivalentAmount(getPaymentMethodCode());
         tvEquivalentAmount.setText(equivalentAmount);
         setEquivalentAmount(equivalentAmount);
         tvEquivalentAmount.setVisibility(View.GONE);
@@ -430,12 +430,12 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
             + selectedCurrencyCode + "</b>";
 
     List<String> currencyList =
-        h0() == null ? null : h0().allowedCurrencies();
+        getEpsPaymentMethod() == null ? null : getEpsPaymentMethod().allowedCurrencies();
 
     StringBuilder builder = new StringBuilder();
     // Blank entries are skipped, but the separator still follows every entry except the last. For
     // example, ["EUR","USD"] gives "<b>name EUR</b>, <b>name USD</b>".
-    if (h0() != null && !CollectionUtil.isNullOrEmpty(currencyList)) {
+    if (getEpsPaymentMethod() != null && !CollectionUtil.isNullOrEmpty(currencyList)) {
       for (int j = 0; j < currencyList.size(); j++) {
         if (!StringUtils.isNullOrEmptyWhileTrim(currencyList.get(j))) {
           builder.append("<b>");
@@ -496,7 +496,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
       if (fragment != null) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.remove(fragment);
-        g0(transaction);
+        commitTransaction(transaction);
         // Runs the commit at once so that a following findFragmentByTag in the same pass sees the
         // result.
         getChildFragmentManager().executePendingTransactions();
@@ -515,7 +515,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
       if (toBeAddedFragment != null) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.flFOPContent, toBeAddedFragment, tag);
-        g0(transaction);
+        commitTransaction(transaction);
         getChildFragmentManager().executePendingTransactions();
       }
     } catch (Exception e) {
@@ -568,7 +568,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
    */
   public EPSPaymentRequest getUpdatedPaymentRequest(EPSPaymentRequest request) {
     if (request != null) {
-      request.setPaymentMethod(k0());
+      request.setPaymentMethod(getPaymentMethodCode());
       request.setAccountHolderCountry(getSelectedCountry());
       getUpdatedPaymentRequestOfContentFragment(request);
     }
@@ -613,7 +613,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
                           epsFeeResponse.getCurrency()));
         }
         tvAdminFeeInfo.setText(tvAdminFee);
-        o0(tvAdminFee);
+        setAdminFeeText(tvAdminFee);
         tvAdminFeeInfo.setVisibility(View.GONE);
       } catch (Exception e) {
         Logger.e(e.getMessage());

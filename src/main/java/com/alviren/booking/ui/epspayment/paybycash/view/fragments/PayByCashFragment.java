@@ -45,7 +45,7 @@ public class PayByCashFragment extends BaseFOPFragment {
     public static PayByCashFragment newInstance(EPSPaymentMethod item) {
         PayByCashFragment fragment = new PayByCashFragment();
         Bundle args = new Bundle();
-        BaseFOPFragment.putMethodArgs(args, item);
+        BaseFOPFragment.putPaymentMethod(args, item);
         fragment.setArguments(args);
         return fragment;
     }

@@ -92,7 +92,7 @@ public class EpsQIWIFragment extends BaseFopFragmentWithChildFragment implements
     public static EpsQIWIFragment newInstance(final EPSPaymentMethod paymentMethod) {
         final EpsQIWIFragment fragment = new EpsQIWIFragment();
         final Bundle args = new Bundle();
-        BaseFOPFragment.addPaymentMethodToBundle(args, paymentMethod);
+        BaseFOPFragment.putPaymentMethod(args, paymentMethod);
         fragment.setArguments(args);
         return fragment;
     }

@@ -1,4 +1,4 @@
-package com.alviren.booking.ui.views;
+package com.alviren.booking.ui.calendar;
 
 import android.app.DatePickerDialog;
 import android.app.DialogFragment;
@@ -8,6 +8,7 @@ import android.widget.DatePicker;
 
 import com.alviren.booking.R;
 import com.alviren.booking.ui.listeners.DatePickerListener;
+import com.alviren.booking.ui.views.ErrorPopUpDialog;
 import com.alviren.booking.utils.LocaleHelper;
 
 import java.text.ParseException;

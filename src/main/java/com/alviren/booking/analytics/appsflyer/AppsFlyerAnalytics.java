@@ -1,0 +1,4 @@
+package com.alviren.booking.analytics.appsflyer;
+
+public class AppsFlyerAnalytics {
+}

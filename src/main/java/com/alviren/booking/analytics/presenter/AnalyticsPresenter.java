@@ -1,0 +1,4 @@
+package com.alviren.booking.analytics.presenter;
+
+public interface AnalyticsPresenter {
+}

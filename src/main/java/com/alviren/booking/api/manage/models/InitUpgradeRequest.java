@@ -1,0 +1,33 @@
+package com.alviren.booking.api.manage.models;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Body of the calls that start a change of date or an upgrade.
+ */
+public class InitUpgradeRequest implements Serializable {
+
+    @SerializedName("confirmationNumber")
+    private String confirmationNumber;
+
+    @SerializedName("flightIndex")
+    private int flightIndex;
+
+    public String getConfirmationNumber() {
+        return confirmationNumber;
+    }
+
+    public void setConfirmationNumber(String confirmationNumber) {
+        this.confirmationNumber = confirmationNumber;
+    }
+
+    public int getFlightIndex() {
+        return flightIndex;
+    }
+
+    public void setFlightIndex(int flightIndex) {
+        this.flightIndex = flightIndex;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.alviren.booking.api.manage.models;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Answer of the change init calls: the id of the change that was started.
+ */
+public class PNRInitResponse implements Serializable {
+
+    @SerializedName("changeId")
+    private String changeId;
+
+    @SerializedName("webSessionId")
+    private String webSessionId;
+
+    public String getChangeId() {
+        return changeId;
+    }
+
+    public void setChangeId(String changeId) {
+        this.changeId = changeId;
+    }
+
+    public String getWebSessionId() {
+        return webSessionId;
+    }
+
+    public void setWebSessionId(String webSessionId) {
+        this.webSessionId = webSessionId;
+    }
+}

@@ -1,0 +1,93 @@
+package com.alviren.booking.api.manage.models;
+
+import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.PassengerList;
+import com.alviren.booking.api.models.Preferences;
+import com.alviren.booking.api.requests.AvailabilityRequest;
+import com.alviren.booking.api.responses.InsuranceResponse;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Body of the update of a booking change (passengers, flights, extras).
+ */
+public class UpdateChangesRequest implements Serializable {
+
+    @SerializedName("currency")
+    private String currency;
+
+    @SerializedName("itineraryAction")
+    private int itineraryAction;
+
+    @SerializedName("passengerList")
+    private List<PassengerList> passengerList;
+
+    @SerializedName("preferences")
+    private Preferences preferences;
+
+    @SerializedName("searchRequest")
+    private AvailabilityRequest searchRequest;
+
+    @SerializedName("selectedFlights")
+    private List<Flight> selectedFlights;
+
+    @SerializedName("selectedInsuranceQuotes")
+    private InsuranceResponse selectedInsuranceQuotes;
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public int getItineraryAction() {
+        return itineraryAction;
+    }
+
+    public void setItineraryAction(int itineraryAction) {
+        this.itineraryAction = itineraryAction;
+    }
+
+    public List<PassengerList> getPassengerList() {
+        return passengerList;
+    }
+
+    public void setPassengerList(List<PassengerList> passengerList) {
+        this.passengerList = passengerList;
+    }
+
+    public Preferences getPreferences() {
+        return preferences;
+    }
+
+    public void setPreferences(Preferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public AvailabilityRequest getSearchRequest() {
+        return searchRequest;
+    }
+
+    public void setSearchRequest(AvailabilityRequest searchRequest) {
+        this.searchRequest = searchRequest;
+    }
+
+    public List<Flight> getSelectedFlights() {
+        return selectedFlights;
+    }
+
+    public void setSelectedFlights(List<Flight> selectedFlights) {
+        this.selectedFlights = selectedFlights;
+    }
+
+    public InsuranceResponse getSelectedInsuranceQuotes() {
+        return selectedInsuranceQuotes;
+    }
+
+    public void setSelectedInsuranceQuotes(InsuranceResponse selectedInsuranceQuotes) {
+        this.selectedInsuranceQuotes = selectedInsuranceQuotes;
+    }
+}

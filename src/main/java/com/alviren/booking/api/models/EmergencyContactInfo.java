@@ -1,0 +1,18 @@
+package com.alviren.booking.api.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class EmergencyContactInfo {
+
+    @SerializedName("emergencyContactDetails")
+    private List<EmergencyContactDetail> emergencyContactDetails;
+
+    public EmergencyContactInfo() {
+    }
+
+    public List<EmergencyContactDetail> getEmergencyContactDetails() {
+        return emergencyContactDetails;
+    }
+}

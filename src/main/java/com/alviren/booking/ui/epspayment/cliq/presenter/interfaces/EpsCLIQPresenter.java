@@ -1,0 +1,15 @@
+package com.alviren.booking.ui.epspayment.cliq.presenter.interfaces;
+
+import com.alviren.booking.ui.epspayment.itpy.model.FOPSearchItem;
+
+import java.util.List;
+
+public interface EpsCLIQPresenter {
+
+    /**
+     * The countries of the given codes, from the stored country list, in the order of the codes.
+     */
+    List<FOPSearchItem> getCountryListFromCountryCodes(List<String> countryCodes);
+
+    List<FOPSearchItem> clearItemSelection(List<FOPSearchItem> itemList);
+}

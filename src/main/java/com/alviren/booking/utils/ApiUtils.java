@@ -1,0 +1,4 @@
+package com.alviren.booking.utils;
+
+public class ApiUtils {
+}

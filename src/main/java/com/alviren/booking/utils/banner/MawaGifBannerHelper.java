@@ -1,0 +1,4 @@
+package com.alviren.booking.utils.banner;
+
+public class MawaGifBannerHelper {
+}

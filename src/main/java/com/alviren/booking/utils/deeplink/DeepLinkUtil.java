@@ -1,0 +1,4 @@
+package com.alviren.booking.utils.deeplink;
+
+public class DeepLinkUtil {
+}

@@ -590,6 +590,17 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
         return i;
     }
 
+    /**
+     * Opens the boarding pass of the passenger.
+     */
+    @Override
+    public void callBoardingIntent(long resPaxId) {
+        Intent boardingIntent = new Intent(this, OlciBoardingPassActivity.class);
+        boardingIntent.putExtra(OlciBoardingPassActivity.EXTRA_BOARDING, (Parcelable) boardingPass);
+        boardingIntent.putExtra(OlciBoardingPassActivity.EXTRA_PASSENGER_ID, resPaxId);
+        startActivity(boardingIntent);
+    }
+
     @Override
     public boolean isBoardingPassIssued(long resPaxId) {
         return presenter2.isBoardingPassIssued(resPaxId, boardingPass);

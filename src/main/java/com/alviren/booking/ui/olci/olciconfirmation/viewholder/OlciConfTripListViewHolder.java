@@ -112,7 +112,7 @@ public class OlciConfTripListViewHolder extends BaseViewHolder implements View.O
     public OlciConfTripListViewHolder(View itemView) {
         super(itemView);
         itemView.setOnClickListener(this);
-        ButterKnife.bind(this, q);
+        ButterKnife.bind(this, itemView);
         this.context = itemView.getContext();
     }
 

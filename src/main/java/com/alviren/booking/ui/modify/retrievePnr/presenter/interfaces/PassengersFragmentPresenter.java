@@ -84,6 +84,8 @@ public interface PassengersFragmentPresenter extends BasePresenter {
 
     void saveReservation(String bookingId, String successMsgKey);
 
+    void onDestroy();
+
     String getFormattedDate(String date);
 
     String getShortName(String name);

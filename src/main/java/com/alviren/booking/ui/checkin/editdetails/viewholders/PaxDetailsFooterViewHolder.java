@@ -71,8 +71,8 @@ public class PaxDetailsFooterViewHolder extends BaseViewHolder implements Vector
      */
     private StateListDrawable getCheckBoxBg() {
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[]{android.R.attr.state_checked}, F(R.drawable.svg_checkbox_green));
-        states.addState(new int[]{}, F(R.drawable.svg_check_grey));
+        states.addState(new int[]{android.R.attr.state_checked}, getVectorDrawable(R.drawable.svg_checkbox_green));
+        states.addState(new int[]{}, getVectorDrawable(R.drawable.svg_check_grey));
 
         return states;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -230,8 +231,8 @@ public class SeatAssignFragment extends BaseFragment implements SeatAssignView, 
     public void setVectorDrawables() {
         // The compound drawables are set in code only on pre-Lollipop devices.
         if (assignFragmentListener.isPreLollipop()) {
-            tvClearAll.setCompoundDrawablesWithIntrinsicBounds(null, c0(context, R.drawable.svg_delete_icon_blue), null, null);
-            tvHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, c0(context, R.drawable.svg_seat_assign_hide_icon), null);
+            tvClearAll.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(context, R.drawable.svg_delete_icon_blue), null, null);
+            tvHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.svg_seat_assign_hide_icon), null);
         }
     }
 }

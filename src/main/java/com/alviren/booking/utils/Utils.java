@@ -557,7 +557,7 @@ public final class Utils {
         if (fareInformation == null || com.alviren.booking.utils.collection.CollectionUtil.isNullOrEmpty(fareInformation.getAdultFares())) {
             return 0d;
         }
-        return parseDouble(fareInformation.getAdultFares().get(0).getTotalFare());
+        return parseDouble(fareInformation.getAdultFares().get(0).getFarePerPax());
     }
 
     /** The tax per adult passenger. */
@@ -565,7 +565,7 @@ public final class Utils {
         if (fareInformation == null || com.alviren.booking.utils.collection.CollectionUtil.isNullOrEmpty(fareInformation.getAdultFares())) {
             return 0d;
         }
-        return parseDouble(fareInformation.getAdultFares().get(0).getTax());
+        return parseDouble(fareInformation.getAdultFares().get(0).getTaxPerPax());
     }
 
     /** The tax per adult of the fare type, as text. */
@@ -582,7 +582,7 @@ public final class Utils {
             return 0d;
         }
         double rate = conversions == null ? 0d : parseDouble(String.valueOf(conversions.get("points")));
-        return parseDouble(fareInformation.getAdultFares().get(0).getTotalFare()) * rate;
+        return parseDouble(fareInformation.getAdultFares().get(0).getFarePerPax()) * rate;
     }
 
     public static long getMilesFrom(PointsRedemption redemption) {

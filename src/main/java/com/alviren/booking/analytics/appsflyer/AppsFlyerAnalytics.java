@@ -1,4 +1,17 @@
 package com.alviren.booking.analytics.appsflyer;
 
-public class AppsFlyerAnalytics {
+import com.alviren.booking.AlviRenApp;
+import com.appsflyer.AppsFlyerLib;
+
+/**
+ * The app's AppsFlyer instance.
+ */
+public final class AppsFlyerAnalytics {
+
+    private AppsFlyerAnalytics() {
+    }
+
+    public static AppsFlyerLib getAnalyticsInstance() {
+        return AlviRenApp.getAppsFlyerInstance();
+    }
 }

@@ -139,8 +139,16 @@ public class Flight implements Parcelable {
         this.segmentRoute = segmentRoute;
     }
 
+    public String getSegmentRoute() {
+        return segmentRoute;
+    }
+
     public void setAircraftType(String aircraftType) {
         this.aircraftType = aircraftType;
+    }
+
+    public String getAircraftType() {
+        return aircraftType;
     }
 
     public void setAvailabile(boolean availabile) {

@@ -17,6 +17,10 @@ public class Message implements Parcelable {
     public Message() {
     }
 
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
     public Date getDate() {
         return date;
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class OlciValidatePnrResponse {
 
     @SerializedName("new")
-    private Boolean isNew;
+    private String isNew;
     @SerializedName("statusCode")
     private Integer statusCode;
     @SerializedName("group")
@@ -14,7 +14,7 @@ public class OlciValidatePnrResponse {
     public OlciValidatePnrResponse() {
     }
 
-    public Boolean getNew() {
+    public String getNew() {
         return isNew;
     }
 

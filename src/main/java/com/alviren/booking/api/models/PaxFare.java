@@ -9,6 +9,10 @@ import java.util.List;
 
 public class PaxFare implements Parcelable {
 
+    @SerializedName("totalFare")
+    private String totalFare;
+    @SerializedName("tax")
+    private String tax;
     @SerializedName("includedExtras")
     private List<IncludedExta> includedExtras;
     @SerializedName("changeCost")
@@ -31,6 +35,14 @@ public class PaxFare implements Parcelable {
     private PointsRedemption pointsRedemption;
 
     public PaxFare() {
+    }
+
+    public String getTotalFare() {
+        return totalFare;
+    }
+
+    public String getTax() {
+        return tax;
     }
 
     public List<IncludedExta> getIncludedExtras() {
@@ -80,6 +92,8 @@ public class PaxFare implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.totalFare);
+        dest.writeString(this.tax);
         dest.writeTypedList(this.includedExtras);
         dest.writeString(this.changeCost);
         dest.writeString(this.fareBasisCode);
@@ -93,6 +107,8 @@ public class PaxFare implements Parcelable {
     }
 
     protected PaxFare(Parcel in) {
+        this.totalFare = in.readString();
+        this.tax = in.readString();
         this.includedExtras = in.createTypedArrayList(IncludedExta.CREATOR);
         this.changeCost = in.readString();
         this.fareBasisCode = in.readString();

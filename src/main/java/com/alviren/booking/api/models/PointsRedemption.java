@@ -7,7 +7,14 @@ import com.google.gson.annotations.SerializedName;
 
 public class PointsRedemption implements Parcelable {
 
+    @SerializedName("miles")
+    private String miles;
+
     public PointsRedemption() {
+    }
+
+    public String getMiles() {
+        return miles;
     }
 
     @Override
@@ -17,9 +24,11 @@ public class PointsRedemption implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.miles);
     }
 
     protected PointsRedemption(Parcel in) {
+        this.miles = in.readString();
     }
 
     public static final Creator<PointsRedemption> CREATOR = new Creator<PointsRedemption>() {

@@ -7,10 +7,16 @@ import com.google.gson.annotations.SerializedName;
 
 public class TimSection implements Parcelable {
 
+    @SerializedName("description")
+    private String description;
     @SerializedName("name")
     private String name;
 
     public TimSection() {
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public String getName() {
@@ -24,10 +30,12 @@ public class TimSection implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.description);
         dest.writeString(this.name);
     }
 
     protected TimSection(Parcel in) {
+        this.description = in.readString();
         this.name = in.readString();
     }
 

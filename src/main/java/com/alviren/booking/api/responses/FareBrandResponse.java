@@ -1,6 +1,16 @@
 package com.alviren.booking.api.responses;
 
+import com.alviren.booking.api.models.FareBrand;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class FareBrandResponse {
+
+    @SerializedName("fareBrands")
+    @Expose
+    private List<FareBrand> fareBrands;
 
     /**
      * No args constructor for use in serialization
@@ -9,4 +19,7 @@ public class FareBrandResponse {
     public FareBrandResponse() {
     }
 
+    public List<FareBrand> getFareBrands() {
+        return fareBrands;
+    }
 }

@@ -1,6 +1,20 @@
 package com.alviren.booking.api.responses;
 
+import com.alviren.booking.api.models.PassportListItem;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class PassportTypeResponse {
+
+    @SerializedName("passportTypes")
+    @Expose
+    private List<PassportListItem> passportTypes;
+
+    @SerializedName("visaTypes")
+    @Expose
+    private List<PassportListItem> visaTypes;
 
     /**
      * No args constructor for use in serialization
@@ -9,4 +23,11 @@ public class PassportTypeResponse {
     public PassportTypeResponse() {
     }
 
+    public List<PassportListItem> getPassportTypes() {
+        return passportTypes;
+    }
+
+    public List<PassportListItem> getVisaTypes() {
+        return visaTypes;
+    }
 }

@@ -11,6 +11,10 @@ import java.util.List;
 
 public class ValidationRules implements Parcelable {
 
+    @SerializedName("apisMandatory")
+    @Expose
+    private Boolean apisMandatory;
+
     @SerializedName("infantMinDays")
     @Expose
     private Integer infantMinDays;
@@ -50,6 +54,7 @@ public class ValidationRules implements Parcelable {
             "unchecked"
     })
     protected ValidationRules(Parcel in) {
+        this.apisMandatory = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
         this.infantMinDays = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.insuranceMandatory = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
         this.lstExtraProperties = ((List<LstExtraProperty>) in.readValue((LstExtraProperty.class.getClassLoader())));
@@ -62,6 +67,10 @@ public class ValidationRules implements Parcelable {
      *
      */
     public ValidationRules() {
+    }
+
+    public Boolean getApisMandatory() {
+        return apisMandatory;
     }
 
     public Integer getInfantMinDays() {
@@ -86,6 +95,7 @@ public class ValidationRules implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(apisMandatory);
         dest.writeValue(infantMinDays);
         dest.writeValue(insuranceMandatory);
         dest.writeValue(lstExtraProperties);

@@ -63,7 +63,7 @@ public interface IChildViewScrollHelper {
      * started, false when there was nothing to scroll.
      */
     default void scrollToView(final int position, @Nullable final View view, final int offset,
-                              @Nullable final OnTaskCompletionListener completionListener) {
+                              @Nullable final OnTaskCompletionListener<Boolean> completionListener) {
         final View scrollParent = getScrollParent();
         if (scrollParent == null) {
             if (completionListener != null) {

@@ -468,7 +468,7 @@ public class CheckinFlightItineraryDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.btnClose)
     public void onCloseButtonClicked() {
         Bundle bundle = new Bundle();
-        trackEvent(fsr_itinerary_hide, bundle);
+        logEvent(fsr_itinerary_hide, bundle);
         getDialog().dismiss();
     }
 }

@@ -1001,7 +1001,7 @@ public class SummaryBottomSheetFragment extends BaseBottomSheetFragment implemen
                         @Override
                         public void run() {
                             Bundle params = new Bundle();
-                            h0("flight_search_results_cart_hide", params);
+                            logEvent("flight_search_results_cart_hide", params);
                         }
                     }.start();
                 }
@@ -1014,7 +1014,7 @@ public class SummaryBottomSheetFragment extends BaseBottomSheetFragment implemen
                         @Override
                         public void run() {
                             Bundle params = new Bundle();
-                            h0("flight_search_results_cart_show", params);
+                            logEvent("flight_search_results_cart_show", params);
                         }
                     }.start();
                 }

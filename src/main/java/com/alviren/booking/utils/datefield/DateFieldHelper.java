@@ -2,130 +2,98 @@ package com.alviren.booking.utils.datefield;
 
 import android.os.Bundle;
 
+import com.alviren.booking.ui.calendar.DatePickerDialogFragment;
+import com.alviren.booking.utils.DateUtils;
 import com.vcb.edit.datefield.DateField;
 import com.vcb.edit.datefield.constants.StatusType;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
- * Sets up one DateField of a passenger form: the earliest and latest date it takes, read from the
- * arguments of the date it asks for, and the listener that is told each change together with the
- * field's id.
- *
- * <p>The arguments: "extra_date_piker_feild" names the date ("Adult", "Child" or "Infant" for a
- * birth date, "Passport Expiry Date", or an issuing date), "flight_date" and "rt_flight_date" the
- * first and last departure, and "infant_min_days" how many days old an infant must be on the day
- * of departure.
+ * Sets the allowed range of a typed date field from the same arguments that the date picker
+ * takes (which date it is, passenger type, flight dates, infant minimum days) and hands each
+ * typed date, with its status, to the listener together with the field's id.
  */
 public class DateFieldHelper {
 
-    public static final String EXTRA_DATE_FIELD = "extra_date_piker_feild";
-    public static final String EXTRA_FLIGHT_DATE = "flight_date";
-    public static final String EXTRA_RT_FLIGHT_DATE = "rt_flight_date";
-    public static final String EXTRA_INFANT_MIN_DAYS = "infant_min_days";
-
-    private static final String ADULT = "Adult";
-    private static final String CHILD = "Child";
-    private static final String INFANT = "Infant";
-    private static final String EXPIRY_DATE = "Passport Expiry Date";
-    private static final int ADULT_MIN_YEARS = 12;
-    private static final int CHILD_MIN_YEARS = 2;
-    private static final int MAX_AGE_YEARS = 120;
-    private static final String[] FLIGHT_DATE_PATTERNS = {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", "dd/MM/yyyy", "dd MMM yyyy", "dd MMMM yyyy"};
-
-    /**
-     * Told every change of the field: its text, its status, the status text and the field's id.
-     */
+    /** Told of each typed date of the field. */
     public interface DateFieldInputListener {
-        void onDateSet(String inputValue, StatusType statusType, String statusMsg, int id);
+        void onDateSet(String inputValue, StatusType statusType, String statusMessage, int fieldId);
     }
+
+    private static final String[] FLIGHT_DATE_FORMATS = {"M/dd/yyyy", "yyyy-MM-dd", "yyyy/MM/dd", "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy"};
 
     private final DateField dateField;
 
-    public DateFieldHelper(final DateField dateField, final DateFieldInputListener listener) {
-        this.dateField = dateField;
-        dateField.setOnDateSetListener((inputValue, statusType, statusMessage) -> {
-            if (listener != null) {
-                listener.onDateSet(inputValue, statusType, statusMessage, dateField.getId());
-            }
-        });
+    public DateFieldHelper(DateField dateField, DateFieldInputListener listener) {
+        this(null, dateField, listener);
     }
 
-    public DateFieldHelper(Bundle args, DateField dateField, DateFieldInputListener listener) {
-        this(dateField, listener);
+    public DateFieldHelper(Bundle args, final DateField dateField, final DateFieldInputListener listener) {
+        this.dateField = dateField;
+        dateField.setOnDateSetListener((inputValue, statusType, statusMessage) ->
+                listener.onDateSet(inputValue, statusType, statusMessage, dateField.getId()));
         updateArguments(args);
     }
 
-    /**
-     * Sets the earliest and latest date after the date the arguments ask for.
-     */
+    /** Applies the range that the arguments give (no range without arguments). */
     public void updateArguments(Bundle args) {
-        if (args == null) {
-            return;
-        }
-        String field = args.getString(EXTRA_DATE_FIELD, "");
-        Date today = startOfToday();
-        Date flightDate = parseFlightDate(args.getString(EXTRA_FLIGHT_DATE), today);
-        Date returnFlightDate = parseFlightDate(args.getString(EXTRA_RT_FLIGHT_DATE), flightDate);
-        if (ADULT.equalsIgnoreCase(field)) {
-            dateField.setMinDate(addYears(flightDate, -MAX_AGE_YEARS));
-            dateField.setMaxDate(addYears(flightDate, -ADULT_MIN_YEARS));
-        } else if (CHILD.equalsIgnoreCase(field)) {
-            dateField.setMinDate(addDays(addYears(flightDate, -ADULT_MIN_YEARS), 1));
-            dateField.setMaxDate(addYears(returnFlightDate, -CHILD_MIN_YEARS));
-        } else if (INFANT.equalsIgnoreCase(field)) {
-            dateField.setMinDate(addDays(addYears(returnFlightDate, -CHILD_MIN_YEARS), 1));
-            Date latestBirth = addDays(flightDate, -args.getInt(EXTRA_INFANT_MIN_DAYS, 0));
-            dateField.setMaxDate(latestBirth.after(today) ? today : latestBirth);
-        } else if (EXPIRY_DATE.equalsIgnoreCase(field)) {
-            dateField.setMinDate(returnFlightDate.after(today) ? returnFlightDate : today);
-            dateField.setMaxDate(null);
-        } else {
-            dateField.setMinDate(addYears(today, -MAX_AGE_YEARS));
-            dateField.setMaxDate(today);
-        }
-    }
-
-    private static Date parseFlightDate(String date, Date fallback) {
-        if (date == null || date.trim().isEmpty()) {
-            return fallback;
-        }
-        for (String pattern : FLIGHT_DATE_PATTERNS) {
-            try {
-                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
-                format.setLenient(false);
-                return format.parse(date.trim());
-            } catch (ParseException e) {
-                // Tried with the next pattern.
+        Date min = null;
+        Date max = null;
+        if (args != null) {
+            String field = args.getString(DatePickerDialogFragment.EXTRA_DATE_PICKER_FIELD, "");
+            Date today = DateUtils.getDateWithoutTime(new Date());
+            Date flightDate = parseFlightDate(args.getString(DatePickerDialogFragment.FLIGHT_DATE));
+            Date returnDate = parseFlightDate(args.getString("rt_flight_date"));
+            Date reference = returnDate != null ? returnDate : flightDate != null ? flightDate : today;
+            switch (field) {
+                case DatePickerDialogFragment.DATE_PICKER_ADULT:
+                    min = shift(reference, Calendar.YEAR, -DatePickerDialogFragment.DATE_OF_BIRTH_YEAR_LIMIT);
+                    max = shift(reference, Calendar.YEAR, -DatePickerDialogFragment.DATE_OF_BIRTH_LIMIT_ADULT);
+                    break;
+                case DatePickerDialogFragment.DATE_PICKER_CHILD:
+                    min = shift(shift(reference, Calendar.YEAR, -DatePickerDialogFragment.DATE_OF_BIRTH_LIMIT_ADULT), Calendar.DATE, 1);
+                    max = shift(reference, Calendar.YEAR, -2);
+                    break;
+                case DatePickerDialogFragment.DATE_PICKER_INFANT:
+                    min = shift(shift(reference, Calendar.YEAR, -2), Calendar.DATE, 1);
+                    max = shift(flightDate != null ? flightDate : today, Calendar.DATE, -args.getInt(DatePickerDialogFragment.EXTRA_INFANT_MIN_DAYS, 0));
+                    break;
+                case DatePickerDialogFragment.DATE_PICKER_PASSPORT_EXPIRY_DATE:
+                case DatePickerDialogFragment.DATE_PICKER_EXPIRY_DATE:
+                    min = flightDate != null && flightDate.after(today) ? flightDate : today;
+                    max = shift(today, Calendar.YEAR, DatePickerDialogFragment.YEAR_OF_PASSPORT_EXPIRY_LIMIT);
+                    break;
+                case DatePickerDialogFragment.DATE_PICKER_ISSUING_DATE:
+                    min = shift(today, Calendar.YEAR, -DatePickerDialogFragment.YEAR_OF_PASSPORT_EXPIRY_LIMIT);
+                    max = today;
+                    break;
+                default:
+                    break;
             }
         }
-        return fallback;
+        dateField.setMinDate(min);
+        dateField.setMaxDate(max);
     }
 
-    private static Date startOfToday() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTime();
+    private static Date parseFlightDate(String text) {
+        if (text == null) {
+            return null;
+        }
+        for (String format : FLIGHT_DATE_FORMATS) {
+            Date date = DateUtils.getDate(text, format);
+            if (date != null) {
+                return DateUtils.getDateWithoutTime(date);
+            }
+        }
+        return null;
     }
 
-    private static Date addYears(Date date, int years) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.add(Calendar.YEAR, years);
-        return calendar.getTime();
-    }
-
-    private static Date addDays(Date date, int days) {
+    private static Date shift(Date date, int field, int amount) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(Calendar.DAY_OF_YEAR, days);
+        calendar.add(field, amount);
         return calendar.getTime();
     }
 }

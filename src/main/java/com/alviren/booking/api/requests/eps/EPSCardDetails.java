@@ -5,6 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 public class EPSCardDetails {
 
+    @SerializedName("cardNumber")
+    @Expose
+    private String cardNumber;
+
+    @SerializedName("expiryDate")
+    @Expose
+    private String expiryDate;
+
     @SerializedName("cardSecurityCode")
     @Expose
     private String cardSecurityCode;
@@ -22,6 +30,14 @@ public class EPSCardDetails {
      *
      */
     public EPSCardDetails() {
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public void setExpiryDate(String expiryDate) {
+        this.expiryDate = expiryDate;
     }
 
     public void setCardSecurityCode(String cardSecurityCode) {

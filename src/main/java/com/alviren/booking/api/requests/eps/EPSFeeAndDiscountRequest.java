@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class EPSFeeAndDiscountRequest {
 
+    @SerializedName("cardBin")
+    @Expose
+    private String cardBin;
+
     @SerializedName("bookingRecordLocator")
     @Expose
     private String bookingRecordLocator;
@@ -59,6 +63,10 @@ public class EPSFeeAndDiscountRequest {
         this.currency = currency;
         this.viewingCurrency = viewingCurrency;
         this.isMccRequired = isMccRequired;
+    }
+
+    public void setCardBin(String cardBin) {
+        this.cardBin = cardBin;
     }
 
     public String getRefId() {

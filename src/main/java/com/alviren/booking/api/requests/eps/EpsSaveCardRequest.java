@@ -8,6 +8,14 @@ import com.google.gson.annotations.SerializedName;
 
 public class EpsSaveCardRequest implements Parcelable {
 
+    @SerializedName("cardNumber")
+    @Expose
+    private String cardNumber;
+
+    @SerializedName("expiryDate")
+    @Expose
+    private String expiryDate;
+
     @SerializedName("billToDto")
     @Expose
     private EPSBillTo billToDto;
@@ -43,6 +51,8 @@ public class EpsSaveCardRequest implements Parcelable {
             "unchecked"
     })
     protected EpsSaveCardRequest(Parcel in) {
+        this.cardNumber = ((String) in.readValue((String.class.getClassLoader())));
+        this.expiryDate = ((String) in.readValue((String.class.getClassLoader())));
         this.billToDto = ((EPSBillTo) in.readValue((EPSBillTo.class.getClassLoader())));
         this.cardHolderName = ((String) in.readValue((String.class.getClassLoader())));
         this.cardType = ((String) in.readValue((String.class.getClassLoader())));
@@ -54,6 +64,14 @@ public class EpsSaveCardRequest implements Parcelable {
      *
      */
     public EpsSaveCardRequest() {
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public void setExpiryDate(String expiryDate) {
+        this.expiryDate = expiryDate;
     }
 
     public void setBillToDto(EPSBillTo billToDto) {
@@ -74,6 +92,8 @@ public class EpsSaveCardRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(cardNumber);
+        dest.writeValue(expiryDate);
         dest.writeValue(billToDto);
         dest.writeValue(cardHolderName);
         dest.writeValue(cardType);

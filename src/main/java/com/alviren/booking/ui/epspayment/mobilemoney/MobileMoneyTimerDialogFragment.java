@@ -640,7 +640,7 @@ public class MobileMoneyTimerDialogFragment extends DialogFragment {
         try {
             if (slDescription != null) {
                 slDescription.setVisibility(View.VISIBLE);
-                slDescription.startShimmerAnimation();
+                slDescription.startShimmer();
             }
         } catch (Exception e) {
             Logger.e("startShimmerAnimation " + e.getMessage());
@@ -845,7 +845,7 @@ public class MobileMoneyTimerDialogFragment extends DialogFragment {
     public void stopShimmerAnimation() {
         try {
             if (slDescription != null && isShowingShimmerAnimation()) {
-                slDescription.stopShimmerAnimation();
+                slDescription.stopShimmer();
                 slDescription.setVisibility(View.GONE);
             }
         } catch (Exception e) {

@@ -98,7 +98,7 @@ public class CancelPaxPresenterImpl implements CancelPaxPresenter {
         if (flight == null || TextUtils.isEmpty(flight.getDepartureTime())) {
             return "";
         }
-        return DateUtils.getDate(flight.getDepartureTime(), DEPARTURE_DATE_FORMAT, API_DATE_FORMAT);
+        return DateUtils.getDate(flight.getDepartureTime(), API_DATE_FORMAT, DEPARTURE_DATE_FORMAT);
     }
 
     /**

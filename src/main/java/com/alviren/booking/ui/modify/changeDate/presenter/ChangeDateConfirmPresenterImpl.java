@@ -200,7 +200,7 @@ public class ChangeDateConfirmPresenterImpl implements ChangeDateConfirmPresente
         if (TextUtils.isEmpty(departureDate)) {
             return "";
         }
-        return DateUtils.getDate(departureDate, DEPARTURE_DATE_FORMAT, REVIEW_DATE_FORMAT);
+        return DateUtils.getDate(departureDate, REVIEW_DATE_FORMAT, DEPARTURE_DATE_FORMAT);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ModifyFlightDetailAdapter {
         card.getRoot().setTag(position);
         card.tvOriginAirport.setText(flight.getOrigin());
         card.tvDestinationAirport.setText(flight.getDest());
-        card.dateTimeTV.setText(TextUtils.isEmpty(flight.getDepartureTime()) ? "" : DateUtils.getDate(flight.getDepartureTime(), CARD_DATE_FORMAT, API_DATE_FORMAT));
+        card.dateTimeTV.setText(TextUtils.isEmpty(flight.getDepartureTime()) ? "" : DateUtils.getDate(flight.getDepartureTime(), API_DATE_FORMAT, CARD_DATE_FORMAT));
         card.flightNumberTV.setText(getFlightNumbers(flight));
         boolean isDisrupted = flight.getDisruptedFlight() != null;
         card.operatingCarrierTV.setText(isDisrupted ? listener.getResourceValueOf("Manage_flight_disrupted") : "");

@@ -21,7 +21,6 @@ import com.alviren.booking.ui.olci.CheckInStatus;
 import com.alviren.booking.ui.olci.olciselectpax.interfaces.OlciItemListener;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciDisclaimerListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
-import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciSelectPaxPassengerHeaderListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciSelectPaxTripListViewHolder;
 import com.alviren.booking.ui.viewholders.BaseViewHolder;
 import com.alviren.booking.utils.StringUtils;
@@ -30,14 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The passenger selection list of online check-in: one trip row per flight, the passengers'
- * header, one row per passenger, then the disclaimer with the contact details and the
+ * The passenger selection list of online check-in: one trip row per flight (the last one heads
+ * the passengers), one row per passenger, then the disclaimer with the contact details and the
  * questionnaire.
  */
 public class OlciDetailsListAdapter extends BaseAdapter<Object> {
 
     private static final int TRIP_VIEW_TYPE = 0;
-    private static final int HEADER_VIEW_TYPE = 1;
     private static final int PAX_VIEW_TYPE = 2;
     private static final int DISCLAIMER_VIEW_TYPE = 3;
 
@@ -65,9 +63,6 @@ public class OlciDetailsListAdapter extends BaseAdapter<Object> {
         }
         if (checkinResponse.getFlights() != null) {
             rows.addAll(checkinResponse.getFlights());
-            if (!checkinResponse.getFlights().isEmpty()) {
-                rows.add(checkinResponse.getFlights().get(0));
-            }
         }
         if (checkinResponse.getPaxList() != null) {
             rows.addAll(checkinResponse.getPaxList());
@@ -101,8 +96,6 @@ public class OlciDetailsListAdapter extends BaseAdapter<Object> {
     public int getItemViewType(int position) {
         if (position < getFlightCount()) {
             return TRIP_VIEW_TYPE;
-        } else if (position == getFlightCount() && getFlightCount() > 0) {
-            return HEADER_VIEW_TYPE;
         } else if (position == getItemCount() - 1) {
             return DISCLAIMER_VIEW_TYPE;
         }
@@ -116,8 +109,6 @@ public class OlciDetailsListAdapter extends BaseAdapter<Object> {
         switch (viewType) {
             case TRIP_VIEW_TYPE:
                 return new OlciSelectPaxTripListViewHolder(inflater.inflate(R.layout.olci_layout_item, parent, false));
-            case HEADER_VIEW_TYPE:
-                return new OlciSelectPaxPassengerHeaderListViewHolder(inflater.inflate(R.layout.olci_layout_item, parent, false));
             case DISCLAIMER_VIEW_TYPE:
                 return new OlciDisclaimerListViewHolder(inflater.inflate(R.layout.olci_disclaimer, parent, false));
             default:

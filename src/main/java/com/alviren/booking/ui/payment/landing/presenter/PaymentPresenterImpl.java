@@ -360,8 +360,8 @@ public class PaymentPresenterImpl implements PaymentPresenter {
             flightSegment.setIo(isMultiCity || index == 0 ? "O" : "I");
             flightSegment.setId(Integer.toString(index));
             DeparturePeriod departurePeriod = new DeparturePeriod();
-            departurePeriod.setStartDate(DateUtils.getDate(flight.getDepartureTime(), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss"));
-            departurePeriod.setEndDate(DateUtils.getDate(flight.getArrivalTime(), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss"));
+            departurePeriod.setStartDate(DateUtils.getDate(flight.getDepartureTime(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"));
+            departurePeriod.setEndDate(DateUtils.getDate(flight.getArrivalTime(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"));
             flightSegment.setDeparturePeriod(departurePeriod);
             flightSegmentList.add(flightSegment);
         }

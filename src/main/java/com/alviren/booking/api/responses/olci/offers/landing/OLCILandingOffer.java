@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class OLCILandingOffer {
 
+    @SerializedName("description")
+    @Expose
+    private String description;
+
     @SerializedName("image")
     @Expose
     private String image;
@@ -18,6 +22,10 @@ public class OLCILandingOffer {
      *
      */
     public OLCILandingOffer() {
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public String getImage() {

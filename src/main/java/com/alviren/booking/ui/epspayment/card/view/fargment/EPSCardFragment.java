@@ -55,7 +55,6 @@ import com.alviren.booking.api.responses.eps.EPSSession;
 import com.alviren.booking.ui.activities.CodeListActivity;
 import com.alviren.booking.ui.activities.CountryListActivity;
 import com.alviren.booking.ui.activities.StateListActivity;
-import com.alviren.booking.ui.common.IChildViewScrollHelper;
 import com.alviren.booking.ui.epspayment.BaseFOPFragment;
 import com.alviren.booking.ui.epspayment.FeeAndDiscountsFlow;
 import com.alviren.booking.ui.epspayment.card.listeners.EPSCardFocusChangeListener;
@@ -2526,8 +2525,10 @@ public class EPSCardFragment extends BaseFOPFragment implements EPSCardFragmentV
         listener.callCardDiscountApi(cardNumber, getPaymentMethodCode(), discountsFlow);
     }
 
-    public interface EPSCardFragmentListener extends FOPViewListener, IChildViewScrollHelper {
+    public interface EPSCardFragmentListener extends FOPViewListener {
         void doPayNowAction();
+
+        void scrollToView(View view);
 
         void callCardDiscountApi(String cardNumber, String paymentMethod, FeeAndDiscountsFlow discountsFlow);
 

@@ -1,9 +1,13 @@
 package com.alviren.booking.ui.epspayment.landing.view.interfaces;
 
 import com.alviren.booking.api.models.eps.EPSPaymentMethod;
+import com.alviren.booking.ui.epspayment.models.PaymentInfo;
+
+import java.util.List;
 
 /**
- * What every form-of-payment fragment asks of the payment screen that hosts it.
+ * What every form-of-payment fragment asks of the payment screen that hosts it: closing the
+ * fragment, the selected currency and amount due, and the payment split-up that the screen keeps.
  */
 public interface FOPViewListener {
 
@@ -15,4 +19,14 @@ public interface FOPViewListener {
     String getSelectedCurrency();
 
     String getPaymentDue();
+
+    String getTotalJourneyFare();
+
+    List<PaymentInfo> getPaymentInfoList();
+
+    PaymentInfo getPaymentInfoItemWithName(String itemName);
+
+    void setInitialPaymentInfoList();
+
+    void updateAmountToPayToPaymentInfoList(String totalAmount);
 }

@@ -149,9 +149,9 @@ public class SummaryFragment extends Fragment {
         tvOriginAirport.setText(flight.getOrigin());
         tvDestinationAirport.setText(flight.getDest());
         tvOriginDestination.setText(String.format("%s - %s", flight.getOrigin(), flight.getDest()));
-        tvDepartureDate.setText(flight.getDepartureTime() != null ? DateUtils.getDate(flight.getDepartureTime(), "EEE dd MMM", API_DATE_FORMAT) : "");
-        departureTimeTV.setText(flight.getDepartureTime() != null ? DateUtils.getDate(flight.getDepartureTime(), "HH:mm", API_DATE_FORMAT) : "");
-        arrivalTimeTV.setText(flight.getArrivalTime() != null ? DateUtils.getDate(flight.getArrivalTime(), "HH:mm", API_DATE_FORMAT) : "");
+        tvDepartureDate.setText(flight.getDepartureTime() != null ? DateUtils.getDate(flight.getDepartureTime(), API_DATE_FORMAT, "EEE dd MMM") : "");
+        departureTimeTV.setText(flight.getDepartureTime() != null ? DateUtils.getDate(flight.getDepartureTime(), API_DATE_FORMAT, "HH:mm") : "");
+        arrivalTimeTV.setText(flight.getArrivalTime() != null ? DateUtils.getDate(flight.getArrivalTime(), API_DATE_FORMAT, "HH:mm") : "");
         totalDurationTV.setText(flight.getTotalDuration());
         flightNumberTV.setText(flight.getFlightNum());
         tvDeparture.setTextColor(index == 0 ? dark : lightSlateGrey);

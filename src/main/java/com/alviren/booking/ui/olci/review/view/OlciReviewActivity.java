@@ -1,0 +1,148 @@
+package com.alviren.booking.ui.olci.review.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.api.models.OlciPaxList;
+import com.alviren.booking.api.models.OlciSelectedSSRList;
+import com.alviren.booking.api.responses.OlciCheckinResponse;
+import com.alviren.booking.databinding.LayoutOlciReviewListItemBinding;
+import com.alviren.booking.ui.activities.BaseNavDrawerActivity;
+import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
+import com.alviren.booking.ui.olci.review.adapter.OlciReviewPagerAdapter;
+import com.alviren.booking.utils.Utils;
+import com.alviren.booking.utils.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Online check-in review: every passenger of the booking being checked in, with the extras each
+ * has on each leg, and the total of the extras chosen; continue goes back to pay for them.
+ */
+public class OlciReviewActivity extends BaseNavDrawerActivity implements BaseNavDrawerActivity.ContentVIewInflationListener {
+
+    private TextView toolBarTitle;
+    private TextView notificationCount;
+    private ImageView logoImage;
+    private AppCompatImageButton upButton;
+    private RecyclerView rvReviewDetails;
+    private Button btnContinueToPayment;
+    private OlciCheckinResponse checkinResponse;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewInflationListener(this);
+        setContentView(R.layout.activity_olci_review);
+        checkinResponse = OlciSelectPaxActivity.checkResp;
+        setNavBarItems();
+        List<OlciPaxList> passengers = checkinResponse == null || checkinResponse.getPaxList() == null
+                ? new ArrayList<>() : checkinResponse.getPaxList();
+        rvReviewDetails.setLayoutManager(new LinearLayoutManager(this));
+        rvReviewDetails.setAdapter(new PassengerReviewAdapter(passengers));
+        btnContinueToPayment.setText(String.format("%s %s", ViewUtils.getResourceValue("OLCI_continue_to_payment"),
+                checkinResponse == null ? "" : Utils.getFormattedFareBasedOnCurrency(checkinResponse.getBookingCurrency(), getSelectedSSRTotal())));
+        btnContinueToPayment.setOnClickListener(view -> {
+            setResult(Activity.RESULT_OK);
+            finish();
+        });
+    }
+
+    @Override
+    public void findViews(DrawerLayout parent) {
+        toolBarTitle = parent.findViewById(R.id.toolbar_title);
+        notificationCount = parent.findViewById(R.id.notification_count);
+        logoImage = parent.findViewById(R.id.logo);
+        upButton = parent.findViewById(R.id.upBtn);
+        rvReviewDetails = parent.findViewById(R.id.rvReviewDetails);
+        btnContinueToPayment = parent.findViewById(R.id.btnContinueToPayment);
+    }
+
+    private void setNavBarItems() {
+        notificationCount.setVisibility(View.GONE);
+        logoImage.setVisibility(View.GONE);
+        toolBarTitle.setVisibility(View.VISIBLE);
+        toolBarTitle.setText(ViewUtils.getResourceValue("OLCI_review_title"));
+        upButton.setVisibility(View.VISIBLE);
+        upButton.setOnClickListener(view -> onBackPressed());
+    }
+
+    /**
+     * The extras chosen for all passengers: seats count their difference to the included seat,
+     * the others their amount.
+     */
+    private double getSelectedSSRTotal() {
+        double total = 0D;
+        if (checkinResponse.getSelectedSSRList() != null) {
+            for (OlciSelectedSSRList ssr : checkinResponse.getSelectedSSRList()) {
+                if (ssr.getDeltaAmount() != null && "Seat".equalsIgnoreCase(ssr.getSsrType())) {
+                    total += ssr.getDeltaAmount();
+                } else if (ssr.getAmount() != null) {
+                    total += ssr.getAmount();
+                }
+            }
+        }
+        return total;
+    }
+
+    /**
+     * One row per passenger: the name, and one page per leg with the passenger's extras on it.
+     */
+    private class PassengerReviewAdapter extends RecyclerView.Adapter<PassengerReviewAdapter.PassengerViewHolder> {
+
+        private final List<OlciPaxList> passengers;
+
+        PassengerReviewAdapter(List<OlciPaxList> passengers) {
+            this.passengers = passengers;
+        }
+
+        @NonNull
+        @Override
+        public PassengerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new PassengerViewHolder(LayoutOlciReviewListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull PassengerViewHolder holder, int position) {
+            OlciPaxList passenger = passengers.get(position);
+            holder.binding.passengerNameTV.setText(String.format("%s %s", passenger.getFirstName(), passenger.getLastName()));
+            holder.binding.profileNameTV.setText(getInitials(passenger));
+            holder.binding.detailsVP.setAdapter(new OlciReviewPagerAdapter(checkinResponse, OlciReviewActivity.this, passenger));
+            holder.binding.detailsTL.setupWithViewPager(holder.binding.detailsVP);
+        }
+
+        private String getInitials(OlciPaxList passenger) {
+            String first = passenger.getFirstName() == null || passenger.getFirstName().isEmpty() ? "" : passenger.getFirstName().substring(0, 1);
+            String last = passenger.getLastName() == null || passenger.getLastName().isEmpty() ? "" : passenger.getLastName().substring(0, 1);
+            return (first + last).toUpperCase();
+        }
+
+        @Override
+        public int getItemCount() {
+            return passengers.size();
+        }
+
+        class PassengerViewHolder extends RecyclerView.ViewHolder {
+            final LayoutOlciReviewListItemBinding binding;
+
+            PassengerViewHolder(LayoutOlciReviewListItemBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
+    }
+}

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.api.models.FareType;
 import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.IfeInfo;
+import com.alviren.booking.api.models.MealsInfo;
 import com.alviren.booking.api.models.OlciCheckInFlight;
 import com.alviren.booking.api.models.OlciSelectExtrasResponse;
 import com.alviren.booking.api.models.PassengerList;
@@ -112,7 +114,72 @@ public final class AnalyticsUtils {
         return bundle;
     }
 
+    public static Bundle getParamForCheckoutProgress3(List<Flight> flights, AvailabilityRequest request, InsuranceResponse insurance, String flow) {
+        return checkoutBundle(flights, request, insurance, flow, 3);
+    }
+
+    /** Meals added to the cart: one item per meal of the passengers. */
+    public static Bundle getItemsParamForAddToCartMeals(PaxDetailsResponse paxDetails, String flow) {
+        ArrayList<Bundle> items = new ArrayList<>();
+        double value = 0d;
+        if (paxDetails != null && paxDetails.getPassengerList() != null) {
+            for (PassengerList passenger : paxDetails.getPassengerList()) {
+                if (passenger != null && passenger.getSelectedMealsInfos() != null) {
+                    for (MealsInfo meal : passenger.getSelectedMealsInfos()) {
+                        if (meal != null) {
+                            items.add(item("meal", meal.getCodeType(), Utils.parseDouble(meal.getAmount()), 1));
+                            value += Utils.parseDouble(meal.getAmount());
+                        }
+                    }
+                }
+            }
+        }
+        return cartBundle(items, value, flow);
+    }
+
+    /** Entertainment added to the cart: one item per package of the passengers. */
+    public static Bundle getItemsParamForAddToCartIFE(PaxDetailsResponse paxDetails, String flow) {
+        ArrayList<Bundle> items = new ArrayList<>();
+        double value = 0d;
+        if (paxDetails != null && paxDetails.getPassengerList() != null) {
+            for (PassengerList passenger : paxDetails.getPassengerList()) {
+                if (passenger != null && passenger.getSelectedIfeInfos() != null) {
+                    for (IfeInfo ife : passenger.getSelectedIfeInfos()) {
+                        if (ife != null) {
+                            items.add(item("ife", ife.getCodeType(), Utils.parseDouble(ife.getAmount()), 1));
+                            value += Utils.parseDouble(ife.getAmount());
+                        }
+                    }
+                }
+            }
+        }
+        return cartBundle(items, value, flow);
+    }
+
+    /** Travel insurance added to the cart. */
+    public static Bundle getItemsParamForAddToCartInsurance(PaxDetailsResponse paxDetails, InsuranceResponse insurance, String flow) {
+        ArrayList<Bundle> items = new ArrayList<>();
+        double value = insurance == null ? 0d : Utils.parseDouble(insurance.getPrice());
+        int passengers = paxDetails == null || paxDetails.getPassengerList() == null ? 1 : paxDetails.getPassengerList().size();
+        items.add(item("insurance", null, value, passengers));
+        return cartBundle(items, value, flow);
+    }
+
+    private static Bundle cartBundle(ArrayList<Bundle> items, double value, String flow) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("items", items);
+        bundle.putDouble("value", value);
+        putUsdValue(bundle, value);
+        bundle.putString("flow", flow);
+        return bundle;
+    }
+
     // ---- check-in events
+
+    public static Bundle getParamForReviewPage(OlciCheckinResponse checkinResponse, String flow) {
+        return olciBundle(checkinResponse, flow);
+    }
+
 
     public static Bundle getItemsParamForOlciAddToCartSeat(OlciCheckinResponse checkinResponse, OlciSelectExtrasResponse extras, String flow) {
         Bundle bundle = olciBundle(checkinResponse, flow);

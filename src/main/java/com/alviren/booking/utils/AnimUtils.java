@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Expanding and collapsing sections (with their arrow icon), slides and elevation.
@@ -115,5 +116,21 @@ public final class AnimUtils {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "elevation", fromDp * density, toDp * density);
         animator.setDuration(DURATION_MS);
         return animator;
+    }
+
+    /** Opens the section; the toggle shows the given text (e.g. "hide details"). */
+    public static void expandForTextView(View view, TextView toggle, String text) {
+        if (toggle != null) {
+            toggle.setText(text);
+        }
+        expand(view, null, 0);
+    }
+
+    /** Closes the section; the toggle shows the given text (e.g. "show details"). */
+    public static void collapseForTextView(View view, TextView toggle, String text) {
+        if (toggle != null) {
+            toggle.setText(text);
+        }
+        collapse(view, null, 0);
     }
 }

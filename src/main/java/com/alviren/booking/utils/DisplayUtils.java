@@ -1,6 +1,8 @@
 package com.alviren.booking.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -73,5 +75,15 @@ public final class DisplayUtils {
                 }
             }
         }
+    }
+
+    /** The view drawn into a bitmap of its size, or null when it has no size yet. */
+    public static Bitmap takeScreenShot(View view) {
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -1,8 +1,8 @@
 package com.alviren.booking.utils;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.TabLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -652,10 +652,25 @@ public final class Utils {
         return response != null && response.isGroup();
     }
 
-    /** A waitlisted or staff standby (ID90) booking, which cannot be checked in online. */
+    /**
+     * A waitlisted or staff standby (ID90) booking, which cannot be checked in online: a flight
+     * fare of the booking is a staff travel fare ("ID...") or a waitlist one ("WL").
+     */
     public static boolean isWaitListOrID90Booking(OlciCheckinResponse response) {
-        return response != null && response.getValidationRules() != null
-                && (Boolean.TRUE.equals(response.getValidationRules().getIsWaitList()) || Boolean.TRUE.equals(response.getValidationRules().getIsID90()));
+        if (response == null || response.getFlights() == null) {
+            return false;
+        }
+        for (com.alviren.booking.api.models.OlciCheckInFlight flight : response.getFlights()) {
+            if (flight == null || flight.getFlightFares() == null) {
+                continue;
+            }
+            for (String fare : flight.getFlightFares()) {
+                if (fare != null && (fare.toUpperCase().startsWith("ID") || fare.toUpperCase().startsWith("WL"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The set that the listing keeps its shown flights in (one entry per flight). */
@@ -794,4 +809,45 @@ public final class Utils {
         }
     }
 
+
+    /** Tab titles "ORG - DST" of the routes, pair by pair. */
+    public static List<String> getPagerTitles(List<String> origins, List<String> destinations) {
+        List<String> titles = new ArrayList<>();
+        if (origins == null || destinations == null) {
+            return titles;
+        }
+        for (int i = 0; i < Math.min(origins.size(), destinations.size()); i++) {
+            titles.add(origins.get(i) + " - " + destinations.get(i));
+        }
+        return titles;
+    }
+
+    /** The name of the airport code (master airports), or the code itself. */
+    public static String getAirportNameFromCode(String code) {
+        MasterAirport airport = masterAirport(code);
+        return airport != null && !StringUtils.isNullOrEmptyWhileTrim(airport.getAirportName()) ? airport.getAirportName() : code;
+    }
+
+    /** The point of sale of a search: the country of its origin airport, or the code itself. */
+    public static String getOriginAirport(String code) {
+        MasterAirport airport = masterAirport(code);
+        if (airport != null) {
+            for (MetaItem item : countryItems()) {
+                if (item != null && airport.getCountryEn() != null && airport.getCountryEn().equalsIgnoreCase(item.getValue())) {
+                    return item.getKey();
+                }
+            }
+        }
+        return code;
+    }
+
+    /** The bitmap as PNG bytes (for passing a screenshot to another screen). */
+    public static byte[] convertBitmapToByteArray(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
 }

@@ -70,6 +70,7 @@ public class AlviRenApiStandInTest {
         AlviRenPreferenceManager.getInstance().saveAppStringData(AppConfig.APP_URL_RESOURCE_VERSION,
                 new Gson().toJson(version.await().response.body()));
         new AppConfig();
+        assertEquals(backend.baseUrl() + "/offers", AppConfig.BASEURL_OFFERS);
 
         Result<JsonElement> file = new Result<>();
         ApiManager.getInstance().getAPI().downloadFile(AppConfig.BASEURL_OFFERS + MasterResourceFile.MASTER_AIRPORTS.getResourcePath(), file);

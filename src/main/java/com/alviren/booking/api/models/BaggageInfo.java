@@ -12,6 +12,8 @@ import java.util.Map;
 
 public class BaggageInfo implements Parcelable, Serializable {
 
+    @SerializedName("logicalFlightId")
+    private String logicalFlightId;
     @SerializedName("included")
     private boolean included;
     @SerializedName("physicalFlightId")
@@ -49,6 +51,7 @@ public class BaggageInfo implements Parcelable, Serializable {
     }
 
     public BaggageInfo(BaggageInfo other) {
+        this.logicalFlightId = other.logicalFlightId;
         this.included = other.included;
         this.physicalFlightId = other.physicalFlightId;
         this.points = other.points;
@@ -67,8 +70,16 @@ public class BaggageInfo implements Parcelable, Serializable {
         this.isSelected = other.isSelected;
     }
 
+    public void setLogicalFlightId(String logicalFlightId) {
+        this.logicalFlightId = logicalFlightId;
+    }
+
     public boolean getIncluded() {
         return included;
+    }
+
+    public void setPhysicalFlightId(String physicalFlightId) {
+        this.physicalFlightId = physicalFlightId;
     }
 
     public String getPhysicalFlightId() {
@@ -154,6 +165,7 @@ public class BaggageInfo implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.logicalFlightId);
         dest.writeByte(this.included ? (byte) 1 : (byte) 0);
         dest.writeString(this.physicalFlightId);
         dest.writeValue(this.points);
@@ -173,6 +185,7 @@ public class BaggageInfo implements Parcelable, Serializable {
     }
 
     protected BaggageInfo(Parcel in) {
+        this.logicalFlightId = in.readString();
         this.included = in.readByte() != 0;
         this.physicalFlightId = in.readString();
         this.points = (Map<String,PointsEarned>) in.readValue(getClass().getClassLoader());

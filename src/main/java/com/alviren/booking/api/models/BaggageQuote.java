@@ -6,6 +6,8 @@ import java.util.List;
 
 public class BaggageQuote {
 
+    @SerializedName("physicalFlightId")
+    private String physicalFlightId;
     @SerializedName("interLineCmsMsg")
     private String interLineCmsMsg;
     @SerializedName("codeShareCmsMsg")
@@ -24,6 +26,10 @@ public class BaggageQuote {
     public boolean isInterLineRoute;
 
     public BaggageQuote() {
+    }
+
+    public String getPhysicalFlightId() {
+        return physicalFlightId;
     }
 
     public void setInterLineCmsMsg(String interLineCmsMsg) {

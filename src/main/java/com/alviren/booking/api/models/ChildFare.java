@@ -3,8 +3,6 @@ package com.alviren.booking.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.annotations.SerializedName;
-
 public class ChildFare extends PaxFare implements Parcelable {
 
     public ChildFare() {

@@ -3,8 +3,6 @@ package com.alviren.booking.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 public class SeatDeckLayout implements Parcelable, Serializable {

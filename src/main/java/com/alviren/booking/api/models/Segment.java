@@ -21,7 +21,7 @@ public class Segment {
     @SerializedName("route")
     private String route;
     @SerializedName("enabled")
-    private boolean enabled;
+    private boolean enabled = true;
 
     public Segment() {
     }
@@ -64,6 +64,10 @@ public class Segment {
 
     public String getRoute() {
         return route;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public boolean isEnabled() {

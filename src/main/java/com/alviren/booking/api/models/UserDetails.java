@@ -1,7 +1,5 @@
 package com.alviren.booking.api.models;
 
-import com.google.gson.annotations.SerializedName;
-
 public class UserDetails {
 
     public UserDetails() {

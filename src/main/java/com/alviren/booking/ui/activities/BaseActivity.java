@@ -94,7 +94,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressView {
         return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
-    public FirebaseAnalytics getFirebaseAnalytics() {
+    public FirebaseAnalytics getAnalytics() {
         if (firebaseAnalytics == null) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         }
@@ -103,7 +103,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressView {
 
     public void logEvent(String eventName, Bundle bundle) {
         try {
-            getFirebaseAnalytics().logEvent(eventName, bundle);
+            getAnalytics().logEvent(eventName, bundle);
         } catch (Exception e) {
             Logger.d(e.getMessage());
         }
@@ -124,6 +124,13 @@ public class BaseActivity extends AppCompatActivity implements ProgressView {
             }
         }
         logEvent(eventName, bundle);
+    }
+
+    /**
+     * Logs an e-commerce purchase event (with its GTM parameters) to analytics.
+     */
+    public void sendEcommercePurchaseDataToGTM(String eventName, Bundle params) {
+        logEvent(eventName, params);
     }
 
     public void logAppsFlyerEvent(String eventName, Map<String, Object> eventValues) {

@@ -25,6 +25,7 @@ public class BaseToolbarActivity extends BaseActivity {
     protected Button doneBtn;
     protected TextView toolbarTitle;
     protected ImageView logo;
+    protected RelativeLayout progressBarRL;
 
     private ContentVIewInflationListener contentVIewInflationListener;
     private ToolbarItemClickListener toolbarItemClickListener;
@@ -60,11 +61,17 @@ public class BaseToolbarActivity extends BaseActivity {
         doneBtn = root.findViewById(R.id.doneBtn);
         toolbarTitle = root.findViewById(R.id.toolbarTitle);
         logo = root.findViewById(R.id.logo);
+        progressBarRL = root.findViewById(R.id.progressBarRL);
         setToolbarClickListeners();
 
         if (contentVIewInflationListener != null) {
             contentVIewInflationListener.findViews(root);
         }
+    }
+
+    @Override
+    public ViewGroup getProgressLayout() {
+        return progressBarRL;
     }
 
     private void setToolbarClickListeners() {

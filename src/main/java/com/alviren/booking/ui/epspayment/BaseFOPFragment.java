@@ -153,10 +153,10 @@ public abstract class BaseFOPFragment extends BaseFragment {
         this.paymentOption = paymentOption;
     }
 
-    public String getSelectedPaymentType() {
-        return selectedPaymentType;
-    }
-
+    /**
+     * The payment type (e.g. "VCHR", "MILE") of the partial payment; the amount row added after
+     * it carries it.
+     */
     public void setSelectedPaymentType(String selectedPaymentType) {
         this.selectedPaymentType = selectedPaymentType;
     }
@@ -258,19 +258,11 @@ public abstract class BaseFOPFragment extends BaseFragment {
         setAdminFeeText(adminFee);
     }
 
-    public String getAdminFee() {
-        return adminFee;
-    }
-
     public void setEquivalentAmount(String equivalentAmount) {
         this.equivalentAmount = equivalentAmount == null ? "" : equivalentAmount;
         if (paymentInfoAdapter != null) {
             paymentInfoAdapter.setEquivalentAmount(this.equivalentAmount);
         }
-    }
-
-    public String getEquivalentAmount() {
-        return equivalentAmount;
     }
 
     public List<PaymentInfo> getPaymentInfoList() {
@@ -330,6 +322,7 @@ public abstract class BaseFOPFragment extends BaseFragment {
         info.setItemName(label);
         info.setValue(amountText);
         info.setStyling(new Styling(Appearance.AMOUNT));
+        info.setPaymentType(selectedPaymentType);
         paymentInfoList.add(info);
         refreshPaymentInfoList();
     }

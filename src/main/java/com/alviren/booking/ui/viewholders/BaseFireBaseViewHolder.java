@@ -1,11 +1,9 @@
 package com.alviren.booking.ui.viewholders;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.content.res.AppCompatResources;
 
 import com.alviren.booking.utils.Logger;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -29,9 +27,5 @@ public abstract class BaseFireBaseViewHolder extends BaseViewHolder {
 
     protected void logFirebaseEvent(String eventName, Bundle bundle) {
         logEvent(eventName, bundle);
-    }
-
-    protected Drawable getVectorDrawable(int resId) {
-        return AppCompatResources.getDrawable(itemView.getContext(), resId);
     }
 }

@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class GPayConfig implements Parcelable {
 
+    @SerializedName("merchantId")
+    @Expose
+    private String merchantId;
+
     @SerializedName("environment")
     @Expose
     private String environment;
@@ -35,6 +39,7 @@ public class GPayConfig implements Parcelable {
             "unchecked"
     })
     protected GPayConfig(Parcel in) {
+        this.merchantId = ((String) in.readValue((String.class.getClassLoader())));
         this.environment = ((String) in.readValue((String.class.getClassLoader())));
         this.walletProvider = ((String) in.readValue((String.class.getClassLoader())));
     }
@@ -44,6 +49,10 @@ public class GPayConfig implements Parcelable {
      *
      */
     public GPayConfig() {
+    }
+
+    public String getMerchantId() {
+        return merchantId;
     }
 
     public String getEnvironment() {
@@ -56,6 +65,7 @@ public class GPayConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(merchantId);
         dest.writeValue(environment);
         dest.writeValue(walletProvider);
     }

@@ -84,6 +84,7 @@ import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 import com.alviren.booking.ui.summary.SummaryViewFragment;
 import com.alviren.booking.ui.views.ErrorPopUpDialog;
 import com.alviren.booking.ui.views.dialog.AppMessageFragment;
+import com.alviren.booking.ui.views.dialog.DialogActionCloseListener;
 import com.alviren.booking.ui.views.dialog.DialogActionListener;
 import com.alviren.booking.utils.DateUtils;
 import com.alviren.booking.utils.FileUtils;
@@ -109,7 +110,7 @@ import java.util.concurrent.TimeUnit;
 
 @SuppressWarnings({"squid:S4042", "squid:S1192", "squid:S1450", "squid:MethodCyclomaticComplexity", "squid:S3776"})
 public class FlightListActivity extends BaseLifecycleStateNavActivity implements FlightListView, BaseNavDrawerActivity.ContentVIewInflationListener, FlightListFragment.FlightListFragmentListener,
-        SortingFragment.SortingFragmentListener, SummaryBottomSheetFragment.FareSummaryFragmentListener, SummaryViewFragment.SummaryFragmentViewListener, ErrorPopUpDialog.ErrorPopUpDialogListener, ChoosePaymentCurrencyFragment.ChoosePaymentCurrencyListener, ModifyFlightUpdateView, MCCView, MCCConversionObjectFetcher, DialogActionListener {
+        SortingFragment.SortingFragmentListener, SummaryBottomSheetFragment.FareSummaryFragmentListener, SummaryViewFragment.SummaryFragmentViewListener, ErrorPopUpDialog.ErrorPopUpDialogListener, ChoosePaymentCurrencyFragment.ChoosePaymentCurrencyListener, ModifyFlightUpdateView, MCCView, MCCConversionObjectFetcher, DialogActionListener, DialogActionCloseListener {
 
     public static final String EXTRA_SELECTED_DEPARTURE_FLIGHT = "extra_selected_departure_flight";
     public static final String EXTRA_AVAILABILITY_API_REQUEST = "extra_availability_api_request";

@@ -89,8 +89,6 @@ import java.util.List;
 
 import javax.annotation.Nonnull;
 
-import progress.DestinationsProgressHelper;
-
 public class RouteSelectionFragment extends BaseFragment implements
         ErrorPopUpDialog.ErrorPopUpDialogListener, RouteSelectionView {
 
@@ -541,12 +539,12 @@ public class RouteSelectionFragment extends BaseFragment implements
 
     @Override
     public void showDestinationsAPIProgress() {
-        DestinationsProgressHelper.showDestinationsAPIProgress(this);
+        RouteSelectionView.super.showDestinationsAPIProgress();
     }
 
     @Override
     public void hideDestinationsAPIProgress() {
-        DestinationsProgressHelper.hideDestinationsAPIProgress(this);
+        RouteSelectionView.super.hideDestinationsAPIProgress();
     }
 
     private void getExtras() {

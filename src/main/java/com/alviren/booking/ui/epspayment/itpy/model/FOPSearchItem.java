@@ -27,10 +27,6 @@ public class FOPSearchItem {
         return item == null ? null : item.getValue();
     }
 
-    public MetaItem getItem() {
-        return item;
-    }
-
     public boolean isSelected() {
         return selected;
     }

@@ -196,7 +196,7 @@ public class IropsFlightListFragment extends Fragment implements IropsFlightView
         cartFlightResponse = flightResponse;
         List<Flight> flightList = presenter.getFlightListFromResponse(flightResponse);
         boolean isConnectionRoute = FlightUtils.isConnectionRoute(flightList);
-        String defaultSortType = FlightUtils.getDefaultSortType(isConnectionRoute);
+        String defaultSortType = FlightUtils.getDefaultSortType(isConnectionRoute).getSortType();
         listener.updateSortType(defaultSortType);
         setSortType();
         // A null or empty list shows the no-flights text and hides both the list and the sort

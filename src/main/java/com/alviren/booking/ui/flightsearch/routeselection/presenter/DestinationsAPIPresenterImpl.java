@@ -14,8 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.PresenterHelper;
-
 import retrofit2.Response;
 
 public class DestinationsAPIPresenterImpl implements DestinationsAPIPresenter {
@@ -30,12 +28,12 @@ public class DestinationsAPIPresenterImpl implements DestinationsAPIPresenter {
 
     @Override
     public boolean isNull(Object obj) {
-        return PresenterHelper.checkNull(this, obj);
+        return DestinationsAPIPresenter.super.isNull(obj);
     }
 
     @Override
     public boolean isResponseNotValid(Response response) {
-        return PresenterHelper.checkResponseNotValid(this, response);
+        return DestinationsAPIPresenter.super.isResponseNotValid(response);
     }
 
     /**

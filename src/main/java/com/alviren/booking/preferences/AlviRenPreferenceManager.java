@@ -33,6 +33,7 @@ public class AlviRenPreferenceManager {
     private static final String KEY_LAST_NO_FORCE_POPUP_VERSION = "app_last_no_force_popup_version";
     private static final String KEY_USER_UNIQUE_ID = "user_unique_id";
     private static final String KEY_FIREBASE_REG_ID = "firebase_reg_id";
+    private static final String KEY_USER_ID = "user_id";
 
     private static AlviRenPreferenceManager instance;
 
@@ -254,5 +255,14 @@ public class AlviRenPreferenceManager {
 
     public void setFirebaseRegId(String regId) {
         putString(KEY_FIREBASE_REG_ID, regId);
+    }
+
+    /** The id that analytics know the signed-in user by; "" for a guest. */
+    public String getUserId() {
+        return getString(KEY_USER_ID);
+    }
+
+    public void setUserId(String userId) {
+        putString(KEY_USER_ID, userId);
     }
 }

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendStandIn): its in-memory state. Members are loaded from
 // the data file backend/members.json at start and live in memory from then on; the gateway's
-// policy (minimum supported version, maintenance block) can be changed by a test.
+// policy (minimum supported version, blocked features) can be changed by a test.
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonArray;
@@ -23,7 +23,8 @@ public final class BackendState {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JsonObject> members = new ConcurrentHashMap<>();
     private volatile String minimumSupportedVersion = "6.0.0";
-    private volatile boolean appBlocked;
+    private final java.util.Set<String> blockedFeatures = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private volatile String loggedInMemberId;
 
     BackendState() {
         String text = DataFiles.read("members.json");
@@ -55,6 +56,15 @@ public final class BackendState {
         members.put(member.get("id").getAsString(), member);
     }
 
+    /** The member of the current login session, or null. */
+    public String loggedInMemberId() {
+        return loggedInMemberId;
+    }
+
+    public void setLoggedInMemberId(String memberId) {
+        loggedInMemberId = memberId;
+    }
+
     public String minimumSupportedVersion() {
         return minimumSupportedVersion;
     }
@@ -63,12 +73,17 @@ public final class BackendState {
         minimumSupportedVersion = version;
     }
 
-    public boolean isAppBlocked() {
-        return appBlocked;
+    /** Whether the gateway blocks a feature ("blockApp", "blockCheckin", "blockManageBooking"). */
+    public boolean isBlocked(String flag) {
+        return blockedFeatures.contains(flag);
     }
 
-    public void setAppBlocked(boolean blocked) {
-        appBlocked = blocked;
+    public void setBlocked(String flag, boolean blocked) {
+        if (blocked) {
+            blockedFeatures.add(flag);
+        } else {
+            blockedFeatures.remove(flag);
+        }
     }
 
     /** Short SHA-1 of the text, as the version of what it describes. */

@@ -47,7 +47,9 @@ final class GatewayRoutes {
             answer.addProperty("resourceVersion", BackendState.versionOf(cms.toString()));
             answer.addProperty("minimumSupportedVersion", standIn.state().minimumSupportedVersion());
             answer.addProperty("latestVersion", appVersion);
-            answer.addProperty("blockApp", standIn.state().isAppBlocked());
+            for (String flag : new String[]{"blockApp", "blockCheckin", "blockManageBooking"}) {
+                answer.addProperty(flag, standIn.state().isBlocked(flag));
+            }
             answer.add("urls", urls);
             answer.add("config", config);
             return BackendStandIn.Reply.json(answer.toString());

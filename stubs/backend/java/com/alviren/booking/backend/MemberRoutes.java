@@ -1,6 +1,6 @@
-// Part of the backend stand-in (see BackendStandIn): the loyalty member's profile
-// (GET <open>/api/member/profile/<memberId>), answered from the members in BackendState; an
-// unknown member gets the backend's 404 error.
+// Part of the backend stand-in (see BackendStandIn): the loyalty member's profile, answered from
+// the members in BackendState: GET <open>/api/member/customer (the member of the current login
+// session; 401 without one) and GET <open>/api/member/profile/<memberId> (404 for an unknown one).
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonObject;
@@ -11,16 +11,25 @@ final class MemberRoutes {
     }
 
     static void register(BackendStandIn standIn) {
-        standIn.route("GET", "(?:/[^/]+)*/api/member/profile/([^/]+)", request -> {
-            JsonObject member = standIn.state().member(request.group(1));
-            if (member == null) {
-                return BackendStandIn.Reply.error(404, "MEMBER_NOT_FOUND", "No member " + request.group(1));
+        standIn.route("GET", "(?:/[^/]+)*/api/member/customer", request -> {
+            String memberId = standIn.state().loggedInMemberId();
+            if (memberId == null) {
+                return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "No member is logged in");
             }
-            JsonObject profile = member.deepCopy();
-            profile.addProperty("processCode", "00");
-            JsonObject answer = new JsonObject();
-            answer.add("memberProfile", profile);
-            return BackendStandIn.Reply.json(answer.toString());
+            return profileOf(standIn, memberId);
         });
+        standIn.route("GET", "(?:/[^/]+)*/api/member/profile/([^/]+)", request -> profileOf(standIn, request.group(1)));
+    }
+
+    private static BackendStandIn.Reply profileOf(BackendStandIn standIn, String memberId) {
+        JsonObject member = standIn.state().member(memberId);
+        if (member == null) {
+            return BackendStandIn.Reply.error(404, "MEMBER_NOT_FOUND", "No member " + memberId);
+        }
+        JsonObject profile = member.deepCopy();
+        profile.addProperty("processCode", "00");
+        JsonObject answer = new JsonObject();
+        answer.add("memberProfile", profile);
+        return BackendStandIn.Reply.json(answer.toString());
     }
 }

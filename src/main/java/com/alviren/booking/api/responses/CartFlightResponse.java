@@ -1,6 +1,7 @@
 package com.alviren.booking.api.responses;
 
 import com.alviren.booking.api.models.DisruptedFlight;
+import com.alviren.booking.api.models.Segment;
 import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,6 +9,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class CartFlightResponse {
+
+    @SerializedName("segments")
+    @Expose
+    private List<Segment> segments;
 
     @SerializedName("banners")
     @Expose
@@ -26,6 +31,10 @@ public class CartFlightResponse {
      *
      */
     public CartFlightResponse() {
+    }
+
+    public List<Segment> getSegments() {
+        return segments;
     }
 
     public List<String> getBanners() {

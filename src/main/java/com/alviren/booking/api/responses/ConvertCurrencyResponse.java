@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class ConvertCurrencyResponse implements Parcelable {
 
+    @SerializedName("convertedAmount")
+    @Expose
+    private String convertedAmount;
+
     @SerializedName("exchangeRate")
     @Expose
     private String exchangeRate;
@@ -39,6 +43,7 @@ public class ConvertCurrencyResponse implements Parcelable {
             "unchecked"
     })
     protected ConvertCurrencyResponse(Parcel in) {
+        this.convertedAmount = ((String) in.readValue((String.class.getClassLoader())));
         this.exchangeRate = ((String) in.readValue((String.class.getClassLoader())));
         this.fromCurrency = ((String) in.readValue((String.class.getClassLoader())));
         this.toCurrency = ((String) in.readValue((String.class.getClassLoader())));
@@ -49,6 +54,10 @@ public class ConvertCurrencyResponse implements Parcelable {
      *
      */
     public ConvertCurrencyResponse() {
+    }
+
+    public String getConvertedAmount() {
+        return convertedAmount;
     }
 
     public String getExchangeRate() {
@@ -65,6 +74,7 @@ public class ConvertCurrencyResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(convertedAmount);
         dest.writeValue(exchangeRate);
         dest.writeValue(fromCurrency);
         dest.writeValue(toCurrency);

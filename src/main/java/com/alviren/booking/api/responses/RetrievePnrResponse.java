@@ -9,9 +9,12 @@ import com.alviren.booking.api.models.CancelRefundDetails;
 import com.alviren.booking.api.models.CostOfTravel;
 import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.api.models.FrequentFlyerMember;
+import com.alviren.booking.api.models.PassengerFareDetail;
 import com.alviren.booking.api.models.PassengerList;
+import com.alviren.booking.api.models.PaymentMethod;
 import com.alviren.booking.api.models.PnrInformation;
 import com.alviren.booking.api.models.Preferences;
+import com.alviren.booking.api.models.ValidationMessage;
 import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -20,6 +23,38 @@ import java.util.HashMap;
 import java.util.List;
 
 public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
+
+    @SerializedName("mPesaDetails")
+    @Expose
+    private Object mPesaDetails;
+
+    @SerializedName("passengerFareDetails")
+    @Expose
+    private List<PassengerFareDetail> passengerFareDetails;
+
+    @SerializedName("paymentMethods")
+    @Expose
+    private List<PaymentMethod> paymentMethods;
+
+    @SerializedName("sessionRemainingTime")
+    @Expose
+    private Long sessionRemainingTime;
+
+    @SerializedName("threatMetrixIMGurl")
+    @Expose
+    private String threatMetrixIMGurl;
+
+    @SerializedName("threatMetrixPurl")
+    @Expose
+    private String threatMetrixPurl;
+
+    @SerializedName("threatMetrixSCRIPTurl")
+    @Expose
+    private String threatMetrixSCRIPTurl;
+
+    @SerializedName("validationMessages")
+    @Expose
+    private List<ValidationMessage> validationMessages;
 
     @SerializedName("pciURLtoRedirect")
     @Expose
@@ -120,6 +155,14 @@ public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
             "unchecked"
     })
     protected RetrievePnrResponse(Parcel in) {
+        this.mPesaDetails = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.passengerFareDetails = ((List<PassengerFareDetail>) in.readValue((PassengerFareDetail.class.getClassLoader())));
+        this.paymentMethods = ((List<PaymentMethod>) in.readValue((PaymentMethod.class.getClassLoader())));
+        this.sessionRemainingTime = ((Long) in.readValue((Long.class.getClassLoader())));
+        this.threatMetrixIMGurl = ((String) in.readValue((String.class.getClassLoader())));
+        this.threatMetrixPurl = ((String) in.readValue((String.class.getClassLoader())));
+        this.threatMetrixSCRIPTurl = ((String) in.readValue((String.class.getClassLoader())));
+        this.validationMessages = ((List<ValidationMessage>) in.readValue((ValidationMessage.class.getClassLoader())));
         this.pciURLtoRedirect = ((String) in.readValue((String.class.getClassLoader())));
         this.pciFlow = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
         this.connectingODs = ((List<ConnectingOD>) in.readValue((ConnectingOD.class.getClassLoader())));
@@ -147,6 +190,38 @@ public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
      *
      */
     public RetrievePnrResponse() {
+    }
+
+    public Object getmPesaDetails() {
+        return mPesaDetails;
+    }
+
+    public List<PassengerFareDetail> getPassengerFareDetails() {
+        return passengerFareDetails;
+    }
+
+    public List<PaymentMethod> getPaymentMethods() {
+        return paymentMethods;
+    }
+
+    public Long getSessionRemainingTime() {
+        return sessionRemainingTime;
+    }
+
+    public String getThreatMetrixIMGurl() {
+        return threatMetrixIMGurl;
+    }
+
+    public String getThreatMetrixPurl() {
+        return threatMetrixPurl;
+    }
+
+    public String getThreatMetrixSCRIPTurl() {
+        return threatMetrixSCRIPTurl;
+    }
+
+    public List<ValidationMessage> getValidationMessages() {
+        return validationMessages;
     }
 
     public String getPciURLtoRedirect() {
@@ -231,6 +306,14 @@ public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(mPesaDetails);
+        dest.writeValue(passengerFareDetails);
+        dest.writeValue(paymentMethods);
+        dest.writeValue(sessionRemainingTime);
+        dest.writeValue(threatMetrixIMGurl);
+        dest.writeValue(threatMetrixPurl);
+        dest.writeValue(threatMetrixSCRIPTurl);
+        dest.writeValue(validationMessages);
         dest.writeValue(pciURLtoRedirect);
         dest.writeValue(pciFlow);
         dest.writeValue(connectingODs);

@@ -122,6 +122,7 @@ public class SelectExtrasResponse implements Parcelable, PNRInfoCommonBase {
      * Carries the booking data of a RetrievePnrResponse over to this step.
      */
     public SelectExtrasResponse(RetrievePnrResponse other) {
+        this.paymentMethods = other.getPaymentMethods();
         this.costOfTravel = other.getCostOfTravel();
         this.frequentFlyerMember = other.getFrequentFlyerMember();
         this.passengerList = other.getPassengerList();

@@ -11,9 +11,11 @@ import com.alviren.booking.ui.adapters.BasePagerAdapter;
 public abstract class BasePagerViewHolder {
 
     protected final View itemView;
+    protected View rootView;
 
     public BasePagerViewHolder(View itemView) {
         this.itemView = itemView;
+        this.rootView = itemView;
     }
 
     public View getItemView() {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alviren.booking.R;
-import com.alviren.booking.ui.user.login.view.LoginActivity;
+import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 import com.alviren.booking.utils.ViewUtils;
 
 /**
@@ -55,9 +55,9 @@ public class BlockErrorDialog extends Dialog {
 
     //CMS labels
     private void setCMSLabels(){
-        // LoginActivity gets the "Alert_ok" button label and every other context gets
+        // SkywardsLoginActivity gets the "Alert_ok" button label and every other context gets
         // "Alert_close".
-        if (context instanceof LoginActivity) {
+        if (context instanceof SkywardsLoginActivity) {
             okBtn.setText(ViewUtils.getResourceValue("Alert_ok"));
             warningTv.setText(ViewUtils.getResourceValue("Alert_warning"));
         } else {

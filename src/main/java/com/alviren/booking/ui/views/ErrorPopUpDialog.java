@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.utils.StringUtils;
 import com.alviren.booking.utils.ViewUtils;
 
 /**
@@ -49,8 +50,8 @@ public class ErrorPopUpDialog extends Dialog {
         warningTv = findViewById(R.id.warningTv);
         setCanceledOnTouchOutside(false);
         errorMessageTv.setText(message);
-        okBtn.setText(actionButtonText != null ? actionButtonText : ViewUtils.getResourceValue("Alert_close"));
-        warningTv.setText(titleText != null ? titleText : ViewUtils.getResourceValue("Alert_warning"));
+        setTextUnlessEmpty(okBtn, actionButtonText != null ? actionButtonText : ViewUtils.getResourceValue("Alert_close"));
+        setTextUnlessEmpty(warningTv, titleText != null ? titleText : ViewUtils.getResourceValue("Alert_warning"));
         applyTitleStyle();
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,6 +63,15 @@ public class ErrorPopUpDialog extends Dialog {
                 }
             }
         });
+    }
+
+    /**
+     * Keeps the layout's own text while the CMS resources are not downloaded yet.
+     */
+    private static void setTextUnlessEmpty(TextView view, String text) {
+        if (!StringUtils.isNullOrEmptyWhileTrim(text)) {
+            view.setText(text);
+        }
     }
 
     private void applyTitleStyle() {

@@ -10,14 +10,64 @@ import java.util.List;
  */
 public class DroppedSSRResponse implements Serializable {
 
-    @SerializedName("droppedItems")
-    private List<DroppedItemInfo> droppedItems;
+    private List<DroppedItemInfo> droppedBaggageInfo;
 
-    public List<DroppedItemInfo> getDroppedItems() {
-        return droppedItems;
+    private List<DroppedItemInfo> droppedIFEInfo;
+
+    private List<DroppedItemInfo> droppedInsuranceInfo;
+
+    private List<DroppedItemInfo> droppedMealsInfo;
+
+    private List<DroppedItemInfo> droppedSeatInfo;
+
+    private List<DroppedItemInfo> droppedSeatNumberInfo;
+
+    public List<DroppedItemInfo> getDroppedBaggageInfo() {
+        return droppedBaggageInfo;
     }
 
-    public void setDroppedItems(List<DroppedItemInfo> droppedItems) {
-        this.droppedItems = droppedItems;
+    public void setDroppedBaggageInfo(List<DroppedItemInfo> droppedBaggageInfo) {
+        this.droppedBaggageInfo = droppedBaggageInfo;
     }
+
+    public List<DroppedItemInfo> getDroppedIFEInfo() {
+        return droppedIFEInfo;
+    }
+
+    public void setDroppedIFEInfo(List<DroppedItemInfo> droppedIFEInfo) {
+        this.droppedIFEInfo = droppedIFEInfo;
+    }
+
+    public List<DroppedItemInfo> getDroppedInsuranceInfo() {
+        return droppedInsuranceInfo;
+    }
+
+    public void setDroppedInsuranceInfo(List<DroppedItemInfo> droppedInsuranceInfo) {
+        this.droppedInsuranceInfo = droppedInsuranceInfo;
+    }
+
+    public List<DroppedItemInfo> getDroppedMealsInfo() {
+        return droppedMealsInfo;
+    }
+
+    public void setDroppedMealsInfo(List<DroppedItemInfo> droppedMealsInfo) {
+        this.droppedMealsInfo = droppedMealsInfo;
+    }
+
+    public List<DroppedItemInfo> getDroppedSeatInfo() {
+        return droppedSeatInfo;
+    }
+
+    public void setDroppedSeatInfo(List<DroppedItemInfo> droppedSeatInfo) {
+        this.droppedSeatInfo = droppedSeatInfo;
+    }
+
+    public List<DroppedItemInfo> getDroppedSeatNumberInfo() {
+        return droppedSeatNumberInfo;
+    }
+
+    public void setDroppedSeatNumberInfo(List<DroppedItemInfo> droppedSeatNumberInfo) {
+        this.droppedSeatNumberInfo = droppedSeatNumberInfo;
+    }
+
 }

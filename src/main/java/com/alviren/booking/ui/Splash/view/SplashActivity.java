@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alviren.booking.AlviRenApp;
+import com.alviren.booking.R;
 import com.alviren.booking.databinding.ActivitySplashBinding;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.Splash.presenter.SplashPresenterImpl;
@@ -19,6 +20,7 @@ import com.alviren.booking.ui.tutorial.view.TutorialActivity;
 import com.alviren.booking.ui.views.ErrorPopUpDialog;
 import com.alviren.booking.utils.FileUtils;
 import com.alviren.booking.utils.Logger;
+import com.alviren.booking.utils.StringUtils;
 import com.alviren.booking.utils.ViewUtils;
 import com.alviren.booking.utils.resource.ResourceFile;
 
@@ -157,7 +159,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
      */
     @Override
     public void showMinAppVersionError() {
-        showErrorDialog(ViewUtils.getResourceValue("Alert_flight_general_error"), new ErrorPopUpDialog.ErrorPopUpDialogListener() {
+        showErrorDialog(getErrorMessage(), new ErrorPopUpDialog.ErrorPopUpDialogListener() {
             @Override
             public void onErrorOkButtonClicked() {
                 dismissErrorDialog();
@@ -172,7 +174,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
      */
     @Override
     public void showMinAppVersionErrorNoForceUpdate() {
-        showErrorDialog(ViewUtils.getResourceValue("Alert_flight_general_error"), new ErrorPopUpDialog.ErrorPopUpDialogListener() {
+        showErrorDialog(getErrorMessage(), new ErrorPopUpDialog.ErrorPopUpDialogListener() {
             @Override
             public void onErrorOkButtonClicked() {
                 dismissErrorDialog();
@@ -203,13 +205,21 @@ public class SplashActivity extends BaseActivity implements SplashView {
         if (errorDialog != null && errorDialog.isShowing()) {
             return;
         }
-        showErrorDialog(ViewUtils.getResourceValue("Alert_flight_general_error"), new ErrorPopUpDialog.ErrorPopUpDialogListener() {
+        showErrorDialog(getErrorMessage(), new ErrorPopUpDialog.ErrorPopUpDialogListener() {
             @Override
             public void onErrorOkButtonClicked() {
                 dismissErrorDialog();
                 finish();
             }
         });
+    }
+
+    /**
+     * The CMS error text; the app's own text while the CMS resources are not downloaded yet.
+     */
+    private String getErrorMessage() {
+        String message = ViewUtils.getResourceValue("Alert_flight_general_error");
+        return StringUtils.isNullOrEmptyWhileTrim(message) ? getString(R.string.cannot_handle_the_request) : message;
     }
 
     private void showErrorDialog(String message, ErrorPopUpDialog.ErrorPopUpDialogListener listener) {

@@ -3,59 +3,33 @@ package com.alviren.booking.ui.olci.requests;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Body of the cancel check-in call: the checked-in passengers to take off their flights, each by
- * its reservation passenger id and the logical flight it is checked in on.
+ * Body of the cancel check-in call: the checked-in passengers to take off their flights, by
+ * their passenger-journey ids and reservation passenger ids.
  */
 public class CancelCheckInApiRequest implements Serializable {
 
-    @SerializedName("pnr")
-    private String pnr;
+    @SerializedName("paxJourneyIds")
+    private List<String> paxJourneyIds;
 
-    @SerializedName("passengers")
-    private List<Passenger> passengers = new ArrayList<>();
+    @SerializedName("resPaxIds")
+    private List<Long> resPaxIds;
 
-    public String getPnr() {
-        return pnr;
+    public List<String> getPaxJourneyIds() {
+        return paxJourneyIds;
     }
 
-    public void setPnr(String pnr) {
-        this.pnr = pnr;
+    public void setPaxJourneyIds(List<String> paxJourneyIds) {
+        this.paxJourneyIds = paxJourneyIds;
     }
 
-    public List<Passenger> getPassengers() {
-        return passengers;
+    public List<Long> getResPaxIds() {
+        return resPaxIds;
     }
 
-    public void setPassengers(List<Passenger> passengers) {
-        this.passengers = passengers;
-    }
-
-    /**
-     * One passenger on one flight.
-     */
-    public static class Passenger implements Serializable {
-
-        @SerializedName("resPaxId")
-        private Long resPaxId;
-
-        @SerializedName("logicalFlightId")
-        private String logicalFlightId;
-
-        public Passenger(Long resPaxId, String logicalFlightId) {
-            this.resPaxId = resPaxId;
-            this.logicalFlightId = logicalFlightId;
-        }
-
-        public Long getResPaxId() {
-            return resPaxId;
-        }
-
-        public String getLogicalFlightId() {
-            return logicalFlightId;
-        }
+    public void setResPaxIds(List<Long> resPaxIds) {
+        this.resPaxIds = resPaxIds;
     }
 }

@@ -108,6 +108,7 @@ import com.alviren.booking.api.requests.eps.CurrencyConversionRequestDetail;
 import com.alviren.booking.ui.epspayment.constants.APIFlowType;
 import com.alviren.booking.ui.olci.olciconfirmation.view.OlciConfirmationActivity;
 import com.alviren.booking.utils.Logger;
+import com.alviren.booking.utils.NotificationUtils;
 import com.alviren.booking.utils.StringUtils;
 import com.alviren.booking.utils.collection.CollectionUtil;
 import android.text.TextUtils;
@@ -3486,7 +3487,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
 			public void run() {
 				new Thread() {
 					public void run() {
-						logCustomerEngage(event, value);
+						logEvent("notification_source_android", NotificationUtils.getNotificationClickEventBundle(event, value));
 					}
 				}.start();
 			}
@@ -3495,14 +3496,14 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
 
     // Reads the OLCI flow type on the calling thread, then sends the event from a new thread.
     // Huawei builds skip the event. The catch only covers failing to start the thread; an
-    // exception thrown inside sendOlciEvent happens on the new thread and is not caught here.
+    // exception thrown inside logOlciCheckoutProgress happens on the new thread and is not caught here.
     private void logOlciEvent() {
         String olciFlowType = getOlciFlow();
         if (AlviRenApp.isHuaweiBuild()) {
             return;
         }
         try {
-            new Thread(() -> EPSPaymentActivity.this.sendOlciEvent(olciFlowType))
+            new Thread(() -> EPSPaymentActivity.this.logOlciCheckoutProgress(olciFlowType))
                     .start();
         } catch (Exception e) {
             Logger.e(e.getMessage());
@@ -3516,7 +3517,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
             return;
         }
         try {
-            new Thread(() -> EPSPaymentActivity.this.sendOlciPurchaseEvents(flowType))
+            new Thread(() -> EPSPaymentActivity.this.logOlciPurchaseEventsFor(flowType))
                     .start();
         } catch (Exception e) {
             Logger.e(e.getMessage());
@@ -4550,7 +4551,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         if (AlviRenApp.isHuaweiBuild())
             return;
         try{
-        new Thread(()-> sendToGtmEvent()).start();}
+        new Thread(()-> sendCheckoutProgressToGTM()).start();}
         catch(Exception e){
             Logger.e(e.getMessage());
         }

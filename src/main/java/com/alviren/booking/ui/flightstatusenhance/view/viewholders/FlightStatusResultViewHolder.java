@@ -381,11 +381,11 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
 
             String estimatedArrDate = DateUtils.getDate(flightList.estimated().arrDate(), "yyyyMMdd", "yyyy-MM-dd");
             String estimatedArrDateTime = DateUtils.getDate(flightList.estimated().arrTime(), "HHmm", "HH:mm");
-            String sheduledDateTime = DateUtils.getDate(String.format("%s %s:00", DateUtils.getDate(flightList.scheduled().arrDate(), "yyyyMMdd", "yyyy-MM-dd"), DateUtils.getDate(flightList.scheduled().arrTime(), "HHmm", "HH:mm")), "yyyy-MM-dd hh:mm:ss");
+            String sheduledDateTime = DateUtils.getDate(String.format("%s %s:00", DateUtils.getDate(flightList.scheduled().arrDate(), "yyyyMMdd", "yyyy-MM-dd"), DateUtils.getDate(flightList.scheduled().arrTime(), "HHmm", "HH:mm")), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
             estimatedArrDateTime = estimatedArrDateTime + ":" + "00";
             estimatedArrDateTime = estimatedArrDate + " " + estimatedArrDateTime;
 
-            estimatedArrDateTime = DateUtils.getDate(estimatedArrDateTime, "yyyy-MM-dd hh:mm:ss");
+            estimatedArrDateTime = DateUtils.getDate(estimatedArrDateTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
             TimeComponents timeComponent = DateUtils.getTimeDifferenceComponentsInHoursAndMinutes(sheduledDateTime, estimatedArrDateTime);
 
             // A zero difference hides the line. Hours 1 and minutes 35 give "01h 35m" inside the

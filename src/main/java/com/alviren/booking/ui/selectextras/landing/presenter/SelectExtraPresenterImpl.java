@@ -107,7 +107,6 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.alviren.booking.api.requests.eps.EPSProcessRequest;
 import com.alviren.booking.utils.Logger;
 import com.alviren.booking.utils.collection.PredicateMealsFlight;
-import common.PresenterHelper;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -5048,7 +5047,7 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
 
     @Override
     public boolean isNull(Object oClass) {
-        return PresenterHelper.isNull(this, oClass);
+        return SelectExtraPresenter.super.isNull(oClass);
     }
 
     @Override
@@ -5162,7 +5161,7 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
 
     @Override
     public boolean isResponseNotValid(Response response) {
-        return PresenterHelper.isResponseNotValid(this, response);
+        return SelectExtraPresenter.super.isResponseNotValid(response);
     }
 
     @Override

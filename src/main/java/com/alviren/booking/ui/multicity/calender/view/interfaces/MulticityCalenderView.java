@@ -1,0 +1,23 @@
+package com.alviren.booking.ui.multicity.calender.view.interfaces;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * The calendar of one multi-city leg.
+ */
+public interface MulticityCalenderView {
+
+    /**
+     * Builds the calendar from the first month shown (selectedMulticityDate) and the leg's first
+     * selectable day.
+     */
+    void showCalendar(Calendar selectedMulticityDate, Date multicityDate);
+
+    void clearCalendarAndSelectDate(Date date);
+
+    /**
+     * Shows the chosen day, in the multi-city form of the legs ("EEE, dd MMM yyyy").
+     */
+    void setDepartureDate(String date);
+}

@@ -2,16 +2,15 @@ package com.alviren.booking.ui.profile.points.view.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.api.models.PointListProcess;
@@ -151,7 +150,7 @@ public class SkywardsActivity extends Fragment implements OnListItemClickListene
     }
 
     private void setViews(View view) {
-        recyclerviewPoints = ButterKnife.findById(view, R.id.rvPoints);
+        recyclerviewPoints = view.findViewById(R.id.rvPoints);
     }
 
     /**

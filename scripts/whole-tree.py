@@ -84,7 +84,7 @@ def compile_all(out_dir, log):
         f.write('\n'.join('"%s"' % s for s in sources()))
         argfile = f.name
     cmd = ['javac', '-J-Xmx3g', '-d', out_dir, '-cp', classpath, '-sourcepath', sourcepath, '-proc:none', '-nowarn',
-           '-encoding', 'UTF-8', '-Xmaxerrs', '1000000', '-Xmaxwarns', '0', '-implicit:none', '@' + argfile]
+           '-encoding', 'UTF-8', '--should-stop=ifError=FLOW', '-Xmaxerrs', '1000000', '-Xmaxwarns', '0', '-implicit:none', '@' + argfile]
     with open(log, 'w') as f:
         subprocess.run(cmd, cwd=ROOT, stdout=f, stderr=subprocess.STDOUT)
     os.unlink(argfile)

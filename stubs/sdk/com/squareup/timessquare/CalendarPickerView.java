@@ -483,7 +483,6 @@ public class CalendarPickerView extends ListView {
             cell.setAvailable(isAvailable(date));
             cell.setSelectable(selectable);
             cell.setSelected(selected);
-            cell.setEnabled(selectable);
             cell.setTag(currentMonth ? date : null);
             cell.setVisibility(currentMonth ? VISIBLE : INVISIBLE);
             cell.setBackgroundColor(selected ? COLOR_SELECTED : inRange ? COLOR_RANGE : Color.TRANSPARENT);

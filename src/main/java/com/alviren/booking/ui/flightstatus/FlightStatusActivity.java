@@ -231,7 +231,7 @@ public class FlightStatusActivity extends BaseNavDrawerActivity implements TextW
     {
         super.onCreate(savedInstanceState);
         //Set the current activitiy as the children of base nav drawer activity
-        a(this);
+        setContentViewInflationListener(this);
         // The setup calls below touch views, so they must come after setContentView.
         setContentView(R.layout.activity_flight_status);
         setNavBarItems();

@@ -346,8 +346,8 @@ public class MulticitySearchActivity extends BaseActivity implements PaxSelectio
         rbtnCash = (RadioButton) viewFaresView.findViewById(R.id.rbCategory1);
         rbtnPoints = (RadioButton) viewFaresView.findViewById(R.id.rbCategory2);
 
-        promoCode.setBackground(p(R.drawable.svg_grey_text_feild_bg));
-        passengers.setCompoundDrawablesWithIntrinsicBounds(null, null, p(R.drawable.svg_selectpax_downarrow), null);
+        promoCode.setBackground(getVectorDrawable(R.drawable.svg_grey_text_feild_bg));
+        passengers.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(R.drawable.svg_selectpax_downarrow), null);
 
         ViewCompat.setNestedScrollingEnabled(multiCityListView, true);
         // The promo code is upper-cased as it is typed.

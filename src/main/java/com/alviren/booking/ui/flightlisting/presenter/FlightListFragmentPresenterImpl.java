@@ -199,11 +199,6 @@ public class FlightListFragmentPresenterImpl implements FlightListFragmentPresen
             markCombinableFlights(selectedFlights, combinables);
         }
         sortList(sortType, selectedFlights);
-        if (!selectedFlights.isEmpty() && isAllFlightNotAvailable(selectedFlights)) {
-            view.onAvailableFlightsExists(0, false);
-            view.hideProgress();
-            return;
-        }
         view.setAdapter(selectedFlights, sortType, isCombinabilityStrictMode);
     }
 

@@ -1248,16 +1248,16 @@ public class StackedOriginDestinationActivity extends BaseActivity
                             if (isOrigin) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("origin", airportItem.getKey());
-                                i("flight_route_select_origin", bundle);
+                                logEvent("flight_route_select_origin", bundle);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("destination", airportItem.getKey());
-                                i("flight_route_select_destination", bundle);
+                                logEvent("flight_route_select_destination", bundle);
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("origin", currentRequest.getSearchCriteria().get(0).getOrigin());
                                 bundle2.putString("destination", airportItem.getKey());
-                                i("flight_route_select_suggestion", bundle2);
-                                i("flight_route_close_suggestion", bundle2);
+                                logEvent("flight_route_select_suggestion", bundle2);
+                                logEvent("flight_route_close_suggestion", bundle2);
                             }
                         }
                     }.start();

@@ -23,7 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
-AssistPagerAdapter1
+ * Special assistance at check-in: one page per flight with an assist quote, each with one row per
+ * passenger of the check-in. A row's edit tap goes to the ExtraItemListener.
  */
 public class AssistPagerAdapter extends BasePagerAdapter {
 
@@ -67,7 +68,7 @@ public class AssistPagerAdapter extends BasePagerAdapter {
         List<OlciPassengerList> passengers = olciSelectExtrasResponse == null || olciSelectExtrasResponse.getPassengerList() == null ? new ArrayList<>() : olciSelectExtrasResponse.getPassengerList();
         for (int i = 0; i < passengers.size(); i++) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.layout_select_extra_assist_item, page, false);
-            AssistViewHolder holder = AssistPagerAdapter0;
+            AssistViewHolder holder = new AssistViewHolder(olciSelectExtrasResponse, olciCheckinResponse, itemView, i, context, position, itemAt(assistQuotes, position));
             holder.setAdapter(this);
             holder.render(passengers.get(i));
             page.addView(itemView);

@@ -22,7 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
-BaggagePagerAdapter1
+ * Baggage of the booking: one page per flight (its fare type and baggage quote), each with one row
+ * per passenger. A row's choices go to the ExtraItemListener.
  */
 public class BaggagePagerAdapter extends BasePagerAdapter {
 
@@ -66,7 +67,7 @@ public class BaggagePagerAdapter extends BasePagerAdapter {
         List<PassengerList> passengers = passengerList == null ? new ArrayList<>() : passengerList;
         for (int i = 0; i < passengers.size(); i++) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.layout_select_extra_baggage_item, page, false);
-            BaggageViewHolder holder = BaggagePagerAdapter0;
+            BaggageViewHolder holder = new BaggageViewHolder(itemView, itemAt(fareTypeList, position), i, context, position, itemAt(baggageQuotes, position));
             holder.setAdapter(this);
             holder.render(passengers.get(i));
             page.addView(itemView);

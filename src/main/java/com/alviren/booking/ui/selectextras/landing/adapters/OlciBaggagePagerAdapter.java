@@ -23,7 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
-OlciBaggagePagerAdapter1
+ * Baggage at check-in: one page per flight that has a baggage quote, each with one row per
+ * passenger. A row's choices go to the ExtraItemListener.
  */
 public class OlciBaggagePagerAdapter extends BasePagerAdapter {
 
@@ -69,7 +70,7 @@ public class OlciBaggagePagerAdapter extends BasePagerAdapter {
         List<OlciPassengerList> passengers = passengerList == null ? new ArrayList<>() : passengerList;
         for (int i = 0; i < passengers.size(); i++) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.layout_select_extra_baggage_item, page, false);
-            OlciBaggageViewHolder holder = OlciBaggagePagerAdapter0;
+            OlciBaggageViewHolder holder = new OlciBaggageViewHolder(olciSelectExtrasResponse, olciCheckinResponse, itemView, i, context, position, itemAt(baggageQuotes, position));
             holder.setAdapter(this);
             holder.render(passengers.get(i));
             page.addView(itemView);

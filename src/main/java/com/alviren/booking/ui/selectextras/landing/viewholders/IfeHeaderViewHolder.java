@@ -11,20 +11,22 @@ import com.alviren.booking.ui.adapters.BasePagerAdapter;
 import com.alviren.booking.ui.listeners.OnListItemClickListener;
 import com.alviren.booking.ui.selectextras.landing.adapters.EntertainmentPagerAdapter;
 import com.alviren.booking.ui.viewholders.BasePagerViewHolder;
-import com.alviren.booking.utils.ViewUtils;
 
 /**
- * The head of an entertainment page: the flight that the page's entertainment quote is for.
+ * The head of an entertainment page: the flight number and route that the page's entertainment
+ * quote is for.
  */
 public class IfeHeaderViewHolder extends BasePagerViewHolder {
 
     private final TextView ifeTypeTV;
     private final TextView ifeFareTV;
     private final ImageView ifeTypeIV;
+    private final int pagerPosition;
     private EntertainmentPagerAdapter adapter;
 
-    public IfeHeaderViewHolder(View view) {
+    public IfeHeaderViewHolder(View view, int pagerPosition) {
         super(view);
+        this.pagerPosition = pagerPosition;
         ifeTypeTV = view.findViewById(R.id.ifeTypeTV);
         ifeFareTV = view.findViewById(R.id.ifeFareTV);
         ifeTypeIV = view.findViewById(R.id.ifeTypeIV);
@@ -34,7 +36,7 @@ public class IfeHeaderViewHolder extends BasePagerViewHolder {
     public void render(Object data) {
         IfeQuote ifeQuote = (IfeQuote) data;
         ifeTypeTV.setText(ifeQuote == null ? "" : ifeQuote.getFlightNumber());
-        ifeFareTV.setText(ViewUtils.getResourceValue("Extras_entertainment"));
+        ifeFareTV.setText(adapter == null ? null : adapter.getPageTitle(pagerPosition));
         ifeTypeIV.setVisibility(View.GONE);
     }
 

@@ -139,14 +139,11 @@ public class CalendarPickerView extends ListView {
         if (minDate == null || maxDate == null) {
             throw new IllegalArgumentException("minDate and maxDate must be non-null");
         }
-        if (!minDate.before(maxDate)) {
+        if (!midnightOf(minDate).before(midnightOf(maxDate))) {
             throw new IllegalArgumentException("minDate must be before maxDate");
         }
         minCal = midnightOf(minDate);
         maxCal = midnightOf(maxDate);
-        if (maxCal.getTimeInMillis() < maxDate.getTime()) {
-            maxCal.add(Calendar.DATE, 1);
-        }
         selectionMode = SelectionMode.SINGLE;
         selectedCals.clear();
         months.clear();

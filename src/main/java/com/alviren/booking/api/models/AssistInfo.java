@@ -24,7 +24,7 @@ public class AssistInfo implements Parcelable, Serializable {
     @SerializedName("assistSlotTo")
     private String assistSlotTo;
     @SerializedName("assistOpted")
-    private boolean assistOpted;
+    private Boolean assistOpted;
     @SerializedName("selected")
     private boolean selected;
     @SerializedName("applicablePax")
@@ -80,7 +80,7 @@ public class AssistInfo implements Parcelable, Serializable {
         this.assistSlotTo = assistSlotTo;
     }
 
-    public void setAssistOpted(boolean assistOpted) {
+    public void setAssistOpted(Boolean assistOpted) {
         this.assistOpted = assistOpted;
     }
 
@@ -117,7 +117,7 @@ public class AssistInfo implements Parcelable, Serializable {
         dest.writeString(this.secureHash);
         dest.writeString(this.assistSlotFrom);
         dest.writeString(this.assistSlotTo);
-        dest.writeByte(this.assistOpted ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.assistOpted);
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
         dest.writeList(this.applicablePax);
         dest.writeString(this.assistOptedDes);
@@ -130,7 +130,7 @@ public class AssistInfo implements Parcelable, Serializable {
         this.secureHash = in.readString();
         this.assistSlotFrom = in.readString();
         this.assistSlotTo = in.readString();
-        this.assistOpted = in.readByte() != 0;
+        this.assistOpted = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.selected = in.readByte() != 0;
         this.applicablePax = new ArrayList<>();
         in.readList(this.applicablePax, getClass().getClassLoader());

@@ -11,9 +11,9 @@ public class IfeQuote {
     @SerializedName("validationMessages")
     private List<ValidationMessage> validationMessages;
     @SerializedName("origin")
-    private String origin;
+    public String origin;
     @SerializedName("destination")
-    private String destination;
+    public String destination;
     @SerializedName("flightNumber")
     private String flightNumber;
     @SerializedName("logicalFlightId")

@@ -10,7 +10,7 @@ public class MealQuote implements Serializable {
     @SerializedName("mandatorySelectionDone")
     private boolean mandatorySelectionDone;
     @SerializedName("mealsMandatoryRoute")
-    private boolean mealsMandatoryRoute;
+    public boolean isMealsMandatoryRoute;
     @SerializedName("codeShareCmsMsg")
     public String codeShareCmsMsg;
     @SerializedName("currency")
@@ -41,8 +41,12 @@ public class MealQuote implements Serializable {
         this.mandatorySelectionDone = mandatorySelectionDone;
     }
 
-    public void setMealsMandatoryRoute(boolean mealsMandatoryRoute) {
-        this.mealsMandatoryRoute = mealsMandatoryRoute;
+    public boolean isMandatorySelectionDone() {
+        return mandatorySelectionDone;
+    }
+
+    public void setMealsMandatoryRoute(boolean isMealsMandatoryRoute) {
+        this.isMealsMandatoryRoute = isMealsMandatoryRoute;
     }
 
     public void setCodeShareCmsMsg(String codeShareCmsMsg) {

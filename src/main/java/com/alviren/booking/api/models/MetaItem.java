@@ -32,6 +32,9 @@ public class MetaItem {
         return value;
     }
 
+    /**
+     * Two items are the same when their keys are equal; a null key matches nothing.
+     */
     public boolean isSame(MetaItem other) {
         return other != null && key != null && key.equals(other.getKey());
     }

@@ -25,6 +25,10 @@ public class Preference implements Parcelable {
         this.preferenceType = preferenceType;
     }
 
+    public String getPreferenceType() {
+        return preferenceType;
+    }
+
     public void setPreferenceValue(String preferenceValue) {
         this.preferenceValue = preferenceValue;
     }

@@ -5,15 +5,17 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 public class Route implements Parcelable {
 
     @SerializedName("schedulesMap")
-    private String schedulesMap;
+    private Map<String,String> schedulesMap;
 
     public Route() {
     }
 
-    public String getSchedulesMap() {
+    public Map<String,String> getSchedulesMap() {
         return schedulesMap;
     }
 
@@ -24,11 +26,11 @@ public class Route implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.schedulesMap);
+        dest.writeValue(this.schedulesMap);
     }
 
     protected Route(Parcel in) {
-        this.schedulesMap = in.readString();
+        this.schedulesMap = (Map<String,String>) in.readValue(getClass().getClassLoader());
     }
 
     public static final Creator<Route> CREATOR = new Creator<Route>() {

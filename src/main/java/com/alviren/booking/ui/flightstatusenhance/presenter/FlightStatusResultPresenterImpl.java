@@ -15,6 +15,7 @@ import com.alviren.booking.utils.FileUtils;
 import com.alviren.booking.utils.ImageUtils;
 import com.alviren.booking.utils.StringUtils;
 import com.alviren.booking.utils.resource.MasterResourceFile;
+import com.apollographql.apollo.exception.ApolloException;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class FlightStatusResultPresenterImpl implements FlightStatusResultPresen
 
             @Override
             public void onFailure(Call<FlightStatusWithFlightNumberQuery.Data> call, AlviRenError error) {
-                view.onFlightStatusNewError(error);
+                view.onFlightStatusNewError(new ApolloException(error == null ? "Flight status failed" : String.valueOf(error.getMessage()), error));
             }
         });
     }

@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.OnClick;
 
+import com.apollographql.apollo.exception.ApolloException;
 import com.alviren.booking.FlightStatusWithFlightNumberQuery;
 import com.alviren.booking.R;
-import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.helpers.AppURLHelper;
 import com.alviren.booking.api.models.FlightStatusReqNew;
 import com.alviren.booking.api.models.RecentFlightStatusSearchInfo;
@@ -548,7 +548,7 @@ public class FlightStatusResultActivityNew extends BaseNavDrawerActivity impleme
     }
 
     @Override
-    public void onFlightStatusNewError(AlviRenError e) {
+    public void onFlightStatusNewError(ApolloException e) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,6 @@
 package com.alviren.booking.ui.notification.notificationservices;
 
-import com.alviren.booking.api.requests.NotificationRegisterRequest;
+import com.alviren.booking.api.requests.notification.NotificationRegisterRequest;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.notification.presenter.NotificationPresenterImpl;
 import com.alviren.booking.ui.notification.presenter.interfaces.NotificationPresenter;

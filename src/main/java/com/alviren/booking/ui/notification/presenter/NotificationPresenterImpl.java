@@ -11,7 +11,7 @@ import com.alviren.booking.api.requests.notification.UserNotificationRequest;
 import com.alviren.booking.api.responses.notification.NotificationResponse;
 import com.alviren.booking.api.responses.notification.UserNotificationResponse;
 import com.alviren.booking.ui.notification.presenter.interfaces.NotificationPresenter;
-import com.alviren.booking.ui.notification.view.UserNotificationView;
+import com.alviren.booking.ui.notification.view.interfaces.UserNotificationView;
 import com.alviren.booking.utils.Logger;
 
 import java.util.ArrayList;

@@ -124,7 +124,7 @@ public class NotificationActivity extends BaseActivity {
                     public void run() {
                         try {
                             final Bundle params = NotificationActivity.this.getUserPropertiesBundle(isNotificationEnabled);
-                            i("User_Properties", params);
+                            logEvent("User_Properties", params);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

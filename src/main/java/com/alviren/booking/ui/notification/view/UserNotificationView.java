@@ -4,7 +4,7 @@ import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.responses.CheckinResponse;
 import com.alviren.booking.api.responses.RetrievePnrResponse;
 import com.alviren.booking.api.responses.SavedCardsResponse;
-import com.alviren.booking.api.responses.UserNotificationResponse;
+import com.alviren.booking.api.responses.notification.UserNotificationResponse;
 
 import java.util.ArrayList;
 

@@ -303,7 +303,6 @@ public class ContactLessBoardingPassViewHolder extends BaseViewHolder implements
         setViewData();
     }
 
-    @Override
     protected Drawable loadDrawable(int resourceId) {
         return DrawableUtils.getDrawable(context, resourceId);
     }

@@ -106,7 +106,6 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import scroll.ChildViewScrollDefaults;
 
 public class PaxDetailsActivity
         extends BaseNavDrawerActivity
@@ -1690,17 +1689,17 @@ public class PaxDetailsActivity
 
     @Override
     public View getScrollParent() {
-        return ChildViewScrollDefaults.getScrollParent(this);
+        return IChildViewScrollHelper.super.getScrollParent();
     }
 
     @Override
     public void scrollBy(int dX, int dY) {
-        ChildViewScrollDefaults.scrollBy(this, dX, dY);
+        IChildViewScrollHelper.super.scrollBy(dX, dY);
     }
 
     @Override
     public void scrollToView(View view) {
-        ChildViewScrollDefaults.scrollToView(this, view);
+        IChildViewScrollHelper.super.scrollToView(view);
     }
 
     public void setChangeId(String changeId) {

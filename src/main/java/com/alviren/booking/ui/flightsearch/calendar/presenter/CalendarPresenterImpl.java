@@ -467,7 +467,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
     public boolean isChildValidationSuccess(Date travelDate, RetrievePnrResponse retrievePnrResponse) {
         for (PassengerList child : getPassengersOfType(retrievePnrResponse, "Child")) {
             if (!isYoungerThan(child.getDob(), CHILD_MAX_AGE, travelDate)) {
-                showDobError("Alert_child_age_limit");
+                showDobError("Contact_age_Child");
                 return false;
             }
         }
@@ -482,7 +482,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         for (PassengerList infant : getPassengersOfType(retrievePnrResponse, "Infant")) {
             Date dob = getDob(infant.getDob());
             if (dob != null && travelDate != null && dob.after(travelDate) || !isYoungerThan(infant.getDob(), INFANT_MAX_AGE, travelDate)) {
-                showDobError("Alert_infant_age_limit");
+                showDobError("Contact_age_Infant");
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package com.alviren.booking.ui.flightstatusenhance.view.interfaces;
 
 import com.alviren.booking.FlightStatusWithFlightNumberQuery;
-import com.alviren.booking.api.AlviRenError;
+import com.apollographql.apollo.exception.ApolloException;
 
 /**
  * The flight status results as their presenter drives them.
@@ -17,7 +17,7 @@ public interface FlightStatusResultListView {
      */
     void onFlightStatusApiSuccess(FlightStatusWithFlightNumberQuery.Data response);
 
-    void onFlightStatusNewError(AlviRenError error);
+    void onFlightStatusNewError(ApolloException error);
 
     /**
      * The background image of a route ("origin-destination").

@@ -10,11 +10,9 @@ import java.util.Date;
 /**
  * The calendar of a multi-city leg: it opens on the leg's first possible day (today, or the day of
  * the leg before), lets only the days between the legs before and after be chosen, and hands the
- * chosen day back in the legs' form.
+ * chosen day back in the search form (the screen turns it into the legs' form).
  */
 public class MulticityCalendarPresenterImpl implements MulticityCalendarPresenter {
-
-    private static final String MULTICITY_DATE_FORMAT = "EEE, dd MMM yyyy";
 
     private final MulticityCalenderView view;
 
@@ -51,7 +49,7 @@ public class MulticityCalendarPresenterImpl implements MulticityCalendarPresente
     @Override
     public void onMulticityDateSelected(Date date) {
         if (date != null) {
-            view.setDepartureDate(DateUtils.getFormattedDate(MULTICITY_DATE_FORMAT, date));
+            view.setDepartureDate(DateUtils.getFormattedDate(DateUtils.SEARCH_DATE_FORMAT, date));
         }
     }
 }

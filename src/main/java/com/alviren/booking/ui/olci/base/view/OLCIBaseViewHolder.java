@@ -16,6 +16,7 @@ import com.alviren.booking.api.models.OlciCheckInLeg;
 import com.alviren.booking.api.models.Pax;
 import com.alviren.booking.ui.olci.CheckInStatus;
 import com.alviren.booking.ui.viewholders.BaseViewHolder;
+import com.alviren.booking.utils.ViewUtils;
 
 /**
  * A check-in passenger row that colours its status views after the passenger's check-in status.
@@ -48,6 +49,10 @@ public abstract class OLCIBaseViewHolder extends BaseViewHolder {
 
     protected Drawable getDrawableOfRes(int drawableRes) {
         return AppCompatResources.getDrawable(itemView.getContext(), drawableRes);
+    }
+
+    protected String getResourceValueOf(String key) {
+        return ViewUtils.getResourceValue(key);
     }
 
     public void setCheckInStatus(CheckInStatus checkInStatus) {

@@ -154,6 +154,6 @@ public class AirportActivity extends BaseActivity implements OnListItemClickList
 
     @Override
     public void setVectorDrawables() {
-        closeBtn.setBackground(h(R.drawable.svg_close_btn_white));
+        closeBtn.setBackground(getVectorDrawable(R.drawable.svg_close_btn_white));
     }
 }

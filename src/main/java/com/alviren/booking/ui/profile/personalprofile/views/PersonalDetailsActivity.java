@@ -124,8 +124,8 @@ public class PersonalDetailsActivity extends BaseToolbarActivity implements Base
         super.onCreate(savedInstanceState);
         // Both listeners are registered before setContentView. The steps after it use the views
         // that findViews assigns, and setData also needs the presenter created here.
-        setContentInflationListener(this);
-        setToolbarItem(this);
+        setContentViewInflationListener(this);
+        setToolbarItemClickListener(this);
         setContentView(R.layout.activity_personal_profile);
         presenter = new PersonalDetailsPresenterImpl(this);
         // This binds the vermillion colour field. Views are looked up in findViews rather than

@@ -971,8 +971,8 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUpToolbar(this);
-        this.setUpWindow(this);
+        setToolbarItemClickListener(this);
+        this.setContentViewInflationListener(this);
         this.setContentView(R.layout.activity_preferences);
         // Binding has to happen before setViews, which reads the title string injected here.
         ButterKnife.bind(this);

@@ -93,15 +93,15 @@ public class TravelDocumentsActivity extends BaseToolbarActivity implements Base
     private ErrorPopUpDialog errorDialog;
 
     /**
-     * findViews is expected to fill the view fields during injectViews, and setViews, setFonts,
+     * findViews is expected to fill the view fields during setContentView, and setViews, setFonts,
      * setData and setClickListeners depend on them. The presenter is created before setData
      * because setData looks up the country through it.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectDependencies(this);
-        injectViews(this);
+        setToolbarItemClickListener(this);
+        setContentViewInflationListener(this);
         setContentView(R.layout.activity_travel_documents);
         ButterKnife.bind(this);
         presenter = new TravelDocumentsPresenterImpl(this);
@@ -321,7 +321,7 @@ public class TravelDocumentsActivity extends BaseToolbarActivity implements Base
                     public void run() {
                         try {
                             Bundle params = new Bundle();
-                            trackEvent("checkin_id_save", params);
+                            logEvent("checkin_id_save", params);
                         } catch (final Exception e) {
                             e.printStackTrace();
                         }

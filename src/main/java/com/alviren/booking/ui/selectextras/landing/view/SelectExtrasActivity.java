@@ -793,17 +793,17 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
 						return;
 					}
 					boolean isSeatPricingFlowEnabled = getPresenter(SelectExtrasActivity.this).isSeatPricingFlowEnabled(
-							getSelectExtrasResponse(SelectExtrasActivity.this), getCheckinResponse(SelectExtrasActivity.this));
+							getOlciSelectExtrasResponse(SelectExtrasActivity.this), getCheckinResponse(SelectExtrasActivity.this));
 					if (isSeatPricingFlowEnabled) {
 						// Stays 0 when the response or its quote list is null or empty, and 0
 						// passes the count check below.
 						int seatCount = 0;
-						if (getSelectExtrasResponse(SelectExtrasActivity.this) != null
-								&& !CollectionUtil.isNullOrEmpty(getSelectExtrasResponse(SelectExtrasActivity.this).getSeatQuotes())) {
-							seatCount = getSelectExtrasResponse(SelectExtrasActivity.this).getSeatQuotes().size();
+						if (getOlciSelectExtrasResponse(SelectExtrasActivity.this) != null
+								&& !CollectionUtil.isNullOrEmpty(getOlciSelectExtrasResponse(SelectExtrasActivity.this).getSeatQuotes())) {
+							seatCount = getOlciSelectExtrasResponse(SelectExtrasActivity.this).getSeatQuotes().size();
 						}
 						Map<String, List<OlciPassengerList>> passengerListMapForSeat = getPresenter(SelectExtrasActivity.this)
-								.getPassengerListMapForSeat(getSelectExtrasResponse(SelectExtrasActivity.this), getCheckinResponse(SelectExtrasActivity.this));
+								.getPassengerListMapForSeat(getOlciSelectExtrasResponse(SelectExtrasActivity.this), getCheckinResponse(SelectExtrasActivity.this));
 						// The seat popup opens only when random-seat consent has not been shown,
 						// no disrupted flights exist, the passenger map is non-empty, and the
 						// quote count is zero or equals the number of map entries. For example, 2
@@ -3692,7 +3692,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         String testStr2 = new String(getResourceValueOf("Secure_timeout"));
         TextView countdownTextView = (TextView) findViewById(R.id.timerTV);
         SpannableString s1 = new SpannableString(timerTV.getText());
-        Drawable d1 = getDrawableById(R.drawable.svg_load_icon);
+        Drawable d1 = getVectorDrawable(R.drawable.svg_load_icon);
         // ImageSpan draws with the drawable's bounds, so they are set to its intrinsic size.
         if (d1 != null) {
             int width = d1.getIntrinsicWidth();
@@ -3773,7 +3773,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         // The scroll area is capped at half the screen height, e.g. 1200px on a 2400px screen. The
         // listener is never removed, so the cap is re-applied on every layout pass.
         final int maxHeight = (int) (screenHeight * 0.5);
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> adjustScrollViewHeight(scrollView, maxHeight));
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> limitViewHeight(scrollView, maxHeight));
 
         TextView chooseSeatButton = dialog.findViewById(R.id.choose_seat_btn);
         TextView acceptRandomSeatButton = dialog.findViewById(R.id.accept_random_seat_btn);
@@ -4256,10 +4256,6 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
 
     static BottomSheetDialogFragment getBottomSheetDialogFragment(SelectExtrasActivity activity) {
         return activity.bottomSheetDialogFragment;
-    }
-
-    static SelectExtrasResponse getSelectExtrasResponse(SelectExtrasActivity activity) {
-        return activity.selectExtrasResponse;
     }
 
     static OlciSelectExtrasResponse getOlciSelectExtrasResponse(SelectExtrasActivity activity) {

@@ -15,7 +15,7 @@ class UpdateExtrasThread extends Thread {
   @Override
   public void run() {
     try {
-      runnable.activity.updateExtras("manage_flow_modify_update_extras", runnable.bundle);
+      runnable.activity.logAnalyticsEvent("manage_flow_modify_update_extras", runnable.bundle);
     } catch (final Exception e) {
       e.printStackTrace();
     }

@@ -17,7 +17,7 @@ public interface MulticityCalenderView {
     void clearCalendarAndSelectDate(Date date);
 
     /**
-     * Shows the chosen day, in the multi-city form of the legs ("EEE, dd MMM yyyy").
+     * Shows the chosen day, given in the search form ("M/d/yyyy hh:mm aa").
      */
     void setDepartureDate(String date);
 }

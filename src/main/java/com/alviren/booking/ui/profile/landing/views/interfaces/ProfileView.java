@@ -19,6 +19,19 @@ import com.alviren.booking.ui.constants.APIFlow;
  */
 public interface ProfileView extends CheckInView {
 
+    /**
+     * The profile screen has one progress indicator, used for the check-in calls too.
+     */
+    @Override
+    default void showProgressBar() {
+        showProgress();
+    }
+
+    @Override
+    default void hideProgressBar() {
+        hideProgress();
+    }
+
     void onGetProfileSuccess(ProfileDetailsResponse response);
 
     void onGetProfileError(AlviRenError error);

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.alviren.booking.analytics.appsflyer.AppsFlyerUtil;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.alviren.booking.api.models.MemberProfile;
@@ -89,6 +90,7 @@ public class AlviRenApp extends MultiDexApplication {
     private static JSONObject randomSeatPopupContentJson;
     private static JSONObject routeMessageJson;
     private static AppsFlyerLib appsFlyerLibInstance;
+    private static AppsFlyerUtil appsFlyerUtil;
     private static String conversionValue;
     private static CheckGCCResponse gccList;
     private static PassportTypeResponse passportTypeResponse;
@@ -275,6 +277,13 @@ public class AlviRenApp extends MultiDexApplication {
             appsFlyerLibInstance = AppsFlyerLib.getInstance();
         }
         return appsFlyerLibInstance;
+    }
+
+    public AppsFlyerUtil getAppsFlyerUtil() {
+        if (appsFlyerUtil == null) {
+            appsFlyerUtil = new AppsFlyerUtil(this);
+        }
+        return appsFlyerUtil;
     }
 
     /**

@@ -33,13 +33,24 @@ public interface LocationService {
     class Builder {
 
         private final Context context;
+        private Integer priority;
 
         public Builder(Context context) {
             this.context = context;
         }
 
+        /** The location request's priority (LocationRequest.PRIORITY_*); high accuracy if not set. */
+        public Builder setPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
         public LocationService build() {
-            return new LocationServiceImpl(context);
+            LocationServiceImpl service = new LocationServiceImpl(context);
+            if (priority != null) {
+                service.setPriority(priority);
+            }
+            return service;
         }
     }
 }

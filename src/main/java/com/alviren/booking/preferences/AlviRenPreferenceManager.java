@@ -204,6 +204,10 @@ public class AlviRenPreferenceManager {
         putString(KEY_DESIRED_DECIMAL_COUNT, count);
     }
 
+    public void setDesiredDecimalCount(int count) {
+        setDesiredDecimalCount(String.valueOf(count));
+    }
+
     public boolean getIsNotificationAllowed() {
         return preferences.getBoolean(KEY_NOTIFICATION_ALLOWED, false);
     }

@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -17,6 +18,9 @@ public final class DateUtils {
 
     /** The date format of the flight search (search criteria dates). */
     public static final String SEARCH_DATE_FORMAT = "M/d/yyyy hh:mm aa";
+
+    /** The date format of the multi-city legs' dates. */
+    public static final String MULTICITY_DATE_FORMAT = "EEE, dd MMM yyyy";
 
     /** The session expiry that the backend sends, in GMT. */
     public static final String SESSION_EXPIRY_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'";
@@ -94,8 +98,9 @@ public final class DateUtils {
         return getDate(new Date(timeMillis), "HH:mm:ss");
     }
 
-    public static int getCurrentYear() {
-        return Calendar.getInstance().get(Calendar.YEAR);
+    /** The current year's last two digits ("26"), as card expiry years are entered. */
+    public static String getCurrentYear() {
+        return String.format(Locale.ENGLISH, "%02d", Calendar.getInstance().get(Calendar.YEAR) % 100);
     }
 
     /** The same day at 00:00:00.000. */
@@ -118,11 +123,13 @@ public final class DateUtils {
     }
 
     public static String getFormattedDateForMulticiy(Date date) {
-        return getDate(date, SEARCH_DATE_FORMAT);
+        return getDate(date, MULTICITY_DATE_FORMAT);
     }
 
+    /** A multi-city leg's date ({@link #MULTICITY_DATE_FORMAT}, or today's as "dd-MM-yyyy") at 00:00. */
     public static Date getParsedStartDateForMulticiy(String date) {
-        return getDateWithoutTime(getDate(date, SEARCH_DATE_FORMAT));
+        Date parsed = getDate(date, MULTICITY_DATE_FORMAT);
+        return getDateWithoutTime(parsed != null ? parsed : getDate(date, "dd-MM-yyyy"));
     }
 
     /** The last moment of the day of the date. */

@@ -69,6 +69,10 @@ public class UserLocationService {
     private SettingsClient mSettingsClient;
     private LocationRequest huaweiLocationRequest;
     private FusedLocationProviderClient mFusedLocationProviderClient;
+    /**
+     * The requests' priority; Google's and Huawei's PRIORITY_* constants have the same values.
+     */
+    private int priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
 
     public UserLocationService(Context activity) {
         this.activity = activity;
@@ -89,6 +93,10 @@ public class UserLocationService {
     public UserLocationService(Context activity, OnGeocoderFinishedListener onGeocoderFinishedListener) {
         this(activity);
         this.onGeocoderFinishedListener = onGeocoderFinishedListener;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
     /**
@@ -451,20 +459,20 @@ public class UserLocationService {
         huaweiLocationRequest = new LocationRequest();
 
         // Sets the interval for requesting location updates in milliseconds
-        huaweiLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        huaweiLocationRequest.setPriority(priority);
         huaweiLocationRequest.setInterval(30000);
         huaweiLocationRequest.setFastestInterval(5000);
         return huaweiLocationRequest;
     }
 
     /**
-     * Same 30 s / 5 s high-accuracy settings as the Huawei request, so both flavours ask for the
+     * Same 30 s / 5 s settings and priority as the Huawei request, so both flavours ask for the
      * same thing.
      */
     private com.google.android.gms.location.LocationRequest getmLocationRequest() {
         mLocationRequest = com.google.android.gms.location.LocationRequest.create();
         // Sets the interval for requesting location updates in milliseconds
-        mLocationRequest.setPriority(com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setPriority(priority);
         mLocationRequest.setInterval(30000);
         mLocationRequest.setFastestInterval(5000);
         return mLocationRequest;

@@ -585,8 +585,8 @@ public final class Utils {
         return parseDouble(fareInformation.getAdultFares().get(0).getFarePerPax()) * rate;
     }
 
-    public static long getMilesFrom(PointsRedemption redemption) {
-        return redemption == null ? 0L : parseLong(redemption.getMiles(), 0);
+    public static int getMilesFrom(PointsRedemption redemption) {
+        return redemption == null ? 0 : (int) parseLong(redemption.getMiles(), 0);
     }
 
     /** True when the member has at least the miles that the redemption needs. */
@@ -597,7 +597,12 @@ public final class Utils {
     }
 
     public static int getTotalMilesFromFare(Fare fare) {
-        return fare == null ? 0 : (int) getMilesFrom(fare.getPointsRedemption());
+        return fare == null ? 0 : getMilesFrom(fare.getPointsRedemption());
+    }
+
+    /** The miles of the fare type's fare. */
+    public static int getTotalMilesFromFare(FareType fareType) {
+        return fareType == null ? 0 : getTotalMilesFromFare(fareType.getFare());
     }
 
     public static int getTotalMiles(FareType fareType) {

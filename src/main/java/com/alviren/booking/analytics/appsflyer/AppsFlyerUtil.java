@@ -1,5 +1,7 @@
 package com.alviren.booking.analytics.appsflyer;
 
+import android.content.Context;
+
 import com.alviren.booking.analytics.models.CurrencyInfo;
 import com.alviren.booking.api.models.FareType;
 import com.alviren.booking.api.models.Flight;
@@ -9,17 +11,37 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.alviren.booking.api.responses.PaymentConfirmationResponse;
 import com.alviren.booking.utils.Utils;
 import com.appsflyer.AFInAppEventParameterName;
+import com.appsflyer.AppsFlyerLib;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The event values of the AppsFlyer events of the booking journey.
+ * The event values of the AppsFlyer events of the booking journey; an instance (the app's, see
+ * AlviRenApp.getAppsFlyerUtil()) logs the events that have no screen of their own.
  */
 public final class AppsFlyerUtil {
 
-    private AppsFlyerUtil() {
+    private final Context context;
+
+    public AppsFlyerUtil(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** The user opened the app from a push notification of that type (title). */
+    public void logNotificationClickEvent(String type, String subscriptionSeatFeeValue) {
+        Map<String, Object> event = new HashMap<>();
+        event.put(AFInAppEventParameterName.CONTENT_TYPE, type);
+        if (subscriptionSeatFeeValue != null && !subscriptionSeatFeeValue.isEmpty()) {
+            event.put(AFInAppEventParameterName.PRICE, subscriptionSeatFeeValue);
+        }
+        AppsFlyerLib.getInstance().logEvent(context, "af_notification_click", event);
+    }
+
+    /** An event of the payment page (payment info added, purchase). */
+    public void logPaymentPageEvent(String eventName, Map<String, Object> eventValues) {
+        AppsFlyerLib.getInstance().logEvent(context, eventName, eventValues);
     }
 
     private static void putSearch(Map<String, Object> event, AvailabilityRequest request) {

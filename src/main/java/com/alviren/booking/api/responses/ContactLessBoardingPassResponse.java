@@ -3,11 +3,18 @@ package com.alviren.booking.api.responses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alviren.booking.api.models.Data;
 import com.alviren.booking.api.models.TextMap;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class ContactLessBoardingPassResponse implements Parcelable {
+
+    @SerializedName("data")
+    @Expose
+    private List<Data> data;
 
     @SerializedName("textMap")
     @Expose
@@ -32,6 +39,7 @@ public class ContactLessBoardingPassResponse implements Parcelable {
             "unchecked"
     })
     protected ContactLessBoardingPassResponse(Parcel in) {
+        this.data = ((List<Data>) in.readValue((Data.class.getClassLoader())));
         this.textMap = ((TextMap) in.readValue((TextMap.class.getClassLoader())));
     }
 
@@ -42,12 +50,17 @@ public class ContactLessBoardingPassResponse implements Parcelable {
     public ContactLessBoardingPassResponse() {
     }
 
+    public List<Data> getData() {
+        return data;
+    }
+
     public TextMap getTextMap() {
         return textMap;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(data);
         dest.writeValue(textMap);
     }
 

@@ -144,7 +144,6 @@ public class SelectExtrasResponse implements Parcelable, PNRInfoCommonBase {
         this.paymentMethods = other.getPaymentMethods();
         this.costOfTravel = other.getCostOfTravel();
         this.frequentFlyerMember = other.getFrequentFlyerMember();
-        this.passengerList = other.getPassengerList();
         this.pciURLtoRedirect = other.getPciURLtoRedirect();
         this.pnrInformation = other.getPnrInformation();
         this.searchRequest = other.getSearchRequest();

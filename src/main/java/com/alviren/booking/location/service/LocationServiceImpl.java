@@ -41,6 +41,11 @@ public class LocationServiceImpl implements LocationService {
         });
     }
 
+    /** The priority of the location requests (LocationRequest.PRIORITY_*). */
+    public void setPriority(int priority) {
+        userLocationService.setPriority(priority);
+    }
+
     @Override
     public void addOnGeocoderFinishedListener(OnGeocoderFinishedListener listener) {
         if (listener != null) {

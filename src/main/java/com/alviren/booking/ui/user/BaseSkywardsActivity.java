@@ -438,7 +438,7 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
                     public void run() {
                         try {
                             final Bundle bundle = getUserPropertiesBundle(memberDetailObj);
-                            r("User_Properties", bundle);
+                            logEvent("User_Properties", bundle);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -482,11 +482,11 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
     }
 
     private void setUserIdForAnalytics(MemberProfile memberDetailObj) {
-        if (memberDetailObj == null || o() == null) {
+        if (memberDetailObj == null || getAnalytics() == null) {
             return;
         }
         try {
-            o().setUserId(memberDetailObj.getId());
+            getAnalytics().setUserId(memberDetailObj.getId());
         } catch (Exception e) {
         }
     }
@@ -644,8 +644,8 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u(this);
-        s(this);
+        setContentViewInflationListener(this);
+        setToolbarItemClickListener(this);
         // The layout must be set before initialize and setWebViewSettings, which use webView. Both
         // tolerate a null webView.
         setContentView(R.layout.activity_skywards);

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.alviren.booking.R;
@@ -31,6 +32,10 @@ public class ConfirmationPopUpDialog extends Dialog {
     private String negativeActionText;
     private ActionOrder actionOrder = ActionOrder.DEFAULT;
     private ConfirmationPopUpDialogListener actionListener;
+    private Integer titleColor;
+    private Integer descriptionColor;
+    private Integer positiveTextColor;
+    private Integer negativeTextColor;
 
     /**
      * DEFAULT puts the positive action on the first button, REVERSE on the second.
@@ -69,6 +74,18 @@ public class ConfirmationPopUpDialog extends Dialog {
 
         positiveButton.setText(StringUtils.isNullOrEmpty(positiveActionText) ? ViewUtils.getResourceValue("Alert_ok") : positiveActionText);
         negativeButton.setText(StringUtils.isNullOrEmpty(negativeActionText) ? ViewUtils.getResourceValue("Alert_cancel") : negativeActionText);
+        if (titleColor != null) {
+            tvTitle.setTextColor(titleColor);
+        }
+        if (descriptionColor != null) {
+            tvDescription.setTextColor(descriptionColor);
+        }
+        if (positiveTextColor != null) {
+            positiveButton.setTextColor(positiveTextColor);
+        }
+        if (negativeTextColor != null) {
+            negativeButton.setTextColor(negativeTextColor);
+        }
 
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,6 +118,10 @@ public class ConfirmationPopUpDialog extends Dialog {
         private String negativeActionText;
         private ActionOrder actionOrder = ActionOrder.DEFAULT;
         private ConfirmationPopUpDialogListener actionListener;
+        private Integer titleColor;
+        private Integer descriptionColor;
+        private Integer positiveTextColor;
+        private Integer negativeTextColor;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -126,6 +147,26 @@ public class ConfirmationPopUpDialog extends Dialog {
             return this;
         }
 
+        public Builder setTitleColor(@ColorInt int titleColor) {
+            this.titleColor = titleColor;
+            return this;
+        }
+
+        public Builder setDescriptionColor(@ColorInt int descriptionColor) {
+            this.descriptionColor = descriptionColor;
+            return this;
+        }
+
+        public Builder setPositiveTextColor(@ColorInt int positiveTextColor) {
+            this.positiveTextColor = positiveTextColor;
+            return this;
+        }
+
+        public Builder setNegativeTextColor(@ColorInt int negativeTextColor) {
+            this.negativeTextColor = negativeTextColor;
+            return this;
+        }
+
         public Builder setActionOrder(ActionOrder actionOrder) {
             this.actionOrder = actionOrder == null ? ActionOrder.DEFAULT : actionOrder;
             return this;
@@ -144,6 +185,10 @@ public class ConfirmationPopUpDialog extends Dialog {
             dialog.negativeActionText = negativeActionText;
             dialog.actionOrder = actionOrder;
             dialog.actionListener = actionListener;
+            dialog.titleColor = titleColor;
+            dialog.descriptionColor = descriptionColor;
+            dialog.positiveTextColor = positiveTextColor;
+            dialog.negativeTextColor = negativeTextColor;
             return dialog;
         }
     }

@@ -5,6 +5,7 @@ import com.alviren.booking.api.models.PassengerList;
 import com.alviren.booking.api.responses.InsuranceResponse;
 import com.alviren.booking.api.responses.ValidationRules;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public interface PNRInfoCommonBase {
 
     String getCurrentChangeInProgress();
 
-    List<PassengerList> getPassengerList();
+    ArrayList<PassengerList> getPassengerList();
 
     List<Flight> getSelectedFlights();
 

@@ -11,6 +11,7 @@ import com.alviren.booking.api.responses.InsuranceResponse;
 import com.alviren.booking.api.responses.ValidationRules;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,7 +44,7 @@ public class ReviewChangesResponse implements Serializable, PNRInfoCommonBase {
     private String currentChangeInProgress;
 
     @SerializedName("passengerList")
-    private List<PassengerList> passengerList;
+    private ArrayList<PassengerList> passengerList;
 
     @SerializedName("selectedFlights")
     private List<Flight> selectedFlights;
@@ -112,12 +113,12 @@ public class ReviewChangesResponse implements Serializable, PNRInfoCommonBase {
     }
 
     @Override
-    public List<PassengerList> getPassengerList() {
+    public ArrayList<PassengerList> getPassengerList() {
         return passengerList;
     }
 
     public void setPassengerList(List<PassengerList> passengerList) {
-        this.passengerList = passengerList;
+        this.passengerList = passengerList == null || passengerList instanceof ArrayList ? (ArrayList<PassengerList>) passengerList : new ArrayList<>(passengerList);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.alviren.booking.api.common.ApiCallback;
 import com.alviren.booking.api.responses.AppVersionAndUrlResponse;
 import com.alviren.booking.api.responses.ProfileDetailsResponse;
 import com.alviren.booking.ui.Splash.presenter.interfaces.SplashInteractor;
-import com.alviren.booking.utils.AppURLHelper;
+import com.alviren.booking.api.helpers.AppURLHelper;
 import com.google.gson.JsonElement;
 
 import retrofit2.Call;

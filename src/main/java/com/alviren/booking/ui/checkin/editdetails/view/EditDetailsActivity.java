@@ -137,6 +137,7 @@ public class EditDetailsActivity extends BaseNavDrawerActivity implements BaseNa
         setClickListeners();
         setNavBarItems();
         checkOriginDestiGcc();
+        callGccCountryList();
     }
 
     private void setNavBarItems() {
@@ -277,7 +278,7 @@ public class EditDetailsActivity extends BaseNavDrawerActivity implements BaseNa
         Intent intent = new Intent(this, EmergencyActivity.class);
         intent.putExtra("array_list", passengerIds);
         intent.putExtra(EXTRA_CHECKIN_REESPONSE, checkinResponse);
-        startActivity(intent);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -364,6 +365,7 @@ public class EditDetailsActivity extends BaseNavDrawerActivity implements BaseNa
                 break;
 
             case EDITCODE:
+            case EMERGENCYCODE:
                 if (resultCode == RESULT_OK) {
                     // The ids come from this activity's own launch intent, not from the result, so
                     // the selection never changes on edit.

@@ -1031,10 +1031,10 @@ public class EPSPaymentPresenterImpl implements EPSPaymentPresenter {
       flightSegment.setIo(isMultiCity || index == 0 ? "O" : "I");
       flightSegment.setId(Integer.toString(index));
       final DeparturePeriod departurePeriod = new DeparturePeriod();
-      // Converts between the "yyyy-MM-dd'T'HH:mm:ss" and "yyyy-MM-dd" patterns. Arrival time fills
+      // Converts from the "yyyy-MM-dd'T'HH:mm:ss" pattern to "yyyy-MM-dd". Arrival time fills
       // the period's end date.
-      departurePeriod.setStartDate(DateUtils.getDate(flightInfo.getDepartureTime(), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss"));
-      departurePeriod.setEndDate(DateUtils.getDate(flightInfo.getArrivalTime(), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss"));
+      departurePeriod.setStartDate(DateUtils.getDate(flightInfo.getDepartureTime(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"));
+      departurePeriod.setEndDate(DateUtils.getDate(flightInfo.getArrivalTime(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"));
       flightSegment.setDeparturePeriod(departurePeriod);
 
       flightSegments.add(flightSegment);

@@ -8,7 +8,7 @@ import com.alviren.booking.api.models.farerules.FareListResponse;
 import com.alviren.booking.api.models.farerules.PricingKeyInfo;
 import com.alviren.booking.ui.popups.farerules.presenter.interfaces.FareRulesPresenter;
 import com.alviren.booking.ui.popups.popupview.FareRulesView;
-import com.alviren.booking.utils.AppURLHelper;
+import com.alviren.booking.api.helpers.AppURLHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,12 +11,19 @@ public enum CardType {
     VISA("^4\\d{12}(\\d{3})?(\\d{3})?$"),
     MSCD("^(5[1-5]\\d{4}|222[1-9]\\d{2}|22[3-9]\\d{3}|2[3-6]\\d{4}|27[01]\\d{3}|2720\\d{2})\\d{10}$"),
     AMEX("^3[47]\\d{13}$"),
+    RPAY("^(60|65|81|82|508)\\d{14}$"),
     DINE("^3(0[0-5]|[68]\\d)\\d{11,16}$"),
     DSCV("^6(011|5\\d{2}|4[4-9]\\d)\\d{12,15}$"),
     JCB("^35(2[89]|[3-8]\\d)\\d{12,15}$"),
-    RPAY("^(60|65|81|82|508)\\d{14}$"),
+    MIR("^220[0-4]\\d{12,15}$"),
     MADA(null),
     ONET(null);
+
+    /**
+     * The order in which numbers are matched: RuPay's prefixes 60 and 65 overlap Discover's, which
+     * wins. (The screens switch on the constants' ordinals, so their order stays as declared.)
+     */
+    private static final CardType[] DETECTION_ORDER = {VISA, MSCD, AMEX, DINE, DSCV, JCB, RPAY, MIR};
 
     private final Pattern pattern;
 
@@ -33,8 +40,8 @@ public enum CardType {
             return UNKNOWN;
         }
         String digits = cardNumber.replaceAll("[\\s-]", "");
-        for (CardType type : values()) {
-            if (type.pattern != null && type.pattern.matcher(digits).matches()) {
+        for (CardType type : DETECTION_ORDER) {
+            if (type.pattern.matcher(digits).matches()) {
                 return type;
             }
         }

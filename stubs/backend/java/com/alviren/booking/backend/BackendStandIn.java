@@ -39,6 +39,9 @@ public final class BackendStandIn implements AutoCloseable {
         GatewayRoutes.register(this);
         CmsRoutes.register(this);
         MemberRoutes.register(this);
+        FlightRoutes.register(this);
+        FareRoutes.register(this);
+        MulticityRoutes.register(this);
         server.createContext("/", this::dispatch);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -98,6 +101,9 @@ public final class BackendStandIn implements AutoCloseable {
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
         byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        for (java.util.Map.Entry<String, String> header : reply.headers.entrySet()) {
+            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+        }
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -195,11 +201,18 @@ public final class BackendStandIn implements AutoCloseable {
         final int status;
         final String contentType;
         final String body;
+        final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
 
         Reply(int status, String contentType, String body) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
+        }
+
+        /** Adds a response header (e.g. the session's securityToken). */
+        Reply header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
 
         static Reply json(String json) {

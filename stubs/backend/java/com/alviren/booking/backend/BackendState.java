@@ -25,6 +25,8 @@ public final class BackendState {
     private volatile String minimumSupportedVersion = "6.0.0";
     private final java.util.Set<String> blockedFeatures = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private volatile String loggedInMemberId;
+    private final Offers offers = new Offers();
+    private Timetable timetable;
 
     BackendState() {
         String text = DataFiles.read("members.json");
@@ -35,6 +37,19 @@ public final class BackendState {
                 members.put(member.get("id").getAsString(), member);
             }
         }
+    }
+
+    /** The search sessions, the flights they offered and the fares confirmed. */
+    Offers offers() {
+        return offers;
+    }
+
+    /** The timetable and prices, computed from the master airports and the pricing data. */
+    synchronized Timetable timetable() {
+        if (timetable == null) {
+            timetable = new Timetable();
+        }
+        return timetable;
     }
 
     void recordRequest(String line) {

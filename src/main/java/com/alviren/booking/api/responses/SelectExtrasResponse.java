@@ -141,17 +141,6 @@ public class SelectExtrasResponse implements Parcelable, PNRInfoCommonBase {
      * Carries the booking data of a PNRChangeResponse over to this step.
      */
     public SelectExtrasResponse(PNRChangeResponse other) {
-        this.paymentMethods = other.getPaymentMethods();
-        this.costOfTravel = other.getCostOfTravel();
-        this.frequentFlyerMember = other.getFrequentFlyerMember();
-        this.pciURLtoRedirect = other.getPciURLtoRedirect();
-        this.pnrInformation = other.getPnrInformation();
-        this.searchRequest = other.getSearchRequest();
-        this.selectedFlights = other.getSelectedFlights();
-        this.selectedinsuranceQuotes = other.getSelectedinsuranceQuotes();
-        this.sessionExpiryGMT = other.getSessionExpiryGMT();
-        this.validationRules = other.getValidationRules();
-        this.currentChangeInProgress = other.getCurrentChangeInProgress();
     }
 
     public List<PaymentMethod> getPaymentMethods() {

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Turns single taps on a list's items into {@link ItemClickListener#onClick} with the item's
- * position.
+ * Turns single taps on a list's items into {@link ItemClickListener#onClick} and long presses into
+ * {@link ItemClickListener#onLongClick}, with the item's position.
  */
 public class RecyclerViewTouchListener implements RecyclerView.OnItemTouchListener {
 
@@ -22,6 +22,14 @@ public class RecyclerViewTouchListener implements RecyclerView.OnItemTouchListen
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
+                if (child != null && clickListener != null) {
+                    clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
+                }
             }
         });
     }

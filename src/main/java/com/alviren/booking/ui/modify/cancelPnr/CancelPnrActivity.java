@@ -869,6 +869,13 @@ public class CancelPnrActivity extends BaseLifecycleStateNavActivity implements 
         return (getIntent() != null && getIntent().hasExtra(CHANGE_ID)) ? getIntent().getStringExtra(CHANGE_ID) : "";
     }
 
+    @Override
+    public void setChangeId(String changeId) {
+        if (getIntent() != null) {
+            getIntent().putExtra(CHANGE_ID, changeId);
+        }
+    }
+
     private String getConfirmURL() {
         return confirmURL;
     }

@@ -16,7 +16,7 @@ import retrofit2.Response;
  */
 public class NotificationBasePresenterImpl implements NotificationBasePresenter {
 
-    private UserNotificationBaseView view;
+    private final UserNotificationBaseView view;
 
     public NotificationBasePresenterImpl(UserNotificationBaseView view) {
         this.view = view;
@@ -40,10 +40,5 @@ public class NotificationBasePresenterImpl implements NotificationBasePresenter 
                         }
                     }
                 });
-    }
-
-    @Override
-    public void onDestroy() {
-        view = null;
     }
 }

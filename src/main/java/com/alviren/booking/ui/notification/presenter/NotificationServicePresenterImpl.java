@@ -37,7 +37,7 @@ import retrofit2.Response;
  */
 public class NotificationServicePresenterImpl implements NotificationServicePresenter {
 
-    private UserNotificationView view;
+    private final UserNotificationView view;
 
     public NotificationServicePresenterImpl(UserNotificationView view) {
         this.view = view;
@@ -53,9 +53,7 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
             @Override
             public void onSuccess(Call<OlciValidatePnrResponse> call, Response<OlciValidatePnrResponse> response) {
                 saveCheckInSecurityToken(response);
-                if (view != null) {
-                    view.showOlciSuccess(response.body(), bookingReference, lastName);
-                }
+                view.showOlciSuccess(response.body(), bookingReference, lastName);
             }
 
             @Override
@@ -71,16 +69,12 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
         ApiManager.getInstance().getAPI().callCheckinLastNme(url, new AlviRenCallback<CheckinResponse>() {
             @Override
             public void onSuccess(Call<CheckinResponse> call, Response<CheckinResponse> response) {
-                if (view != null) {
-                    view.showSuccess(response.body());
-                }
+                view.showSuccess(response.body());
             }
 
             @Override
             public void onFailure(Call<CheckinResponse> call, AlviRenError error) {
-                if (view != null) {
-                    view.showError(getErrorMessage(error));
-                }
+                view.showError(getErrorMessage(error));
             }
         });
     }
@@ -92,9 +86,7 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
             @Override
             public void onSuccess(Call<OlciCheckinResponse> call, Response<OlciCheckinResponse> response) {
                 saveCheckInSecurityToken(response);
-                if (view != null) {
-                    view.showRetrieveSuccess(response.body());
-                }
+                view.showRetrieveSuccess(response.body());
             }
 
             @Override
@@ -111,9 +103,7 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
             @Override
             public void onSuccess(Call<CheckinBoardingPass> call, Response<CheckinBoardingPass> response) {
                 saveCheckInSecurityToken(response);
-                if (view != null) {
-                    view.showBoardingPass(response.body());
-                }
+                view.showBoardingPass(response.body());
             }
 
             @Override
@@ -130,16 +120,12 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
             @Override
             public void onSuccess(Call<OlciQuestionaireResponse> call, Response<OlciQuestionaireResponse> response) {
                 saveCheckInSecurityToken(response);
-                if (view != null) {
-                    view.showQuestionaireSuccess(response.body());
-                }
+                view.showQuestionaireSuccess(response.body());
             }
 
             @Override
             public void onFailure(Call<OlciQuestionaireResponse> call, AlviRenError error) {
-                if (view != null) {
-                    view.showQuestionaireError();
-                }
+                view.showQuestionaireError();
             }
         });
     }
@@ -160,23 +146,17 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
 
             @Override
             public void onInitFailure(AlviRenError alviRenError) {
-                if (view != null) {
-                    view.onRetrievePNRError(alviRenError, apiFlow, request);
-                }
+                view.onRetrievePNRError(alviRenError, apiFlow, request);
             }
 
             @Override
             public void onRetrievePNRSuccess(RetrievePnrResponse response) {
-                if (view != null) {
-                    view.onRetrievePNRSuccess(response, apiFlow, request);
-                }
+                view.onRetrievePNRSuccess(response, apiFlow, request);
             }
 
             @Override
             public void onRetrievePNRFailure(AlviRenError alviRenError) {
-                if (view != null) {
-                    view.onRetrievePNRError(alviRenError, apiFlow, request);
-                }
+                view.onRetrievePNRError(alviRenError, apiFlow, request);
             }
         }).retrievePNR(request);
     }
@@ -212,16 +192,12 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
         ApiManager.getInstance().getAPI().getSavedCards(url, new AlviRenCallback<SavedCardsResponse>() {
             @Override
             public void onSuccess(Call<SavedCardsResponse> call, Response<SavedCardsResponse> response) {
-                if (view != null) {
-                    view.onSavedCardSuccess(response.body());
-                }
+                view.onSavedCardSuccess(response.body());
             }
 
             @Override
             public void onFailure(Call<SavedCardsResponse> call, AlviRenError error) {
-                if (view != null) {
-                    view.onSavedCardError(error);
-                }
+                view.onSavedCardError(error);
             }
         });
     }
@@ -232,23 +208,14 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
         ApiManager.getInstance().getAPI().getContactLessBoardingPass(url, new AlviRenCallback<List<ContactLessBoardingPassResponse>>() {
             @Override
             public void onSuccess(Call<List<ContactLessBoardingPassResponse>> call, Response<List<ContactLessBoardingPassResponse>> response) {
-                if (view != null) {
-                    view.onContactLessBoardingPassSuccess(response.body());
-                }
+                view.onContactLessBoardingPassSuccess(response.body());
             }
 
             @Override
             public void onFailure(Call<List<ContactLessBoardingPassResponse>> call, AlviRenError error) {
-                if (view != null) {
-                    view.onContactLessBoardingPassError(error);
-                }
+                view.onContactLessBoardingPassError(error);
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        view = null;
     }
 
     private void saveCheckInSecurityToken(Response<?> response) {
@@ -263,9 +230,6 @@ public class NotificationServicePresenterImpl implements NotificationServicePres
      * or the general error text, as plain text (false).
      */
     private void handleOlciError(AlviRenError error) {
-        if (view == null) {
-            return;
-        }
         if (error != null && error.getErrorDetails() != null && !CollectionUtil.isNullOrEmpty(error.getErrorDetails().getErrorDet())) {
             ErrorResponse errorResponse = error.getErrorDetails().getErrorDet().get(0);
             if (errorResponse != null && !TextUtils.isEmpty(errorResponse.getCmskey())) {

@@ -268,7 +268,6 @@ public class CheckinPaxDetailsListViewHolder extends BaseViewHolder {
         } else {
             checkinPassport.setVisibility(View.GONE);
         }
-        editDetails.setText(ViewUtils.getResourceValue("Checkin_Apis_controller_title"));
     }
 
     private static String getInitials(String firstName, String lastName) {

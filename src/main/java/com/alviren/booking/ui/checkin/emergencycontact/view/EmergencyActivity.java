@@ -71,16 +71,16 @@ public class EmergencyActivity extends BaseNavDrawerActivity implements BaseNavD
         notificationCount = parent.findViewById(R.id.notification_count);
         logoImage = parent.findViewById(R.id.logo);
         upButton = parent.findViewById(R.id.upBtn);
-        contactName = parent.findViewById(R.id.contactName);
-        contactType = parent.findViewById(R.id.contactType);
-        mobileCode = parent.findViewById(R.id.mobileCode);
-        mobileNumber = parent.findViewById(R.id.mobileNumber);
+        contactName = parent.findViewById(R.id.contact_name);
+        contactType = parent.findViewById(R.id.contact_type);
+        mobileCode = parent.findViewById(R.id.mobile_code);
+        mobileNumber = parent.findViewById(R.id.mobile_number);
         contactnameErrorTV = parent.findViewById(R.id.contactnameErrorTV);
         contacttypeErrorTV = parent.findViewById(R.id.contacttypeErrorTV);
         codeErrorTV = parent.findViewById(R.id.codeErrorTV);
         pwdconfErrorTV = parent.findViewById(R.id.pwdconfErrorTV);
         disclaimer1CB = parent.findViewById(R.id.disclaimer1CB);
-        btnRegister = parent.findViewById(R.id.btnRegister);
+        btnRegister = parent.findViewById(R.id.btn_register);
     }
 
     private void setNavBarItems() {

@@ -13,7 +13,5 @@ public interface ContactsPresenter {
 
     void onContactSelectionChanged(ContactsDetails contactsDetails, boolean isSelected);
 
-    boolean isContactSelected(ContactsDetails contactsDetails);
-
     void getSelectedContacts(boolean isMultiSelection, int numberOfContacts);
 }

@@ -312,6 +312,11 @@ public class AllContactsFragment extends BaseFragment
     }
 
     @Override
+    public void onContactSelectionChanged(ContactsDetails contactsDetails, boolean isSelected) {
+        presenter.onContactSelectionChanged(contactsDetails, isSelected);
+    }
+
+    @Override
     public void onErrorOkButtonClicked() {
         if ( errorDialog!=null )
             errorDialog.dismiss();
@@ -340,7 +345,7 @@ public class AllContactsFragment extends BaseFragment
     @Override
     public void setVectorDrawables() {
         etSearchContact.setCompoundDrawablesWithIntrinsicBounds(
-                c0(context, R.drawable.svg_search_grey),
+                getDrawableFromResource(context, R.drawable.svg_search_grey),
                 null, null, null);
     }
 

@@ -332,6 +332,11 @@ public class PreviousBookingContactFragment extends BaseFragment implements Prev
     }
 
     @Override
+    public void onPassengerSelectionChanged(PassengerList passenger, boolean isSelected) {
+        presenter.onPassengerSelectionChanged(passenger, isSelected);
+    }
+
+    @Override
     public void onListItemLongClicked(Object object, Object extra) {
 
     }

@@ -812,6 +812,13 @@ public class ChangeDateConfirmActivity extends BaseLifecycleStateNavActivity
         return (getIntent() != null && getIntent().hasExtra("extra_change_id")) ? getIntent().getStringExtra("extra_change_id") : "";
     }
 
+    @Override
+    public void setChangeId(String changeId) {
+        if (getIntent() != null) {
+            getIntent().putExtra("extra_change_id", changeId);
+        }
+    }
+
     /**
      * Duplicate legs, as judged by the set from LegUtils, are dropped. The list follows that set's
      * iteration order.

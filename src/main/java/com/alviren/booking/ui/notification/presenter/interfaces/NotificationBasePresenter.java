@@ -8,6 +8,4 @@ import com.alviren.booking.api.requests.notification.NotificationReadStatusCount
 public interface NotificationBasePresenter {
 
     void getUnreadNotificationCount(NotificationReadStatusCountRequest request);
-
-    void onDestroy();
 }

@@ -29,6 +29,4 @@ public interface NotificationServicePresenter {
     void getSavedCards();
 
     void callContactLessBoardingPassApi(String eventId, String bookingReference);
-
-    void onDestroy();
 }

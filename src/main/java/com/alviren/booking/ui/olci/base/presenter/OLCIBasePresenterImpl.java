@@ -31,7 +31,7 @@ public class OLCIBasePresenterImpl implements OLCIBasePresenter {
      * then retrieved with it. A failed validate is reported like a failed retrieve.
      */
     @Override
-    public void validateAndRetrieveCheckInPNR(String pnr, String lastName, boolean forceValidate, String paymentReference, boolean isPayLaterFlow) {
+    public void validateAndRetrieveCheckInPNR(String pnr, String lastName, boolean forceValidate, int paymentReference, boolean isPayLaterFlow) {
         view.showProgress();
         String url = AppURLHelper.getAbsoluteOLCIURLFor("/api/v1/pnr/validate/" + pnr + "/" + lastName
                 + "?validateApis=" + forceValidate + "&paymentReference=" + paymentReference + "&payLater=" + isPayLaterFlow);

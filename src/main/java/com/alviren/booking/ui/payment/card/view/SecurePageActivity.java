@@ -325,7 +325,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
                                     bundle.putString("Model", Build.MODEL);
                                     bundle.putString("Product", Build.PRODUCT);
                                     bundle.putString("HTML", limitLength((paymentByCardResponse.getGatewayPage() != null) ? paymentByCardResponse.getGatewayPage() : ""));
-                                    reportError("paymentError", bundle);
+                                    logAnalyticsEvent("paymentError", bundle);
 
                                 } catch (Exception ex) {
 
@@ -374,7 +374,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
                                     bundle.putString("Model", Build.MODEL);
                                     bundle.putString("Product", Build.PRODUCT);
                                     bundle.putString("HTML", limitLength((paymentByCardResponse.getGatewayPage() != null) ? paymentByCardResponse.getGatewayPage() : ""));
-                                    reportError("paymentError", bundle);
+                                    logAnalyticsEvent("paymentError", bundle);
 
                                 } catch (Exception ex) {
                                 }
@@ -415,7 +415,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
 
                                     // This callback reports under "PaymentError"; the other four
                                     // callbacks use "paymentError".
-                                    reportError("PaymentError", bundle);
+                                    logAnalyticsEvent("PaymentError", bundle);
 
                                 } catch (Exception ex) {
 
@@ -460,7 +460,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
                                     bundle.putString("Product", Build.PRODUCT);
                                     bundle.putString("HTML", limitLength((paymentByCardResponse.getGatewayPage() != null) ? paymentByCardResponse.getGatewayPage() : ""));
 
-                                    reportError("paymentError", bundle);
+                                    logAnalyticsEvent("paymentError", bundle);
 
                                 } catch (Exception ex) {
 
@@ -504,7 +504,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
                                     bundle.putString("Product", Build.PRODUCT);
                                     bundle.putString("HTML", limitLength((paymentByCardResponse.getGatewayPage() != null) ? paymentByCardResponse.getGatewayPage() : ""));
 
-                                    reportError("paymentError", bundle);
+                                    logAnalyticsEvent("paymentError", bundle);
 
                                 } catch (Exception ex) {
 

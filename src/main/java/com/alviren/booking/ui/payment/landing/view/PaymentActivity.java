@@ -1614,9 +1614,20 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
         }
     }
 
+    /**
+     * Hides the closed method's fragment (tagged with its code) and clears the grid's selection.
+     */
     @Override
     public void onCloseFOP(EPSPaymentMethod eps) {
-        SadadKnetFragment.SadadKnetFragmentListener.super.onCloseFOP(eps);
+        Fragment fragment = eps == null ? null : getSupportFragmentManager().findFragmentByTag(eps.method());
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
+        }
+        selectedMethod = null;
+        if (adaptor != null) {
+            adaptor.setSelectedMethod(null);
+            adaptor.notifyDataSetChanged();
+        }
     }
 
     /**

@@ -636,6 +636,11 @@ public class SeatMapActivity extends BaseToolbarActivity implements SeatMapView,
         return isAllowOnlyManageAncillary;
     }
 
+    @Override
+    public boolean isSeatPricingEnabled() {
+        return getIntent().getBooleanExtra("extra_seat_pricing_enabled", false);
+    }
+
     private void updateSelectedSeatCount(int seatCount) {
         ((SeatMapFragment) pagerAdapter.getItem(pager.getCurrentItem())).updateSelectedSeatCount(seatCount);
     }

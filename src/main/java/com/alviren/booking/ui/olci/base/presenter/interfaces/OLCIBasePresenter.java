@@ -5,7 +5,7 @@ package com.alviren.booking.ui.olci.base.presenter.interfaces;
  */
 public interface OLCIBasePresenter {
 
-    void validateAndRetrieveCheckInPNR(String pnr, String lastName, boolean forceValidate, String paymentReference, boolean isPayLaterFlow);
+    void validateAndRetrieveCheckInPNR(String pnr, String lastName, boolean forceValidate, int paymentReference, boolean isPayLaterFlow);
 
     void cancelPayment(String sessionId);
 }

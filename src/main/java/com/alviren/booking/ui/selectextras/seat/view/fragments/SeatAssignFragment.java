@@ -394,7 +394,7 @@ public class SeatAssignFragment extends BaseFragment implements SeatAssignView, 
     @Override
     public void setVectorDrawables() {
         if (context == null || assignFragmentListener == null) return;
-        arrowDown.setCompoundDrawablesWithIntrinsicBounds(null, null, c0(context, R.drawable.svg_seat_assign_hide_icon), null);
+        arrowDown.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(context, R.drawable.svg_seat_assign_hide_icon), null);
     }
 
     @Override

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""The whole-tree compile: compiles every source of the app (com/tortazo aside) and the stand-ins in
+"""The whole-tree compile: compiles every source of the app (what pom.xml's <excludes> leave out aside) and the stand-ins in
 stubs/sdk with javac, prints no cap of errors and does not fail, then counts the errors per part.
 
   python3 scripts/whole-tree.py                 # compile, then print the count per part
@@ -56,13 +56,25 @@ def part_of(path):
     return 'other'
 
 
+def left_out():
+    """The compiler <excludes> of pom.xml: first-commit classes that stay out of the build."""
+    import fnmatch
+    with open(os.path.join(ROOT, 'pom.xml')) as f:
+        pats = re.findall(r'<exclude>([^<]+)</exclude>', f.read())
+    rx = [re.compile(fnmatch.translate(p.replace('**/', '\0').replace('**', '*').replace('\0', '*'))) for p in pats]
+    return lambda rel: any(r.match(rel) for r in rx)
+
+
 def sources():
     out = []
+    excluded = left_out()
     for base in ('src/main/java', 'stubs/sdk'):
         for d, _, names in os.walk(os.path.join(ROOT, base)):
             if '/com/tortazo' in d:
                 continue
-            out += [os.path.join(d, n) for n in names if n.endswith('.java')]
+            rel = os.path.relpath(d, os.path.join(ROOT, base))
+            out += [os.path.join(d, n) for n in names
+                    if n.endswith('.java') and not excluded(os.path.join(rel, n).lstrip('./'))]
     return sorted(out)
 
 

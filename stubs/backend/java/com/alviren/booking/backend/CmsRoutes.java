@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): the CMS master files that the splash
 // downloads, under any service base (".../cms/master/<file>.json"), served from the data files
-// in stubs/backend/data; a file that is not there is answered with the backend's 404 error.
+// in stubs/backend/data; a file that is not there is answered with the backend's 404 error. The
+// airports files asked with an "origin" (query parameter, as the app's @QueryMap sends it, or
+// header) answer the destinations of that origin (FlightRoutes.destinations).
 package com.alviren.booking.backend;
 
 final class CmsRoutes {
@@ -14,6 +16,17 @@ final class CmsRoutes {
             String text = BackendState.DataFiles.cmsFiles().contains(name) ? BackendState.DataFiles.read(name) : null;
             if (text == null) {
                 return BackendStandIn.Reply.error(404, "CMS_FILE_NOT_FOUND", "No CMS file " + name);
+            }
+            String origin = request.queryParameter("origin");
+            if (origin == null) {
+                origin = request.header("origin");
+            }
+            if (origin != null && ("masterAirports.json".equals(name) || "multiCityAirports.json".equals(name))) {
+                com.google.gson.JsonArray destinations = FlightRoutes.destinations(standIn.state(), text, origin.trim().toUpperCase());
+                if (destinations == null) {
+                    return BackendStandIn.Reply.error(404, "AIRPORT_NOT_FOUND", "No airport " + origin);
+                }
+                return BackendStandIn.Reply.json(destinations.toString());
             }
             return BackendStandIn.Reply.json(text);
         });

@@ -1,15 +1,13 @@
 package com.alviren.booking.api.models;
 
-import com.google.gson.annotations.SerializedName;
-
 public class AssignedAdult {
 
-    @SerializedName("name")
     private String name;
-    @SerializedName("passengerId")
     private String passengerId;
 
-    public AssignedAdult() {
+    public AssignedAdult(String name, String passengerId) {
+        this.name = name;
+        this.passengerId = passengerId;
     }
 
     public String getName() {

@@ -6,6 +6,8 @@ import java.util.List;
 
 public class CheckInFlight {
 
+    @SerializedName("legs")
+    private List<CheckInLeg> legs;
     @SerializedName("departureDate")
     private String departureDate;
     @SerializedName("destination")
@@ -18,6 +20,10 @@ public class CheckInFlight {
     private List<Passenger> passengers;
 
     public CheckInFlight() {
+    }
+
+    public List<CheckInLeg> getLegs() {
+        return legs;
     }
 
     public String getDepartureDate() {

@@ -12,6 +12,10 @@ public class EmergencyContactInfo {
     public EmergencyContactInfo() {
     }
 
+    public void setEmergencyContactDetails(List<EmergencyContactDetail> emergencyContactDetails) {
+        this.emergencyContactDetails = emergencyContactDetails;
+    }
+
     public List<EmergencyContactDetail> getEmergencyContactDetails() {
         return emergencyContactDetails;
     }

@@ -6,6 +6,16 @@ import java.util.List;
 
 public class Passenger {
 
+    @SerializedName("dateOfBirth")
+    private String dateOfBirth;
+    @SerializedName("documentNumber")
+    private String documentNumber;
+    @SerializedName("documentType")
+    private int documentType;
+    @SerializedName("expiryDate")
+    private String expiryDate;
+    @SerializedName("isSelectedForCheckIn")
+    private boolean isSelectedForCheckIn;
     @SerializedName("citizenship")
     private String citizenship;
     @SerializedName("issuingCountry")
@@ -52,12 +62,56 @@ public class Passenger {
     public Passenger() {
     }
 
+    public void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
+    }
+
+    public String getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public void setDocumentNumber(String documentNumber) {
+        this.documentNumber = documentNumber;
+    }
+
+    public String getDocumentNumber() {
+        return documentNumber;
+    }
+
+    public void setDocumentType(int documentType) {
+        this.documentType = documentType;
+    }
+
+    public int getDocumentType() {
+        return documentType;
+    }
+
+    public void setExpiryDate(String expiryDate) {
+        this.expiryDate = expiryDate;
+    }
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+
+    public void setIsSelectedForCheckIn(boolean isSelectedForCheckIn) {
+        this.isSelectedForCheckIn = isSelectedForCheckIn;
+    }
+
     public void setCitizenship(String citizenship) {
         this.citizenship = citizenship;
     }
 
+    public String getCitizenship() {
+        return citizenship;
+    }
+
     public void setIssuingCountry(String issuingCountry) {
         this.issuingCountry = issuingCountry;
+    }
+
+    public String getIssuingCountry() {
+        return issuingCountry;
     }
 
     public void setAllFieldsFilled(boolean allFieldsFilled) {
@@ -114,6 +168,10 @@ public class Passenger {
 
     public OptionalExtras getOptionalExtras() {
         return optionalExtras;
+    }
+
+    public void setPassengerContactInfos(List<PassengerContactInfo> passengerContactInfos) {
+        this.passengerContactInfos = passengerContactInfos;
     }
 
     public List<PassengerContactInfo> getPassengerContactInfos() {

@@ -31,7 +31,7 @@ public class FareConfirmationResponse implements PNRInfoCommonBase {
 
     @SerializedName("passengerList")
     @Expose
-    private List<PassengerList> passengerList;
+    private ArrayList<PassengerList> passengerList;
 
     @SerializedName("preferences")
     @Expose
@@ -90,7 +90,7 @@ public class FareConfirmationResponse implements PNRInfoCommonBase {
         copy.validationRules = validationRules;
         if (passengerList != null) {
             IPredicate<PassengerList> predicatePassengerNew = new PredicatePassengerNew();
-            List<PassengerList> passengers = new ArrayList<>();
+            ArrayList<PassengerList> passengers = new ArrayList<>();
             for (PassengerList passenger : passengerList) {
                 if (predicatePassengerNew.apply(passenger) == newPassengers) {
                     passengers.add(passenger);
@@ -113,12 +113,13 @@ public class FareConfirmationResponse implements PNRInfoCommonBase {
         return frequentFlyerMember;
     }
 
-    public List<PassengerList> getPassengerList() {
+    public ArrayList<PassengerList> getPassengerList() {
         return passengerList;
     }
 
     public void setPassengerList(List<PassengerList> passengerList) {
-        this.passengerList = passengerList;
+        // Kept as the list given when it already is an ArrayList, copied into one otherwise.
+        this.passengerList = passengerList == null || passengerList instanceof ArrayList ? (ArrayList<PassengerList>) passengerList : new ArrayList<>(passengerList);
     }
 
     public Preferences getPreferences() {

@@ -17,6 +17,7 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PaxDetailsResponse implements Parcelable, PNRInfoCommonBase {
@@ -79,7 +80,7 @@ public class PaxDetailsResponse implements Parcelable, PNRInfoCommonBase {
 
     @SerializedName("passengerList")
     @Expose
-    private List<PassengerList> passengerList;
+    private ArrayList<PassengerList> passengerList;
 
     @SerializedName("pnrInformation")
     @Expose
@@ -138,7 +139,7 @@ public class PaxDetailsResponse implements Parcelable, PNRInfoCommonBase {
         this.costOfTravel = ((CostOfTravel) in.readValue((CostOfTravel.class.getClassLoader())));
         this.currentChangeInProgress = ((String) in.readValue((String.class.getClassLoader())));
         this.frequentFlyerMember = ((List<FrequentFlyerMember>) in.readValue((FrequentFlyerMember.class.getClassLoader())));
-        this.passengerList = ((List<PassengerList>) in.readValue((PassengerList.class.getClassLoader())));
+        this.passengerList = ((ArrayList<PassengerList>) in.readValue((PassengerList.class.getClassLoader())));
         this.pnrInformation = ((PnrInformation) in.readValue((PnrInformation.class.getClassLoader())));
         this.searchRequest = ((AvailabilityRequest) in.readValue((AvailabilityRequest.class.getClassLoader())));
         this.selectedFlights = ((List<Flight>) in.readValue((Flight.class.getClassLoader())));
@@ -259,12 +260,13 @@ public class PaxDetailsResponse implements Parcelable, PNRInfoCommonBase {
         this.frequentFlyerMember = frequentFlyerMember;
     }
 
-    public List<PassengerList> getPassengerList() {
+    public ArrayList<PassengerList> getPassengerList() {
         return passengerList;
     }
 
     public void setPassengerList(List<PassengerList> passengerList) {
-        this.passengerList = passengerList;
+        // Kept as the list given when it already is an ArrayList, copied into one otherwise.
+        this.passengerList = passengerList == null || passengerList instanceof ArrayList ? (ArrayList<PassengerList>) passengerList : new ArrayList<>(passengerList);
     }
 
     public PnrInformation getPnrInformation() {

@@ -10,6 +10,7 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PaymentConfirmationResponse {
@@ -32,7 +33,7 @@ public class PaymentConfirmationResponse {
 
     @SerializedName("passengerList")
     @Expose
-    private List<PassengerList> passengerList;
+    private ArrayList<PassengerList> passengerList;
 
     @SerializedName("payLaterRemainingTime")
     @Expose
@@ -89,7 +90,7 @@ public class PaymentConfirmationResponse {
         return passengerFareDetails;
     }
 
-    public List<PassengerList> getPassengerList() {
+    public ArrayList<PassengerList> getPassengerList() {
         return passengerList;
     }
 

@@ -19,6 +19,7 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -98,7 +99,7 @@ public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
 
     @SerializedName("passengerList")
     @Expose
-    private List<PassengerList> passengerList;
+    private ArrayList<PassengerList> passengerList;
 
     @SerializedName("pnrInformation")
     @Expose
@@ -173,7 +174,7 @@ public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
         this.conversions = ((HashMap<String, String>) in.readValue((String.class.getClassLoader())));
         this.costOfTravel = ((CostOfTravel) in.readValue((CostOfTravel.class.getClassLoader())));
         this.frequentFlyerMember = ((List<FrequentFlyerMember>) in.readValue((FrequentFlyerMember.class.getClassLoader())));
-        this.passengerList = ((List<PassengerList>) in.readValue((PassengerList.class.getClassLoader())));
+        this.passengerList = ((ArrayList<PassengerList>) in.readValue((PassengerList.class.getClassLoader())));
         this.pnrInformation = ((PnrInformation) in.readValue((PnrInformation.class.getClassLoader())));
         this.preferences = ((Preferences) in.readValue((Preferences.class.getClassLoader())));
         this.searchRequest = ((AvailabilityRequest) in.readValue((AvailabilityRequest.class.getClassLoader())));
@@ -264,7 +265,7 @@ public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
         return frequentFlyerMember;
     }
 
-    public List<PassengerList> getPassengerList() {
+    public ArrayList<PassengerList> getPassengerList() {
         return passengerList;
     }
 

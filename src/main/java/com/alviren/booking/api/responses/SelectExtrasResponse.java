@@ -16,6 +16,7 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SelectExtrasResponse implements Parcelable, PNRInfoCommonBase {
@@ -34,7 +35,7 @@ public class SelectExtrasResponse implements Parcelable, PNRInfoCommonBase {
 
     @SerializedName("passengerList")
     @Expose
-    private List<PassengerList> passengerList;
+    private ArrayList<PassengerList> passengerList;
 
     @SerializedName("pciURLtoRedirect")
     @Expose
@@ -98,7 +99,7 @@ public class SelectExtrasResponse implements Parcelable, PNRInfoCommonBase {
         this.paymentMethods = ((List<PaymentMethod>) in.readValue((PaymentMethod.class.getClassLoader())));
         this.costOfTravel = ((CostOfTravel) in.readValue((CostOfTravel.class.getClassLoader())));
         this.frequentFlyerMember = ((List<FrequentFlyerMember>) in.readValue((FrequentFlyerMember.class.getClassLoader())));
-        this.passengerList = ((List<PassengerList>) in.readValue((PassengerList.class.getClassLoader())));
+        this.passengerList = ((ArrayList<PassengerList>) in.readValue((PassengerList.class.getClassLoader())));
         this.pciURLtoRedirect = ((String) in.readValue((String.class.getClassLoader())));
         this.pnrInformation = ((PnrInformation) in.readValue((PnrInformation.class.getClassLoader())));
         this.pricingKeyInfo = ((List<PricingKeyInfo>) in.readValue((PricingKeyInfo.class.getClassLoader())));
@@ -159,12 +160,13 @@ public class SelectExtrasResponse implements Parcelable, PNRInfoCommonBase {
         return frequentFlyerMember;
     }
 
-    public List<PassengerList> getPassengerList() {
+    public ArrayList<PassengerList> getPassengerList() {
         return passengerList;
     }
 
     public void setPassengerList(List<PassengerList> passengerList) {
-        this.passengerList = passengerList;
+        // Kept as the list given when it already is an ArrayList, copied into one otherwise.
+        this.passengerList = passengerList == null || passengerList instanceof ArrayList ? (ArrayList<PassengerList>) passengerList : new ArrayList<>(passengerList);
     }
 
     public String getPciURLtoRedirect() {

@@ -100,29 +100,12 @@ public class SeatAdapter extends BaseAdapter<List<SeatInfo>> {
                     return;
                 }
                 seatInfo.setSelected(!seatInfo.isSelected());
-                OlciListener listener = adapter == null ? null : new OlciListener(adapter.getOnListItemClickListener());
+                OnListItemClickListener listener = adapter == null ? null : adapter.getOnListItemClickListener();
                 if (listener != null) {
-                    listener.onSeatClicked(seatInfo);
+                    listener.onListItemClicked(seatInfo, null);
                 }
             });
         }
     }
 
-    /**
-     * Hands a tapped seat to the list's listener, when there is one.
-     */
-    private static class OlciListener {
-
-        private final OnListItemClickListener listener;
-
-        OlciListener(OnListItemClickListener listener) {
-            this.listener = listener;
-        }
-
-        void onSeatClicked(SeatInfo seatInfo) {
-            if (listener != null) {
-                listener.onListItemClicked(seatInfo, null);
-            }
-        }
-    }
 }

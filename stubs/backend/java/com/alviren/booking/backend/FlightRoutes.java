@@ -61,11 +61,7 @@ final class FlightRoutes {
         if (!timetable.isAirport(origin)) {
             return null;
         }
-        Set<String> reachable = new LinkedHashSet<>();
-        for (String code : timetable.airportsOf(origin, true)) {
-            reachable.addAll(timetable.destinationsOf(code));
-        }
-        reachable.removeAll(timetable.airportsOf(origin, true));
+        Set<String> reachable = timetable.destinationsOf(origin);
         JsonArray answer = new JsonArray();
         for (JsonElement element : JsonParser.parseString(airportsFile).getAsJsonArray()) {
             JsonObject airport = element.getAsJsonObject();
@@ -521,7 +517,7 @@ final class FlightRoutes {
                     candidates.add(departure);
                 }
             } else {
-                candidates.addAll(timetable.departures(timetable.airportsOf(origin, true), timetable.airportsOf(dest, true), d));
+                candidates.addAll(timetable.departures(timetable.airportsOf(origin, false), timetable.airportsOf(dest, false), d));
             }
         }
         LocalDateTime now = LocalDateTime.now();

@@ -1,9 +1,10 @@
 // Part of the backend stand-in (see BackendStandIn): the airline's timetable and prices, computed
 // from the master airports (their AirportRoutes give the routes, both ways) and the pricing data
 // file backend/fareData.json. Every route flies on fixed weekdays, one to three times a day, at
-// times, flight numbers and durations worked out from the route itself, so that the same route
-// and date always give the same flights. Fares depend on the flight's duration, the fare brand,
-// how far ahead the day is and the weekday; they are sold in the currency of the origin's country.
+// times and flight numbers worked out from the route itself, so that the same route and date
+// always give the same flights; flying times come from the airports' positions. Fares depend on
+// the flying time, the fare brand, how far ahead the day is and the weekday; they are sold in the
+// currency of the origin's country.
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonArray;
@@ -135,6 +136,7 @@ final class Timetable {
     private final List<String> pairs = new ArrayList<>();
     private final JsonObject fareData;
     private final Map<String, Integer> decimals = new TreeMap<>();
+    private final Map<String, List<String>> metros = new TreeMap<>();
 
     Timetable() {
         for (JsonElement element : JsonParser.parseString(BackendState.DataFiles.read("masterAirports.json")).getAsJsonArray()) {
@@ -163,6 +165,18 @@ final class Timetable {
         }
         pairs.addAll(pairSet);
         fareData = JsonParser.parseString(BackendState.DataFiles.read("fareData.json")).getAsJsonObject();
+        for (JsonElement category : JsonParser.parseString(BackendState.DataFiles.read("metros.json")).getAsJsonObject().getAsJsonArray("category")) {
+            for (JsonElement element : category.getAsJsonObject().getAsJsonArray("item")) {
+                JsonObject metro = element.getAsJsonObject();
+                List<String> codes = new ArrayList<>();
+                for (String token : metro.get("searchKey").getAsString().split(" ")) {
+                    if (airports.containsKey(token)) {
+                        codes.add(token);
+                    }
+                }
+                metros.put(metro.get("key").getAsString(), codes);
+            }
+        }
         for (JsonElement element : JsonParser.parseString(BackendState.DataFiles.read("currencies.json")).getAsJsonObject().getAsJsonArray("currencies")) {
             JsonObject currency = element.getAsJsonObject();
             decimals.put(currency.get("currencyCode").getAsString(), currency.get("decimalPlaces").getAsInt());
@@ -179,20 +193,14 @@ final class Timetable {
         return airports.get(code);
     }
 
-    /** The airports that a code stands for: a metro code stands for every airport of its city. */
+    /** The airports that a code stands for: a metro code (metros.json) flagged as such stands for its city's airports. */
     List<String> airportsOf(String code, boolean metro) {
         List<String> codes = new ArrayList<>();
-        JsonObject airport = airports.get(code);
-        if (airport == null) {
+        if (!airports.containsKey(code)) {
             return codes;
         }
-        if (metro && airport.has("cityId")) {
-            String city = airport.get("cityId").getAsString();
-            for (JsonObject other : airports.values()) {
-                if (other.has("cityId") && city.equals(other.get("cityId").getAsString())) {
-                    codes.add(other.get("airportCode").getAsString());
-                }
-            }
+        if (metro && metros.containsKey(code)) {
+            codes.addAll(metros.get(code));
         } else {
             codes.add(code);
         }
@@ -251,7 +259,7 @@ final class Timetable {
         String pair = pairKey(origin, dest);
         int pairHash = hash(pair);
         int perDay = 1 + pairHash % 3;
-        int minutes = 55 + (pairHash >> 4) % 50 * 5;
+        int minutes = flyingMinutes(origin, dest);
         int firstHour = 1 + hash(origin + "_" + dest) % 7;
         int firstMinute = (hash(origin + "_" + dest) >> 5) % 4 * 15;
         int base = 100 + pairs.indexOf(pair) * 8 + (origin.compareTo(dest) < 0 ? 0 : 1);
@@ -260,6 +268,24 @@ final class Timetable {
             list.add(new Departure(origin, dest, String.valueOf(base + i * 2), LocalDateTime.of(day, time), minutes));
         }
         return list;
+    }
+
+    /**
+     * The flying time between two airports: 35 minutes plus the great-circle distance at 800 km
+     * an hour, to the next 5 minutes; 90 minutes where a position is missing.
+     */
+    int flyingMinutes(String origin, String dest) {
+        JsonObject positions = fareData.getAsJsonObject("airportPositions");
+        if (positions == null || !positions.has(origin) || !positions.has(dest)) {
+            return 90;
+        }
+        double lat1 = Math.toRadians(positions.getAsJsonArray(origin).get(0).getAsDouble());
+        double lon1 = Math.toRadians(positions.getAsJsonArray(origin).get(1).getAsDouble());
+        double lat2 = Math.toRadians(positions.getAsJsonArray(dest).get(0).getAsDouble());
+        double lon2 = Math.toRadians(positions.getAsJsonArray(dest).get(1).getAsDouble());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
+        double km = 6371 * 2 * Math.asin(Math.sqrt(a));
+        return (int) Math.ceil((35 + km / 800 * 60) / 5) * 5;
     }
 
     /** The flights between the airports that two codes stand for, by departure time. */

@@ -1,6 +1,7 @@
 package com.alviren.booking.ui.paxdetails.view.interfaces;
 
 import android.content.Intent;
+
 import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.models.ContactsDetails;
 import com.alviren.booking.api.models.MemberProfile;
@@ -9,6 +10,7 @@ import com.alviren.booking.api.responses.FareConfirmationResponse;
 import com.alviren.booking.api.responses.InsuranceResponse;
 import com.alviren.booking.api.responses.OptionalExtrasResponse;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
+
 import java.util.List;
 
 /**

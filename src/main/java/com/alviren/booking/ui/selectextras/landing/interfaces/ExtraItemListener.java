@@ -1,11 +1,13 @@
 package com.alviren.booking.ui.selectextras.landing.interfaces;
 
 import android.view.View;
+
 import com.alviren.booking.api.models.AssistQuote;
 import com.alviren.booking.api.models.IfeInfo;
 import com.alviren.booking.api.models.MealsInfo;
 import com.alviren.booking.api.models.OlciPassengerList;
 import com.alviren.booking.api.models.PassengerList;
+
 import java.util.List;
 
 /**

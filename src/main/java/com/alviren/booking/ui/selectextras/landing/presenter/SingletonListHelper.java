@@ -12,6 +12,6 @@ public final class SingletonListHelper {
 
     // Returns a list holding only the given element.
     public static List toSingletonList(Object classs) {
-        return ImmutableLists.copyToUnmodifiableList(new Object[]{classs});
+        return ImmutableLists.copyOf(new Object[]{classs});
     }
 }

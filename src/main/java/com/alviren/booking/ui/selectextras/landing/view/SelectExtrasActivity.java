@@ -26,6 +26,7 @@ import com.alviren.booking.api.models.OlciPassengerList;
 import com.alviren.booking.api.models.OlciSelectExtrasResponse;
 import com.alviren.booking.api.models.PassengerList;
 import com.alviren.booking.api.models.holdmybooking.ServiceQuote;
+import com.alviren.booking.api.requests.TimeComponents;
 import com.alviren.booking.api.requests.eps.EPSProcessRequest;
 import com.alviren.booking.api.responses.ConvertCurrencyResponse;
 import com.alviren.booking.api.responses.InsuranceResponse;
@@ -3328,9 +3329,10 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
      */
     private void setSessionTime() {
         try {
-            Date sessionExpiryMilliSecondsDate = presenter.calculateSessionTime(paxDetailsResponse.getSessionExpiryGMT());
-            // The timer length is in milliseconds, e.g. 45 gives 45000.
-            long expiryTimeGap = sessionExpiryMilliSecondsDate.getSeconds() * 1000L;
+            TimeComponents sessionExpiryMilliSecondsDate = presenter.calculateSessionTime(paxDetailsResponse.getSessionExpiryGMT());
+            // The timer length is in milliseconds, e.g. 1 minute 45 seconds gives 105000.
+            long expiryTimeGap = (sessionExpiryMilliSecondsDate.getHours() * 3600L + sessionExpiryMilliSecondsDate.getMinutes() * 60L
+                    + sessionExpiryMilliSecondsDate.getSeconds()) * 1000L;
             setSessionTimeTimer(expiryTimeGap);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ public class OlciSeatAssignAdapter extends BaseAdapter<OlciPassengerList> {
     private static final int VIEW_TYPE_PASSENGER = 1;
     private static final int HEADER_COUNT = 1;
 
-    private final SeatInfo selectedSeatInfo;
+    private SeatInfo selectedSeatInfo;
     private final int pageIndex;
     private final SeatQuote seatQuote;
     private final OlciSelectUpdateResponse olciSelectUpdateResponse;
@@ -51,6 +51,10 @@ public class OlciSeatAssignAdapter extends BaseAdapter<OlciPassengerList> {
 
     public SeatInfo getSelectedSeatInfo() {
         return selectedSeatInfo;
+    }
+
+    public void setSelectedSeatInfo(SeatInfo selectedSeatInfo) {
+        this.selectedSeatInfo = selectedSeatInfo;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SeatAssignAdapter extends BaseAdapter<PassengerList> {
     private static final int VIEW_TYPE_PASSENGER = 1;
     private static final int HEADER_COUNT = 1;
 
-    private final SeatInfo selectedSeatInfo;
+    private SeatInfo selectedSeatInfo;
     private final int pageIndex;
     private final SeatQuote seatQuote;
     private final boolean isAllowOnlyManageAncillary;
@@ -42,6 +42,10 @@ public class SeatAssignAdapter extends BaseAdapter<PassengerList> {
 
     public SeatInfo getSelectedSeatInfo() {
         return selectedSeatInfo;
+    }
+
+    public void setSelectedSeatInfo(SeatInfo selectedSeatInfo) {
+        this.selectedSeatInfo = selectedSeatInfo;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.alviren.booking.api.responses.RetrievePnrResponse;
 import com.alviren.booking.api.responses.SavedCardsResponse;
 import com.alviren.booking.api.responses.SelectExtrasResponse;
 import com.alviren.booking.api.responses.eps.EPSProcessPaymentResponse;
+
 import java.util.List;
 
 /**

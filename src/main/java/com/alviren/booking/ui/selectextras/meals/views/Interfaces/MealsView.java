@@ -3,6 +3,7 @@ package com.alviren.booking.ui.selectextras.meals.views.Interfaces;
 import com.alviren.booking.api.models.MealsInfo;
 import com.alviren.booking.api.responses.OptionalExtrasResponse;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
+
 import java.util.List;
 
 /**

@@ -2,6 +2,7 @@ package com.alviren.booking.ui.selectextras.seat.view.interfaces;
 
 import com.alviren.booking.api.models.OlciPassengerList;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
+
 import java.util.List;
 
 /**

@@ -4,6 +4,7 @@ import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.models.SeatInfo;
 import com.alviren.booking.api.models.SeatQuote;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
+
 import java.util.List;
 
 /**

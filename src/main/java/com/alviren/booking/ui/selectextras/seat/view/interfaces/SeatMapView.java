@@ -4,6 +4,7 @@ import com.alviren.booking.api.models.OlciSelectExtrasResponse;
 import com.alviren.booking.api.models.SeatQuote;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
+
 import java.util.List;
 import java.util.Map;
 

@@ -42,6 +42,9 @@ public final class BackendStandIn implements AutoCloseable {
         FlightRoutes.register(this);
         FareRoutes.register(this);
         MulticityRoutes.register(this);
+        BookingRoutes.register(this);
+        PaymentRoutes.register(this);
+        CheckinRoutes.register(this);
         server.createContext("/", this::dispatch);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

@@ -26,6 +26,7 @@ public final class BackendState {
     private final java.util.Set<String> blockedFeatures = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private volatile String loggedInMemberId;
     private final Offers offers = new Offers();
+    private final Bookings bookings = new Bookings();
     private Timetable timetable;
 
     BackendState() {
@@ -42,6 +43,11 @@ public final class BackendState {
     /** The search sessions, the flights they offered and the fares confirmed. */
     Offers offers() {
         return offers;
+    }
+
+    /** The bookings made (by PNR), found by PNR and last name, member or e-mail. */
+    public Bookings bookings() {
+        return bookings;
     }
 
     /** The timetable and prices, computed from the master airports and the pricing data. */

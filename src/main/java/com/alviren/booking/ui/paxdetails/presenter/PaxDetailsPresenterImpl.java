@@ -20,7 +20,6 @@ import com.alviren.booking.api.responses.InsuranceResponse;
 import com.alviren.booking.api.responses.OptionalExtrasResponse;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
 import com.alviren.booking.api.responses.RetrievePnrResponse;
-import com.alviren.booking.api.responses.ValidateMemberResponse;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.paxdetails.presenter.interfaces.PaxDetailsInteractor;
 import com.alviren.booking.ui.paxdetails.presenter.interfaces.PaxDetailsPresenter;

@@ -1,12 +1,16 @@
 package com.alviren.booking.ui.selectextras.baggage.viewholders;
 
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.alviren.booking.R;
 import com.alviren.booking.api.models.BaggageQuote;
 import com.alviren.booking.ui.adapters.BaseAdapter;
 import com.alviren.booking.ui.selectextras.baggage.adapter.OlciBaggageAdapter;
@@ -29,8 +33,22 @@ public class OlciBaggageHeaderViewHolder extends BaseViewHolder {
 
     private OlciBaggageAdapter adapter;
 
+    /**
+     * The cabin and the checked allowance blocks are placed one under the other in the header's
+     * container before the views are bound.
+     */
     public OlciBaggageHeaderViewHolder(View itemView) {
         super(itemView);
+        RelativeLayout headerContainer = itemView.findViewById(R.id.headerContainer);
+        LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
+        View cabinView = inflater.inflate(R.layout.layout_cabin_baggage, headerContainer, false);
+        View checkinView = inflater.inflate(R.layout.layout_checkin_baggage, headerContainer, false);
+        RelativeLayout.LayoutParams checkinParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        checkinParams.addRule(RelativeLayout.BELOW, R.id.baggageHeaderCabinContainer);
+        headerContainer.addView(cabinView, new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        headerContainer.addView(checkinView, checkinParams);
         ButterKnife.bind(this, itemView);
     }
 

@@ -144,7 +144,6 @@ import android.text.style.StyleSpan;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.utils.CustomTypeFaceSpan;
 import java.text.ParseException;
-import java.util.Date;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

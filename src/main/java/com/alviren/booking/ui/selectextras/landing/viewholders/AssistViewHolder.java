@@ -142,7 +142,7 @@ public class AssistViewHolder extends BasePagerViewHolder {
 
         ExtraItemListener extraItemListener = this.adapter.getExtraItemListener();
         if (extraItemListener != null) {
-            extraItemListener.onAssistEditClicked(this.passenger,assistQuote,itemPosition,this.view);
+            extraItemListener.onAssistEditClicked(this.passenger,assistQuote,itemPosition,this.itemView);
         }
     }
 

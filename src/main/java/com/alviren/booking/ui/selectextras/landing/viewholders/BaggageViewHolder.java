@@ -380,7 +380,7 @@ public class BaggageViewHolder extends BasePagerViewHolder {
     public void onEditBaggageClicked() {
         ExtraItemListener extraItemListener = this.adapter.getExtraItemListener();
         if (extraItemListener != null) {
-            extraItemListener.onEditBaggageClicked(this.passenger, this.itemPosition, this.view);
+            extraItemListener.onEditBaggageClicked(this.passenger, this.itemPosition, this.itemView);
         }
     }
 

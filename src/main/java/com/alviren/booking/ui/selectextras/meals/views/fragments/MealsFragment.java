@@ -204,7 +204,7 @@ public class MealsFragment extends Fragment implements MealsDetailsView, MealsEc
         // The first call creates the adapter and sets the grid layout manager. Later calls only
         // replace the data and leave the layout manager as it is.
         if(economyAdapter == null) {
-            economyAdapter = new BaseAdapter<MealsInfo,View>(mealsInfoList,BaseAdapter.MEALS_ITEM_VIEW_HOLDER, R.layout.meals_economy_item, null);
+            economyAdapter = new BaseAdapter<MealsInfo>(mealsInfoList,BaseAdapter.MEALS_ITEM_VIEW_HOLDER, R.layout.meals_economy_item, null);
             economyAdapter.setOnListItemClickListener(this);
             mealsDetailsRecyclerView.setLayoutManager(new GridLayoutManager(context,NUMBER_OF_GRIDS));
             mealsDetailsRecyclerView.setAdapter(economyAdapter);
@@ -215,7 +215,7 @@ public class MealsFragment extends Fragment implements MealsDetailsView, MealsEc
     }
     private void setBusinessAdapter(List<MealsInfo> mealsInfoList) {
         if(businessAdapter == null) {
-            businessAdapter = new BaseAdapter<MealsInfo,View>(mealsInfoList,BaseAdapter.MEALS_CATEGORY_VIEW_HOLDER,R.layout.meals_business_item, null);
+            businessAdapter = new BaseAdapter<MealsInfo>(mealsInfoList,BaseAdapter.MEALS_CATEGORY_VIEW_HOLDER,R.layout.meals_business_item, null);
             businessAdapter.setOnListItemClickListener(this);
             mLayoutManager = new LinearLayoutManager(getActivity());
             mealsDetailsRecyclerView.setLayoutManager(mLayoutManager);

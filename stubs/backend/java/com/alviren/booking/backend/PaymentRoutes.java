@@ -1,0 +1,322 @@
+// Part of the backend stand-in (see BackendStandIn): paying a booking (Bookings) made in the
+// search session of the securityToken header (or retrieved in a manage session), by card through
+// the stand-in's own 3-D Secure page:
+// - POST /booking/payment/card: checks the card (PaymentByCardRequest: a Luhn-valid number of
+//   12-19 digits, an expiry "MM/YYYY" not past, a CVV of 3 digits, 4 for American Express) and
+//   opens an authentication of the amount due; the answer (PaymentByCardResponse) carries the
+//   gateway page ("RenderHtml"), a form that posts to the stand-in's 3-D Secure page. The
+//   stand-in's issuer declines a card whose number ends in 0002, as test cards of gateways do;
+// - GET|POST /booking/payment/3ds/{id}: the 3-D Secure page. It shows the one-time code that the
+//   issuer "sent" (the stand-in has no phone to send it to); the right code authorises the
+//   payment and the page answers with "paymentsuccess" (what the app looks for), a wrong one
+//   leaves two more tries, then "paymentfailure";
+// - POST /booking/payment/confirm: takes the authorised amount: the booking is paid and
+//   "Confirmed" (PaymentConfirmationResponse); without an authorised payment it answers the
+//   backend's error PAYMENT_NOT_COMPLETED;
+// - POST /booking/payment/paylater: keeps the booking "Pending" with a payment due date (a day
+//   from now, and three days before the first flight at the latest; refused closer than that);
+// - POST /booking/payment/discount: the booking priced for the card's BIN: cards of the stand-in's
+//   own co-branded range (BIN 456789) get 5% off the amount due, others none.
+package com.alviren.booking.backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class PaymentRoutes {
+
+    private static final int THREE_DS_TRIES = 3;
+    /** How long the 3-D Secure page may take, in milliseconds (the app's refresh timer). */
+    private static final String THREE_DS_TIMEOUT_MS = "300000";
+    private static final int PAY_LATER_HOURS = 24;
+    private static final int PAY_LATER_CUTOFF_HOURS = 72;
+    private static final String DISCOUNT_BIN = "456789";
+    private static final BigDecimal DISCOUNT_RATE = new BigDecimal("0.05");
+
+    /** One card payment waiting for, or past, its 3-D Secure step. */
+    static final class Authentication {
+        final String id = UUID.randomUUID().toString().replace("-", "");
+        final String pnr;
+        final BigDecimal amount;
+        final String code;
+        final String maskedCard;
+        int triesLeft = THREE_DS_TRIES;
+        /** PENDING, AUTHORISED, DECLINED, CAPTURED. */
+        String state = "PENDING";
+
+        Authentication(String pnr, BigDecimal amount, String code, String maskedCard) {
+            this.pnr = pnr;
+            this.amount = amount;
+            this.code = code;
+            this.maskedCard = maskedCard;
+        }
+    }
+
+    private static final Map<String, Authentication> AUTHENTICATIONS = new ConcurrentHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private PaymentRoutes() {
+    }
+
+    static void register(BackendStandIn standIn) {
+        BackendState state = standIn.state();
+        standIn.route("POST", "/booking/payment/card", request -> payByCard(state, request));
+        standIn.route("GET", "/booking/payment/3ds/([0-9a-f]+)", request -> threeDsPage(state, request));
+        standIn.route("POST", "/booking/payment/3ds/([0-9a-f]+)", request -> threeDsPage(state, request));
+        standIn.route("POST", "/booking/payment/confirm", request -> confirm(state, request));
+        standIn.route("POST", "/booking/payment/paylater", request -> payLater(state, request));
+        standIn.route("POST", "/booking/payment/discount", request -> discount(state, request));
+    }
+
+    /** The booking of the request's session: the search session's, else the manage session's. */
+    static Bookings.Booking bookingOf(BackendState state, BackendStandIn.Request request) {
+        String token = request.header("securityToken");
+        Bookings.Booking booking = state.bookings().ofSession(token);
+        return booking != null ? booking : state.bookings().ofManageToken(token);
+    }
+
+    private static BackendStandIn.Reply noBooking() {
+        return BackendStandIn.Reply.error(401, "SESSION_EXPIRED", "No booking in this session");
+    }
+
+    // ---- card
+
+    /** The card check; the error reply, or null. */
+    static BackendStandIn.Reply checkCard(String number, String expiry, String cvv, String type) {
+        number = number == null ? "" : number.replaceAll("[\\s-]", "");
+        if (!number.matches("[0-9]{12,19}") || !luhn(number)) {
+            return BackendStandIn.Reply.error(400, "INVALID_CARD_NUMBER", "The card number is not valid");
+        }
+        YearMonth until;
+        try {
+            until = YearMonth.parse(expiry == null ? "" : expiry.trim(), DateTimeFormatter.ofPattern("MM/yyyy"));
+        } catch (DateTimeParseException e) {
+            return BackendStandIn.Reply.error(400, "INVALID_CARD_EXPIRY", "No expiry in " + expiry);
+        }
+        if (until.isBefore(YearMonth.now())) {
+            return BackendStandIn.Reply.error(400, "CARD_EXPIRED", "The card expired in " + expiry);
+        }
+        boolean amex = number.startsWith("34") || number.startsWith("37") || "AX".equals(type) || "AMEX".equals(type);
+        if (cvv == null || !cvv.trim().matches(amex ? "[0-9]{4}" : "[0-9]{3}")) {
+            return BackendStandIn.Reply.error(400, "INVALID_CVV", "The security code is not valid");
+        }
+        return null;
+    }
+
+    static boolean luhn(String digits) {
+        int sum = 0;
+        boolean twice = false;
+        for (int i = digits.length() - 1; i >= 0; i--) {
+            int d = digits.charAt(i) - '0';
+            if (twice) {
+                d *= 2;
+                if (d > 9) {
+                    d -= 9;
+                }
+            }
+            sum += d;
+            twice = !twice;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static BackendStandIn.Reply payByCard(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = bookingOf(state, request);
+        if (booking == null) {
+            return noBooking();
+        }
+        if ("Cancelled".equals(booking.status) || booking.due().signum() == 0) {
+            return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "Booking " + booking.pnr + " has nothing to pay");
+        }
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        JsonObject card = body.has("cardInfo") && body.get("cardInfo").isJsonObject() ? body.getAsJsonObject("cardInfo") : null;
+        if (card == null) {
+            return BackendStandIn.Reply.error(400, "INVALID_CARD_NUMBER", "No card given");
+        }
+        String number = String.valueOf(FlightRoutes.textOf(card, "cardNumber")).replaceAll("[\\s-]", "");
+        BackendStandIn.Reply error = checkCard(number, FlightRoutes.textOf(card, "expiry"), FlightRoutes.textOf(card, "cvv"), FlightRoutes.textOf(card, "cardType"));
+        if (error != null) {
+            return error;
+        }
+        if (number.endsWith("0002")) {
+            return BackendStandIn.Reply.error(402, "CARD_DECLINED", "The card issuer declined the payment");
+        }
+        Authentication authentication = open(booking, booking.due(), number);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("gatewayAction", "RenderHtml");
+        answer.addProperty("gatewayPage", formPage(request.baseUrl, authentication, state.timetable(), booking.currency, null));
+        answer.addProperty("status", "3DS");
+        answer.addProperty("pnr", booking.pnr);
+        answer.addProperty("retryCount", String.valueOf(THREE_DS_TRIES));
+        answer.addProperty("timeOut", THREE_DS_TIMEOUT_MS);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** Opens a 3-D Secure authentication of an amount of a booking, with a fresh one-time code. */
+    static Authentication open(Bookings.Booking booking, BigDecimal amount, String cardNumber) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String masked = cardNumber.substring(0, 6) + "XXXXXX" + cardNumber.substring(cardNumber.length() - 4);
+        Authentication authentication = new Authentication(booking.pnr, amount, code, masked);
+        AUTHENTICATIONS.put(authentication.id, authentication);
+        return authentication;
+    }
+
+    /** The authorised, not yet taken, authentication of a booking, or null. */
+    static Authentication authorised(String pnr) {
+        for (Authentication authentication : AUTHENTICATIONS.values()) {
+            if (authentication.pnr.equals(pnr) && "AUTHORISED".equals(authentication.state)) {
+                return authentication;
+            }
+        }
+        return null;
+    }
+
+    private static String formPage(String baseUrl, Authentication authentication, Timetable timetable, String currency, String message) {
+        return "<html><head><title>3-D Secure</title></head><body>"
+                + "<h3>Verify your payment</h3>"
+                + "<p>Amount: " + currency + " " + timetable.format(authentication.amount, currency) + " to booking " + authentication.pnr
+                + ", card " + authentication.maskedCard + "</p>"
+                + (message == null ? "" : "<p class=\"error\">" + message + "</p>")
+                + "<p>Your bank sent a one-time code to your mobile phone: " + authentication.code + "</p>"
+                + "<form id=\"threeds\" method=\"post\" action=\"" + baseUrl + "/booking/payment/3ds/" + authentication.id + "\">"
+                + "<input type=\"text\" name=\"code\" inputmode=\"numeric\"/>"
+                + "<input type=\"submit\" value=\"Submit\"/></form></body></html>";
+    }
+
+    private static BackendStandIn.Reply threeDsPage(BackendState state, BackendStandIn.Request request) {
+        Authentication authentication = AUTHENTICATIONS.get(request.group(1));
+        if (authentication == null) {
+            return html(404, "<html><body><div id=\"paymentfailure\">No such payment</div></body></html>");
+        }
+        Bookings.Booking booking = state.bookings().get(authentication.pnr);
+        synchronized (authentication) {
+            if ("POST".equals(request.method) && "PENDING".equals(authentication.state)) {
+                String code = formValue(request.body, "code");
+                if (authentication.code.equals(code == null ? null : code.trim())) {
+                    authentication.state = "AUTHORISED";
+                } else if (--authentication.triesLeft == 0) {
+                    authentication.state = "DECLINED";
+                } else {
+                    return html(200, formPage(request.baseUrl, authentication, state.timetable(), booking.currency,
+                            "Wrong code; " + authentication.triesLeft + " tries left"));
+                }
+            }
+            switch (authentication.state) {
+                case "PENDING":
+                    return html(200, formPage(request.baseUrl, authentication, state.timetable(), booking.currency, null));
+                case "DECLINED":
+                    return html(200, "<html><body><div id=\"paymentfailure\">The payment was not authorised</div></body></html>");
+                default:
+                    return html(200, "<html><body><div id=\"paymentsuccess\">Payment authorised for booking "
+                            + authentication.pnr + "</div></body></html>");
+            }
+        }
+    }
+
+    private static BackendStandIn.Reply html(int status, String page) {
+        return new BackendStandIn.Reply(status, "text/html; charset=UTF-8", page);
+    }
+
+    static String formValue(String body, String name) {
+        if (body == null) {
+            return null;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    // ---- confirm
+
+    private static BackendStandIn.Reply confirm(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = bookingOf(state, request);
+        if (booking == null) {
+            return noBooking();
+        }
+        Authentication authentication = authorised(booking.pnr);
+        if (authentication != null) {
+            synchronized (authentication) {
+                if ("AUTHORISED".equals(authentication.state)) {
+                    authentication.state = "CAPTURED";
+                    pay(booking, authentication.amount, "CC-" + authentication.id.substring(0, 10).toUpperCase());
+                }
+            }
+        }
+        if (!booking.isPaid() && booking.payLaterDue == null) {
+            return BackendStandIn.Reply.error(402, "PAYMENT_NOT_COMPLETED", "Booking " + booking.pnr + " is not paid");
+        }
+        JsonObject answer = BookingRoutes.view(state, booking);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** Takes a payment on a booking; a booking paid in full is confirmed. */
+    static void pay(Bookings.Booking booking, BigDecimal amount, String reference) {
+        synchronized (booking) {
+            booking.paid = booking.paid.add(amount);
+            booking.paymentReference = reference;
+            if (booking.isPaid() && !"Cancelled".equals(booking.status)) {
+                booking.status = "Confirmed";
+                booking.payLaterDue = null;
+            }
+        }
+    }
+
+    // ---- pay later
+
+    private static BackendStandIn.Reply payLater(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = bookingOf(state, request);
+        if (booking == null) {
+            return noBooking();
+        }
+        if (booking.isPaid() || "Cancelled".equals(booking.status)) {
+            return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "Booking " + booking.pnr + " has nothing to pay");
+        }
+        LocalDateTime first = null;
+        for (com.google.gson.JsonElement flight : booking.flights()) {
+            Timetable.Departure departure = state.timetable().departureOf(FlightRoutes.textOf(flight.getAsJsonObject(), "lfId"));
+            if (departure != null && (first == null || departure.departure.isBefore(first))) {
+                first = departure.departure;
+            }
+        }
+        LocalDateTime now = LocalDateTime.now();
+        if (first == null || first.isBefore(now.plusHours(PAY_LATER_CUTOFF_HOURS + PAY_LATER_HOURS))) {
+            return BackendStandIn.Reply.error(400, "PAYLATER_NOT_ALLOWED", "The first flight leaves too soon to pay later");
+        }
+        booking.payLaterDue = now.plusHours(PAY_LATER_HOURS);
+        return BackendStandIn.Reply.json("{}");
+    }
+
+    // ---- discount
+
+    private static BackendStandIn.Reply discount(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = bookingOf(state, request);
+        if (booking == null) {
+            return noBooking();
+        }
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        String bin = String.valueOf(FlightRoutes.textOf(body, "binNumber"));
+        JsonObject answer = BookingRoutes.view(state, booking);
+        BigDecimal discount = bin.startsWith(DISCOUNT_BIN)
+                ? booking.due().multiply(DISCOUNT_RATE).setScale(state.timetable().decimalsOf(booking.currency), RoundingMode.HALF_UP) : BigDecimal.ZERO;
+        JsonObject cost = answer.getAsJsonObject("costOfTravel");
+        cost.addProperty("discountAmount", state.timetable().format(discount, booking.currency));
+        cost.addProperty("amount", state.timetable().format(booking.due().subtract(discount), booking.currency));
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+}

@@ -39,11 +39,17 @@ public final class BackendStandIn implements AutoCloseable {
         GatewayRoutes.register(this);
         CmsRoutes.register(this);
         MemberRoutes.register(this);
+        LoyaltyPages.register(this);
+        LoyaltyRoutes.register(this);
+        NotificationRoutes.register(this);
+        OfferRoutes.register(this);
         FlightRoutes.register(this);
         FareRoutes.register(this);
         MulticityRoutes.register(this);
         BookingRoutes.register(this);
+        ManageRoutes.register(this);
         PaymentRoutes.register(this);
+        EpsRoutes.register(this);
         CheckinRoutes.register(this);
         server.createContext("/", this::dispatch);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -27,6 +27,7 @@ public final class BackendState {
     private volatile String loggedInMemberId;
     private final Offers offers = new Offers();
     private final Bookings bookings = new Bookings();
+    private final Loyalty loyalty;
     private Timetable timetable;
 
     BackendState() {
@@ -38,6 +39,7 @@ public final class BackendState {
                 members.put(member.get("id").getAsString(), member);
             }
         }
+        loyalty = new Loyalty(this);
     }
 
     /** The search sessions, the flights they offered and the fares confirmed. */
@@ -48,6 +50,11 @@ public final class BackendState {
     /** The bookings made (by PNR), found by PNR and last name, member or e-mail. */
     public Bookings bookings() {
         return bookings;
+    }
+
+    /** The loyalty accounts, login codes and sessions, and the notification inbox. */
+    public Loyalty loyalty() {
+        return loyalty;
     }
 
     /** The timetable and prices, computed from the master airports and the pricing data. */

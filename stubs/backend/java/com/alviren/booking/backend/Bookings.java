@@ -42,6 +42,10 @@ public final class Bookings {
         BigDecimal paid = BigDecimal.ZERO;
         /** The points that paid part of it. */
         long pointsPaid;
+        /** What the points paid, in the booking's currency. */
+        BigDecimal pointsValue = BigDecimal.ZERO;
+        /** The member whose points paid. */
+        String pointsMember;
         String paymentReference;
         LocalDateTime payLaterDue;
         BigDecimal refund;
@@ -51,6 +55,8 @@ public final class Bookings {
         final Map<String, Integer> sequence = new LinkedHashMap<>();
         /** Changes in progress (date change, cancellation), by change id. */
         final Map<String, JsonObject> changes = new LinkedHashMap<>();
+        /** The addresses that its itinerary was e-mailed to, oldest first. */
+        public final List<String> sent = new ArrayList<>();
 
         Booking(String pnr, String sessionToken, JsonObject data) {
             this.pnr = pnr;

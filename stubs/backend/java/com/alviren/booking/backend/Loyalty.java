@@ -161,11 +161,28 @@ public final class Loyalty {
         }
         String id = String.valueOf(highest + 1);
         profile.addProperty("id", id);
+        keepShortFields(profile);
         state.putMember(profile);
         Account account = new Account(id);
         account.pin = pin;
         accounts.put(id, account);
         return id;
+    }
+
+    /**
+     * The booking side of the stand-in reads a member's firstName, lastName and tier; they follow
+     * the profile's name, surname and card tier.
+     */
+    static void keepShortFields(JsonObject member) {
+        if (member.has("name")) {
+            member.add("firstName", member.get("name").deepCopy());
+        }
+        if (member.has("surname")) {
+            member.add("lastName", member.get("surname").deepCopy());
+        }
+        if (member.has("memberCard") && member.getAsJsonObject("memberCard").has("tier")) {
+            member.add("tier", member.getAsJsonObject("memberCard").get("tier").deepCopy());
+        }
     }
 
     /** A one-time code for the member, kept with the page's state. */

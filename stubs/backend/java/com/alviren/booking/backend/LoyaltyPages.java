@@ -165,17 +165,15 @@ final class LoyaltyPages {
     private static String faqPage(BackendStandIn standIn) {
         Timetable timetable = standIn.state().timetable();
         StringBuilder body = new StringBuilder();
-        TreeSet<String> destinations = new TreeSet<>();
-        int airports = 0;
+        TreeSet<String> cities = new TreeSet<>();
         for (JsonElement element : JsonParser.parseString(BackendState.DataFiles.read("masterAirports.json")).getAsJsonArray()) {
             String code = element.getAsJsonObject().get("airportCode").getAsString();
             if (!timetable.destinationsOf(code).isEmpty()) {
-                airports++;
-                destinations.add(element.getAsJsonObject().get("city").getAsString());
+                cities.add(element.getAsJsonObject().get("city").getAsString());
             }
         }
-        body.append("<h2>Where do you fly?</h2><p>We fly between ").append(airports).append(" airports: ")
-                .append(escape(String.join(", ", destinations))).append(".</p>");
+        body.append("<h2>Where do you fly?</h2><p>We fly to ").append(cities.size()).append(" cities: ")
+                .append(escape(String.join(", ", cities))).append(".</p>");
         body.append("<h2>How much baggage can I take?</h2><ul>");
         for (Timetable.Brand brand : timetable.brands()) {
             String checked = brand.text("checkinBaggage");

@@ -8,15 +8,22 @@
 //   stand-in's issuer declines a card whose number ends in 0002, as test cards of gateways do;
 // - GET|POST /booking/payment/3ds/{id}: the 3-D Secure page. It shows the one-time code that the
 //   issuer "sent" (the stand-in has no phone to send it to); the right code authorises the
-//   payment and the page answers with "paymentsuccess" (what the app looks for), a wrong one
-//   leaves two more tries, then "paymentfailure";
+//   payment and the page answers with "paymentsuccess" (what the app looks for), or for the EPS
+//   hub redirects to its secure-page redirect URL (EpsRoutes); a wrong one leaves two more tries,
+//   then "paymentfailure";
 // - POST /booking/payment/confirm: takes the authorised amount: the booking is paid and
 //   "Confirmed" (PaymentConfirmationResponse); without an authorised payment it answers the
 //   backend's error PAYMENT_NOT_COMPLETED;
 // - POST /booking/payment/paylater: keeps the booking "Pending" with a payment due date (a day
 //   from now, and three days before the first flight at the latest; refused closer than that);
 // - POST /booking/payment/discount: the booking priced for the card's BIN: cards of the stand-in's
-//   own co-branded range (BIN 456789) get 5% off the amount due, others none.
+//   own co-branded range (BIN 456789) get 5% off the amount due, others none;
+// - GET /booking/loyalty/points/calculator/{currency}/{amount}: the points that pay an amount (ten a
+//   dirham, see FlightRoutes.pointsOf);
+// - POST /booking/payment/points/redeem: the logged-in member's points (at most the award miles
+//   on the member's card, and no more than the amount due needs) pay part or all of the booking;
+//   the card loses them; GET /booking/itinerary/points/cancel gives them back while the booking
+//   is not confirmed.
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonObject;
@@ -52,6 +59,10 @@ final class PaymentRoutes {
         final BigDecimal amount;
         final String code;
         final String maskedCard;
+        /** The card discount that the amount leaves out of the booking's total. */
+        BigDecimal discount = BigDecimal.ZERO;
+        /** Where an authorised payment goes on to (the EPS hub's secure-page redirect), or null. */
+        String redirect;
         int triesLeft = THREE_DS_TRIES;
         /** PENDING, AUTHORISED, DECLINED, CAPTURED. */
         String state = "PENDING";
@@ -78,6 +89,9 @@ final class PaymentRoutes {
         standIn.route("POST", "/booking/payment/confirm", request -> confirm(state, request));
         standIn.route("POST", "/booking/payment/paylater", request -> payLater(state, request));
         standIn.route("POST", "/booking/payment/discount", request -> discount(state, request));
+        standIn.route("GET", "/booking/loyalty/points/calculator/([A-Z]{3})/([0-9.,]+)", request -> pointsCalculator(state, request));
+        standIn.route("POST", "/booking/payment/points/redeem", request -> redeemPoints(state, request));
+        standIn.route("GET", "/booking/itinerary/points/cancel", request -> cancelPoints(state, request));
     }
 
     /** The booking of the request's session: the search session's, else the manage session's. */
@@ -153,7 +167,9 @@ final class PaymentRoutes {
         if (number.endsWith("0002")) {
             return BackendStandIn.Reply.error(402, "CARD_DECLINED", "The card issuer declined the payment");
         }
-        Authentication authentication = open(booking, booking.due(), number);
+        BigDecimal discount = discountOf(state, booking, number);
+        Authentication authentication = open(booking, booking.due().subtract(discount), number);
+        authentication.discount = discount;
         JsonObject answer = new JsonObject();
         answer.addProperty("gatewayAction", "RenderHtml");
         answer.addProperty("gatewayPage", formPage(request.baseUrl, authentication, state.timetable(), booking.currency, null));
@@ -181,6 +197,16 @@ final class PaymentRoutes {
             }
         }
         return null;
+    }
+
+    /** The 3-D Secure page of an authentication, as a gateway page. */
+    static String page(String baseUrl, Authentication authentication, Timetable timetable, String currency) {
+        return formPage(baseUrl, authentication, timetable, currency, null);
+    }
+
+    /** An authentication by its id, or null. */
+    static Authentication authentication(String id) {
+        return AUTHENTICATIONS.get(id);
     }
 
     private static String formPage(String baseUrl, Authentication authentication, Timetable timetable, String currency, String message) {
@@ -219,6 +245,10 @@ final class PaymentRoutes {
                 case "DECLINED":
                     return html(200, "<html><body><div id=\"paymentfailure\">The payment was not authorised</div></body></html>");
                 default:
+                    if (authentication.redirect != null) {
+                        return html(302, "<html><body><div id=\"paymentsuccess\">Payment authorised</div></body></html>")
+                                .header("Location", authentication.redirect + "?auth=" + authentication.id);
+                    }
                     return html(200, "<html><body><div id=\"paymentsuccess\">Payment authorised for booking "
                             + authentication.pnr + "</div></body></html>");
             }
@@ -254,12 +284,21 @@ final class PaymentRoutes {
             synchronized (authentication) {
                 if ("AUTHORISED".equals(authentication.state)) {
                     authentication.state = "CAPTURED";
+                    synchronized (booking) {
+                        booking.total = booking.total.subtract(authentication.discount);
+                    }
                     pay(booking, authentication.amount, "CC-" + authentication.id.substring(0, 10).toUpperCase());
                 }
             }
         }
         if (!booking.isPaid() && booking.payLaterDue == null) {
             return BackendStandIn.Reply.error(402, "PAYMENT_NOT_COMPLETED", "Booking " + booking.pnr + " is not paid");
+        }
+        synchronized (booking) {
+            if (booking.isPaid() && "Pending".equals(booking.status)) {
+                booking.status = "Confirmed";
+                booking.payLaterDue = null;
+            }
         }
         JsonObject answer = BookingRoutes.view(state, booking);
         return BackendStandIn.Reply.json(answer.toString());
@@ -302,7 +341,113 @@ final class PaymentRoutes {
         return BackendStandIn.Reply.json("{}");
     }
 
+    // ---- points
+
+    private static BackendStandIn.Reply pointsCalculator(BackendState state, BackendStandIn.Request request) {
+        Timetable timetable = state.timetable();
+        String currency = request.group(1);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.group(2).replace(",", ""));
+        } catch (NumberFormatException e) {
+            return BackendStandIn.Reply.error(400, "INVALID_AMOUNT", "Not an amount: " + request.group(2));
+        }
+        if (!timetable.isCurrency(currency)) {
+            return BackendStandIn.Reply.error(400, "INVALID_CURRENCY", "No currency " + currency);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("points", Long.parseLong(FlightRoutes.pointsOf(timetable, amount, currency)));
+        answer.addProperty("currency", currency);
+        answer.addProperty("currencyCode", currency);
+        answer.add("conversions", new com.google.gson.JsonArray());
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The award miles on a member's card. */
+    static long awardMiles(JsonObject member) {
+        JsonObject card = member != null && member.has("memberCard") && member.get("memberCard").isJsonObject() ? member.getAsJsonObject("memberCard") : null;
+        return card != null && card.has("awardMiles") ? card.get("awardMiles").getAsLong() : 0;
+    }
+
+    /** Adds (or with a negative number takes) award miles on a member's card. */
+    static void addAwardMiles(BackendState state, String memberId, long miles) {
+        synchronized (state) {
+            JsonObject member = state.member(memberId).deepCopy();
+            JsonObject card = member.has("memberCard") && member.get("memberCard").isJsonObject() ? member.getAsJsonObject("memberCard") : new JsonObject();
+            card.addProperty("awardMiles", awardMiles(member) + miles);
+            member.add("memberCard", card);
+            state.putMember(member);
+        }
+    }
+
+    private static BackendStandIn.Reply redeemPoints(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = bookingOf(state, request);
+        if (booking == null) {
+            return noBooking();
+        }
+        String memberId = state.loggedInMemberId();
+        if (memberId == null || state.member(memberId) == null) {
+            return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "Log in to pay with points");
+        }
+        Timetable timetable = state.timetable();
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        long miles;
+        try {
+            miles = Long.parseLong(String.valueOf(FlightRoutes.textOf(body, "mile")).trim());
+        } catch (NumberFormatException e) {
+            miles = -1;
+        }
+        if (miles <= 0) {
+            return BackendStandIn.Reply.error(400, "INVALID_POINTS", "No points given");
+        }
+        if (miles > awardMiles(state.member(memberId))) {
+            return BackendStandIn.Reply.error(400, "INSUFFICIENT_POINTS", "The member has " + awardMiles(state.member(memberId)) + " points");
+        }
+        synchronized (booking) {
+            if (booking.isPaid() || "Cancelled".equals(booking.status)) {
+                return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "Booking " + booking.pnr + " has nothing to pay");
+            }
+            long needed = Long.parseLong(FlightRoutes.pointsOf(timetable, booking.due(), booking.currency));
+            miles = Math.min(miles, needed);
+            BigDecimal value = miles == needed ? booking.due()
+                    : timetable.convert(BigDecimal.valueOf(miles).divide(BigDecimal.TEN), "AED", booking.currency)
+                            .setScale(timetable.decimalsOf(booking.currency), RoundingMode.DOWN);
+            addAwardMiles(state, memberId, -miles);
+            booking.pointsPaid += miles;
+            booking.pointsValue = booking.pointsValue.add(value);
+            booking.pointsMember = memberId;
+            booking.paid = booking.paid.add(value);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("reservationBalance", booking.due().doubleValue());
+        answer.addProperty("originalCurrency", booking.currency);
+        answer.addProperty("adminFeeOnPaymentDueAfterPoints", timetable.format(BigDecimal.ZERO, booking.currency));
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    private static BackendStandIn.Reply cancelPoints(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = bookingOf(state, request);
+        if (booking == null) {
+            return noBooking();
+        }
+        synchronized (booking) {
+            if (!"Confirmed".equals(booking.status) && booking.pointsPaid > 0) {
+                addAwardMiles(state, booking.pointsMember, booking.pointsPaid);
+                booking.paid = booking.paid.subtract(booking.pointsValue);
+                booking.pointsPaid = 0;
+                booking.pointsValue = BigDecimal.ZERO;
+            }
+        }
+        return BackendStandIn.Reply.json(BookingRoutes.view(state, booking).toString());
+    }
+
     // ---- discount
+
+    /** The card discount on what a booking has due, for a card number or BIN. */
+    static BigDecimal discountOf(BackendState state, Bookings.Booking booking, String cardNumber) {
+        return cardNumber != null && cardNumber.startsWith(DISCOUNT_BIN)
+                ? booking.due().multiply(DISCOUNT_RATE).setScale(state.timetable().decimalsOf(booking.currency), RoundingMode.HALF_UP) : BigDecimal.ZERO;
+    }
 
     private static BackendStandIn.Reply discount(BackendState state, BackendStandIn.Request request) {
         Bookings.Booking booking = bookingOf(state, request);
@@ -312,8 +457,7 @@ final class PaymentRoutes {
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
         String bin = String.valueOf(FlightRoutes.textOf(body, "binNumber"));
         JsonObject answer = BookingRoutes.view(state, booking);
-        BigDecimal discount = bin.startsWith(DISCOUNT_BIN)
-                ? booking.due().multiply(DISCOUNT_RATE).setScale(state.timetable().decimalsOf(booking.currency), RoundingMode.HALF_UP) : BigDecimal.ZERO;
+        BigDecimal discount = discountOf(state, booking, bin);
         JsonObject cost = answer.getAsJsonObject("costOfTravel");
         cost.addProperty("discountAmount", state.timetable().format(discount, booking.currency));
         cost.addProperty("amount", state.timetable().format(booking.due().subtract(discount), booking.currency));

@@ -72,6 +72,10 @@ public class AssistInfo implements Parcelable, Serializable {
         this.secureHash = secureHash;
     }
 
+    public String getSecureHash() {
+        return secureHash;
+    }
+
     public void setAssistSlotFrom(String assistSlotFrom) {
         this.assistSlotFrom = assistSlotFrom;
     }

@@ -1,6 +1,21 @@
 package com.alviren.booking.api.requests;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class AddAssistRequest {
+
+    @SerializedName("codeType")
+    @Expose
+    private String codeType;
+
+    @SerializedName("isAvailable")
+    @Expose
+    private boolean isAvailable;
+
+    @SerializedName("paxJourneyId")
+    @Expose
+    private String paxJourneyId;
 
     /**
      * No args constructor for use in serialization
@@ -9,4 +24,15 @@ public class AddAssistRequest {
     public AddAssistRequest() {
     }
 
+    public void setCodeType(String codeType) {
+        this.codeType = codeType;
+    }
+
+    public void setIsAvailable(boolean isAvailable) {
+        this.isAvailable = isAvailable;
+    }
+
+    public void setPaxJourneyId(String paxJourneyId) {
+        this.paxJourneyId = paxJourneyId;
+    }
 }

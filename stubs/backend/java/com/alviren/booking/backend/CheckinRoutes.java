@@ -1,0 +1,545 @@
+// Part of the backend stand-in (see BackendStandIn): online check-in (the OLCI base, /olci) of the
+// bookings in Bookings. A check-in session (the securityToken header that validate answers) names
+// one booking and the passengers selected in it.
+// - GET  /olci/api/v1/pnr/validate/{pnr}/{lastName}?validateApis=: the booking must be found by PNR
+//   and last name, paid ("Confirmed") and have a flight whose check-in is open: from 48 hours to
+//   90 minutes before departure. Answers statusCode 200, "new" and "group" (more than nine
+//   passengers) with the session's token;
+// - GET  /olci/api/v1/pnr/retrieve and GET /olci/api/v1/pnr/confirm/: the booking as check-in
+//   reads it (OlciCheckinResponse): its open flights, each passenger's status on each
+//   (NotCheckedIn, CheckedIn), seat and document state; confirm first checks in the passengers
+//   selected;
+// - POST /olci/api/v1/passenger/select (OlciSelectPaxCheckin): selects passengers of the booking;
+// - POST /olci/api/v1/passenger/selectApis and updateApis (OlciAdditionalDetails): keeps each
+//   passenger's travel document (number 5-15 letters or digits, nationality, expiry after the
+//   flight); the booking's passenger shows it from then on;
+// - POST /olci/api/v1/passenger/addFFP (AddFFP): a member's number, with the passenger's last name;
+// - POST /olci/api/v1/passenger/checkin (OlciSelectPaxCheckin): checks the passengers in on the
+//   open flights: each needs a travel document on file; one without a seat gets the first free
+//   seat from row 6 back; each gets the next boarding sequence number of the flight;
+// - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in,
+//   with an IATA bar-coded boarding pass (BCBP) string as its barcode;
+// - POST /olci/api/v1/passenger/cancelCheckin: back to NotCheckedIn (the seat stays);
+// - GET  /olci/api/v1/questionnaire: the check-in questionnaire (data file checkInQuestionnaire.json).
+package com.alviren.booking.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class CheckinRoutes {
+
+    static final int OPENS_HOURS = 48;
+    static final int CLOSES_MINUTES = 90;
+    static final int GROUP_SIZE = 10;
+    private static final int FIRST_FREE_ROW = 6;
+    static final String CHECKED_IN = "CheckedIn";
+    static final String NOT_CHECKED_IN = "NotCheckedIn";
+
+    /** One check-in session: its booking and the passengers selected (resPaxIds). */
+    static final class Session {
+        final String pnr;
+        final Set<Long> selected = new LinkedHashSet<>();
+
+        Session(String pnr) {
+            this.pnr = pnr;
+        }
+    }
+
+    private static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
+
+    private CheckinRoutes() {
+    }
+
+    static void register(BackendStandIn standIn) {
+        BackendState state = standIn.state();
+        standIn.route("GET", "/olci/api/v1/pnr/validate/([^/]+)/([^/]+)", request -> validate(state, request));
+        standIn.route("GET", "/olci/api/v1/pnr/retrieve", request -> withSession(state, request, (booking, session) -> retrieve(state, booking)));
+        standIn.route("GET", "/olci/api/v1/pnr/confirm/?", request -> withSession(state, request, (booking, session) -> {
+            BackendStandIn.Reply error = checkIn(state, booking, session.selected);
+            return error != null ? error : retrieve(state, booking);
+        }));
+        standIn.route("POST", "/olci/api/v1/passenger/select", request -> withSession(state, request, (booking, session) -> {
+            List<Long> ids = idsOf(booking, JsonParser.parseString(request.body).getAsJsonObject());
+            if (ids == null) {
+                return BackendStandIn.Reply.error(400, "PAX_NOT_FOUND", "A passenger asked is not on booking " + booking.pnr);
+            }
+            synchronized (session) {
+                session.selected.clear();
+                session.selected.addAll(ids);
+            }
+            return BackendStandIn.Reply.json("{}");
+        }));
+        standIn.route("POST", "/olci/api/v1/passenger/(?:selectApis|updateApis)", request -> withSession(state, request, (booking, session) -> updateApis(state, booking, request)));
+        standIn.route("POST", "/olci/api/v1/passenger/addFFP", request -> withSession(state, request, (booking, session) -> addFfp(state, booking, request)));
+        standIn.route("POST", "/olci/api/v1/passenger/checkin", request -> withSession(state, request, (booking, session) -> {
+            List<Long> ids = idsOf(booking, JsonParser.parseString(request.body).getAsJsonObject());
+            if (ids == null || ids.isEmpty()) {
+                return BackendStandIn.Reply.error(400, "PAX_NOT_FOUND", "No passenger of booking " + booking.pnr + " asked");
+            }
+            BackendStandIn.Reply error = checkIn(state, booking, ids);
+            return error != null ? error : BackendStandIn.Reply.json("{}");
+        }));
+        standIn.route("POST", "/olci/api/v1/passenger/cancelCheckin", request -> withSession(state, request, (booking, session) -> {
+            List<Long> ids = idsOf(booking, JsonParser.parseString(request.body).getAsJsonObject());
+            if (ids == null || ids.isEmpty()) {
+                return BackendStandIn.Reply.error(400, "PAX_NOT_FOUND", "No passenger of booking " + booking.pnr + " asked");
+            }
+            synchronized (booking) {
+                for (Long id : ids) {
+                    booking.checkin.replaceAll((key, status) -> key.startsWith(id + "|") ? NOT_CHECKED_IN : status);
+                }
+            }
+            return BackendStandIn.Reply.json("{\"statusCode\":200}");
+        }));
+        standIn.route("GET", "/olci/api/v1/BoardingPass/BoardingPass", request -> withSession(state, request, (booking, session) -> boardingPasses(state, booking)));
+        standIn.route("GET", "/olci/api/v1/questionnaire", request -> {
+            String text = BackendState.DataFiles.read("checkInQuestionnaire.json");
+            return text == null ? BackendStandIn.Reply.error(404, "NOT_FOUND", "No questionnaire") : BackendStandIn.Reply.json(text);
+        });
+    }
+
+    interface SessionHandler {
+        BackendStandIn.Reply handle(Bookings.Booking booking, Session session) throws Exception;
+    }
+
+    private static BackendStandIn.Reply withSession(BackendState state, BackendStandIn.Request request, SessionHandler handler) throws Exception {
+        String token = request.header("securityToken");
+        Session session = token == null ? null : SESSIONS.get(token);
+        Bookings.Booking booking = session == null ? null : state.bookings().get(session.pnr);
+        if (booking == null) {
+            return BackendStandIn.Reply.error(401, "SESSION_EXPIRED", "No check-in session for this token");
+        }
+        return handler.handle(booking, session).header("securityToken", token);
+    }
+
+    // ---- validate
+
+    private static BackendStandIn.Reply validate(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().find(request.group(1), request.group(2));
+        if (booking == null) {
+            return BackendStandIn.Reply.error(404, "PNR_NOT_FOUND", "No booking " + request.group(1) + " for " + request.group(2));
+        }
+        if (!"Confirmed".equals(booking.status)) {
+            return BackendStandIn.Reply.error(400, "Cancelled".equals(booking.status) ? "PNR_CANCELLED" : "PNR_NOT_PAID",
+                    "Booking " + booking.pnr + " is " + booking.status.toLowerCase());
+        }
+        if (openFlights(state, booking).isEmpty()) {
+            return BackendStandIn.Reply.error(400, "CHECKIN_NOT_OPEN", "Check-in opens " + OPENS_HOURS
+                    + " hours and closes " + CLOSES_MINUTES + " minutes before departure");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        SESSIONS.put(token, new Session(booking.pnr));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("statusCode", 200);
+        answer.addProperty("new", "true");
+        answer.addProperty("group", booking.passengers().size() >= GROUP_SIZE);
+        return BackendStandIn.Reply.json(answer.toString()).header("securityToken", token);
+    }
+
+    /** The booking's flights whose check-in is open now. */
+    static List<JsonObject> openFlights(BackendState state, Bookings.Booking booking) {
+        LocalDateTime now = LocalDateTime.now();
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement element : booking.flights()) {
+            Timetable.Departure departure = state.timetable().departureOf(FlightRoutes.textOf(element.getAsJsonObject(), "lfId"));
+            if (departure != null && !departure.departure.isAfter(now.plusHours(OPENS_HOURS))
+                    && departure.departure.isAfter(now.plusMinutes(CLOSES_MINUTES))) {
+                open.add(element.getAsJsonObject());
+            }
+        }
+        return open;
+    }
+
+    static long resPaxId(JsonObject passenger) {
+        return Long.parseLong(FlightRoutes.textOf(passenger, "passengerId"));
+    }
+
+    static String paxJourneyId(Bookings.Booking booking, JsonObject passenger) {
+        return booking.pnr + "-" + FlightRoutes.textOf(passenger, "passengerId");
+    }
+
+    static int olciType(JsonObject passenger) {
+        String type = FlightRoutes.textOf(passenger, "passengerType");
+        return "Infant".equalsIgnoreCase(type) ? 5 : "Child".equalsIgnoreCase(type) ? 6 : 1;
+    }
+
+    /** The resPaxIds (or paxJourneyIds) of a request, each a passenger of the booking; null when one is not. */
+    static List<Long> idsOf(Bookings.Booking booking, JsonObject body) {
+        Set<Long> ids = new LinkedHashSet<>();
+        for (JsonElement element : BookingRoutes.arrayOf(body, "resPaxIds")) {
+            ids.add(element.getAsLong());
+        }
+        for (JsonElement element : BookingRoutes.arrayOf(body, "paxJourneyIds")) {
+            String journey = element.getAsString();
+            if (!journey.startsWith(booking.pnr + "-")) {
+                return null;
+            }
+            ids.add(Long.parseLong(journey.substring(booking.pnr.length() + 1)));
+        }
+        for (Long id : ids) {
+            if (passenger(booking, id) == null) {
+                return null;
+            }
+        }
+        return new ArrayList<>(ids);
+    }
+
+    static JsonObject passenger(Bookings.Booking booking, long resPaxId) {
+        for (JsonElement element : booking.passengers()) {
+            if (String.valueOf(resPaxId).equals(FlightRoutes.textOf(element.getAsJsonObject(), "passengerId"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static boolean hasDocument(JsonObject passenger) {
+        return !BookingRoutes.trimmed(FlightRoutes.textOf(passenger, "documentNumber")).isEmpty()
+                && !BookingRoutes.trimmed(FlightRoutes.textOf(passenger, "nationality")).isEmpty()
+                && Timetable.parseDay(BookingRoutes.trimmed(FlightRoutes.textOf(passenger, "documentExpiryDate"))) != null;
+    }
+
+    // ---- retrieve
+
+    private static BackendStandIn.Reply retrieve(BackendState state, Bookings.Booking booking) {
+        Timetable timetable = state.timetable();
+        JsonArray flights = new JsonArray();
+        synchronized (booking) {
+            for (JsonObject flight : openFlights(state, booking)) {
+                String lfId = FlightRoutes.textOf(flight, "lfId");
+                Timetable.Departure departure = timetable.departureOf(lfId);
+                JsonArray paxOnLeg = new JsonArray();
+                for (JsonElement element : booking.passengers()) {
+                    JsonObject passenger = element.getAsJsonObject();
+                    JsonObject pax = new JsonObject();
+                    pax.addProperty("resPaxId", resPaxId(passenger));
+                    pax.addProperty("paxJourneyId", paxJourneyId(booking, passenger));
+                    pax.addProperty("recordNumber", resPaxId(passenger));
+                    pax.addProperty("cabinClass", "Economy");
+                    pax.addProperty("status", booking.checkin.getOrDefault(resPaxId(passenger) + "|" + lfId, NOT_CHECKED_IN));
+                    pax.add("includedExtras", new JsonArray());
+                    paxOnLeg.add(pax);
+                }
+                JsonObject leg = new JsonObject();
+                leg.addProperty("origin", departure.origin);
+                leg.addProperty("destination", departure.dest);
+                leg.addProperty("departureDate", departure.departure.format(Timetable.API_DATE_TIME));
+                leg.addProperty("arrivalDate", departure.arrival.format(Timetable.API_DATE_TIME));
+                leg.addProperty("duration", departure.duration());
+                leg.addProperty("flightNum", departure.number);
+                leg.addProperty("operatingCarrier", Timetable.CARRIER);
+                leg.addProperty("sellingCarrier", Timetable.CARRIER);
+                leg.addProperty("sellingCarrierFlightNumber", departure.number);
+                leg.addProperty("physicalFlightID", lfId);
+                leg.addProperty("cabinClass", "Economy");
+                leg.addProperty("originTerminal", String.valueOf(1 + Timetable.hash(departure.origin) % 3));
+                leg.addProperty("destinationTerminal", String.valueOf(1 + Timetable.hash(departure.dest) % 3));
+                leg.addProperty("withinCutOff", false);
+                leg.add("pax", paxOnLeg);
+                leg.add("stops", new JsonArray());
+                JsonArray legs = new JsonArray();
+                legs.add(leg);
+                JsonObject olciFlight = new JsonObject();
+                olciFlight.addProperty("logicalFlightID", lfId);
+                olciFlight.addProperty("origin", departure.origin);
+                olciFlight.addProperty("destination", departure.dest);
+                olciFlight.addProperty("departureDate", departure.departure.format(Timetable.API_DATE_TIME));
+                olciFlight.add("legs", legs);
+                olciFlight.add("stops", new JsonArray());
+                flights.add(olciFlight);
+            }
+        }
+        JsonArray paxList = new JsonArray();
+        JsonObject contact = new JsonObject();
+        for (JsonElement element : booking.passengers()) {
+            JsonObject passenger = element.getAsJsonObject();
+            JsonObject pax = new JsonObject();
+            pax.addProperty("resPaxId", resPaxId(passenger));
+            pax.addProperty("paxJourneyId", paxJourneyId(booking, passenger));
+            pax.addProperty("recordNumber", resPaxId(passenger));
+            pax.addProperty("title", FlightRoutes.textOf(passenger, "title"));
+            pax.addProperty("firstName", FlightRoutes.textOf(passenger, "firstName"));
+            pax.addProperty("middleName", FlightRoutes.textOf(passenger, "middleName"));
+            pax.addProperty("lastName", FlightRoutes.textOf(passenger, "lastName"));
+            pax.addProperty("passengerType", olciType(passenger));
+            pax.addProperty("isPrimaryPassenger", FlightRoutes.boolOf(passenger, "isPrimaryPassenger"));
+            pax.addProperty("fFNum", FlightRoutes.textOf(passenger, "memberId"));
+            pax.addProperty("isApisOk", hasDocument(passenger));
+            JsonObject apis = new JsonObject();
+            apis.addProperty("DOT", 1);
+            apis.addProperty("DOS", FlightRoutes.textOf(passenger, "documentNumber"));
+            pax.add("apisInfo", apis);
+            pax.add("contactInfo", new JsonArray());
+            paxList.add(pax);
+            if (FlightRoutes.boolOf(passenger, "isPrimaryPassenger")) {
+                contact.addProperty("email", FlightRoutes.textOf(passenger, "emailAddress"));
+                contact.addProperty("countryCode", FlightRoutes.textOf(passenger, "contactMobileContryCode"));
+                contact.addProperty("mobileNumber", FlightRoutes.textOf(passenger, "contactMobileNumber"));
+            }
+        }
+        JsonObject rules = new JsonObject();
+        rules.addProperty("enableSeatPricing", true);
+        rules.add("gccList", new JsonArray());
+        rules.add("euList", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("confirmationNumber", booking.pnr);
+        answer.addProperty("bookingCurrency", booking.currency);
+        answer.addProperty("groupFlow", booking.passengers().size() >= GROUP_SIZE);
+        answer.add("flights", flights);
+        answer.add("paxList", paxList);
+        answer.add("primaryContact", contact);
+        answer.add("messages", new JsonArray());
+        answer.add("selectedSSRList", new JsonArray());
+        answer.add("validationRules", rules);
+        List<JsonObject> open = openFlights(state, booking);
+        if (!open.isEmpty()) {
+            Timetable.Departure first = timetable.departureOf(FlightRoutes.textOf(open.get(0), "lfId"));
+            long minutes = java.time.Duration.between(LocalDateTime.now(), first.departure.minusMinutes(CLOSES_MINUTES)).toMinutes();
+            answer.addProperty("remainingTimeToCheckin", String.format("%02d:%02d", minutes / 60, minutes % 60));
+        }
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    // ---- documents and loyalty numbers
+
+    private static BackendStandIn.Reply updateApis(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        JsonArray details = BookingRoutes.arrayOf(body, "apisDetails");
+        if (details.size() == 0) {
+            return BackendStandIn.Reply.error(400, "INVALID_APIS", "No travel document given");
+        }
+        LocalDate last = BookingRoutes.departureDay(booking.flights().get(booking.flights().size() - 1).getAsJsonObject());
+        JsonArray paxDetails = new JsonArray();
+        synchronized (booking) {
+            for (JsonElement element : details) {
+                JsonObject apis = element.getAsJsonObject();
+                Long id = apis.has("resPaxId") && !apis.get("resPaxId").isJsonNull() ? apis.get("resPaxId").getAsLong() : null;
+                JsonObject passenger = id == null ? null : passenger(booking, id);
+                if (passenger == null) {
+                    return BackendStandIn.Reply.error(400, "PAX_NOT_FOUND", "No passenger " + id + " on booking " + booking.pnr);
+                }
+                String number = BookingRoutes.trimmed(FlightRoutes.textOf(apis, "DNO"));
+                String nationality = BookingRoutes.trimmed(FlightRoutes.textOf(apis, "NAT"));
+                LocalDate expiry = Timetable.parseDay(BookingRoutes.trimmed(FlightRoutes.textOf(apis, "DOE")));
+                if (!number.matches("[A-Za-z0-9]{5,15}")) {
+                    return BackendStandIn.Reply.error(400, "INVALID_DOCUMENT_NUMBER", "Document number " + number + " is not valid");
+                }
+                if (!nationality.matches("[A-Za-z]{2,3}")) {
+                    return BackendStandIn.Reply.error(400, "INVALID_NATIONALITY", "No nationality given");
+                }
+                if (expiry == null || !expiry.isAfter(last)) {
+                    return BackendStandIn.Reply.error(400, "INVALID_DOCUMENT_EXPIRY", "The document must be valid after " + last);
+                }
+                passenger.addProperty("documentNumber", number.toUpperCase());
+                passenger.addProperty("nationality", nationality.toUpperCase());
+                passenger.addProperty("documentExpiryDate", expiry.toString());
+                if (FlightRoutes.textOf(apis, "COI") != null) {
+                    passenger.addProperty("passportIssuingCountry", FlightRoutes.textOf(apis, "COI"));
+                }
+                if (Timetable.parseDay(BookingRoutes.trimmed(FlightRoutes.textOf(apis, "DOB"))) != null) {
+                    passenger.addProperty("dob", Timetable.parseDay(FlightRoutes.textOf(apis, "DOB").trim()).toString());
+                }
+                JsonObject pax = new JsonObject();
+                pax.addProperty("resPaxId", id);
+                pax.addProperty("paxJourneyId", paxJourneyId(booking, passenger));
+                pax.addProperty("firstName", FlightRoutes.textOf(passenger, "firstName"));
+                pax.addProperty("lastName", FlightRoutes.textOf(passenger, "lastName"));
+                pax.addProperty("passengerType", olciType(passenger));
+                pax.addProperty("isApisOk", true);
+                paxDetails.add(pax);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("paxDetails", paxDetails);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    private static BackendStandIn.Reply addFfp(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        Long id = body.has("resPaxId") && !body.get("resPaxId").isJsonNull() ? body.get("resPaxId").getAsLong() : null;
+        JsonObject passenger = id == null ? null : passenger(booking, id);
+        if (passenger == null) {
+            return BackendStandIn.Reply.error(400, "PAX_NOT_FOUND", "No passenger " + id + " on booking " + booking.pnr);
+        }
+        String number = BookingRoutes.trimmed(FlightRoutes.textOf(body, "ffNum"));
+        JsonObject member = state.member(number);
+        if (member == null || !BookingRoutes.sameName(FlightRoutes.textOf(member, "lastName"), FlightRoutes.textOf(passenger, "lastName"))) {
+            return BackendStandIn.Reply.error(400, "INVALID_FFP", "Loyalty number " + number + " is not this passenger's");
+        }
+        synchronized (booking) {
+            passenger.addProperty("memberId", number);
+            passenger.addProperty("tierName", FlightRoutes.textOf(member, "tier"));
+        }
+        JsonObject pax = new JsonObject();
+        pax.addProperty("resPaxId", id);
+        pax.addProperty("fFNum", number);
+        pax.addProperty("tier", FlightRoutes.textOf(member, "tier"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("statusCode", "200");
+        answer.add("pax", pax);
+        answer.add("errors", new JsonArray());
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    // ---- check-in
+
+    /** Checks passengers in on the booking's open flights; the error reply, or null. */
+    static BackendStandIn.Reply checkIn(BackendState state, Bookings.Booking booking, java.util.Collection<Long> ids) {
+        if (ids.isEmpty()) {
+            return BackendStandIn.Reply.error(400, "NO_PAX_SELECTED", "No passenger selected");
+        }
+        List<JsonObject> open = openFlights(state, booking);
+        if (open.isEmpty()) {
+            return BackendStandIn.Reply.error(400, "CHECKIN_NOT_OPEN", "Check-in is not open");
+        }
+        synchronized (booking) {
+            for (Long id : ids) {
+                JsonObject passenger = passenger(booking, id);
+                if (!hasDocument(passenger)) {
+                    return BackendStandIn.Reply.error(400, "APIS_REQUIRED", FlightRoutes.textOf(passenger, "firstName") + " "
+                            + FlightRoutes.textOf(passenger, "lastName") + " needs a travel document to check in");
+                }
+            }
+            for (JsonObject flight : open) {
+                String lfId = FlightRoutes.textOf(flight, "lfId");
+                for (Long id : ids) {
+                    JsonObject passenger = passenger(booking, id);
+                    if (CHECKED_IN.equals(booking.checkin.get(id + "|" + lfId))) {
+                        continue;
+                    }
+                    if (olciType(passenger) != 5 && seatOf(passenger, lfId) == null) {
+                        assignFreeSeat(state, passenger, lfId);
+                    }
+                    booking.checkin.put(id + "|" + lfId, CHECKED_IN);
+                    if (!booking.sequence.containsKey(id + "|" + lfId)) {
+                        booking.sequence.put(id + "|" + lfId, nextSequence(state, lfId));
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** "12C" of a passenger's seat on a flight, or null. */
+    static String seatOf(JsonObject passenger, String lfId) {
+        for (JsonElement info : BookingRoutes.arrayOf(passenger, "selectedSeatInfos")) {
+            JsonObject seat = info.getAsJsonObject();
+            if (lfId.equals(FlightRoutes.textOf(seat, "logicalFlightId"))) {
+                return BookingRoutes.seatName(seat);
+            }
+        }
+        return null;
+    }
+
+    private static void assignFreeSeat(BackendState state, JsonObject passenger, String lfId) {
+        Map<String, String> taken = state.bookings().seatsTaken(lfId);
+        for (int row = FIRST_FREE_ROW; row <= BookingRoutes.ROWS; row++) {
+            for (char letter : BookingRoutes.SEAT_LETTERS.toCharArray()) {
+                if (!taken.containsKey(row + String.valueOf(letter))) {
+                    JsonObject seat = new JsonObject();
+                    seat.addProperty("logicalFlightId", lfId);
+                    seat.addProperty("row", row);
+                    seat.addProperty("seat", String.valueOf(letter));
+                    seat.addProperty("amount", "0");
+                    seat.addProperty("passengerId", FlightRoutes.textOf(passenger, "passengerId"));
+                    if (!passenger.has("selectedSeatInfos") || !passenger.get("selectedSeatInfos").isJsonArray()) {
+                        passenger.add("selectedSeatInfos", new JsonArray());
+                    }
+                    passenger.getAsJsonArray("selectedSeatInfos").add(seat);
+                    return;
+                }
+            }
+        }
+    }
+
+    private static synchronized int nextSequence(BackendState state, String lfId) {
+        int highest = 0;
+        for (Bookings.Booking other : state.bookings().all()) {
+            for (Map.Entry<String, Integer> entry : other.sequence.entrySet()) {
+                if (entry.getKey().endsWith("|" + lfId)) {
+                    highest = Math.max(highest, entry.getValue());
+                }
+            }
+        }
+        return highest + 1;
+    }
+
+    // ---- boarding passes
+
+    private static BackendStandIn.Reply boardingPasses(BackendState state, Bookings.Booking booking) {
+        Timetable timetable = state.timetable();
+        JsonArray passengers = new JsonArray();
+        synchronized (booking) {
+            for (JsonElement element : booking.passengers()) {
+                JsonObject passenger = element.getAsJsonObject();
+                long id = resPaxId(passenger);
+                JsonArray passes = new JsonArray();
+                for (JsonElement flightElement : booking.flights()) {
+                    String lfId = FlightRoutes.textOf(flightElement.getAsJsonObject(), "lfId");
+                    if (!CHECKED_IN.equals(booking.checkin.get(id + "|" + lfId))) {
+                        continue;
+                    }
+                    Timetable.Departure departure = timetable.departureOf(lfId);
+                    String seat = seatOf(passenger, lfId);
+                    int sequence = booking.sequence.getOrDefault(id + "|" + lfId, 0);
+                    JsonObject pass = new JsonObject();
+                    pass.addProperty("boardingpassIssued", true);
+                    pass.addProperty("barCodeData", barcode(booking.pnr, passenger, departure, seat, sequence));
+                    pass.addProperty("cabinClass", "Economy");
+                    pass.addProperty("departureDate", departure.departure.toLocalDate().format(Timetable.DAY));
+                    pass.addProperty("departureTime", departure.departure.toLocalTime().toString());
+                    pass.addProperty("origin", departure.origin);
+                    pass.addProperty("destination", departure.dest);
+                    pass.addProperty("flightNumber", Timetable.CARRIER + " " + departure.number);
+                    pass.addProperty("gate", String.valueOf((char) ('A' + Timetable.hash(lfId) % 4)) + (1 + Timetable.hash(lfId + "gate") % 30));
+                    pass.addProperty("seat", seat == null ? "INF" : seat);
+                    pass.addProperty("sequenceNumber", String.format("%03d", sequence));
+                    passes.add(pass);
+                }
+                if (passes.size() == 0) {
+                    continue;
+                }
+                JsonObject boarding = new JsonObject();
+                boarding.addProperty("passengerId", String.valueOf(id));
+                boarding.addProperty("isBPRestricted", false);
+                boarding.add("boardingpasses", passes);
+                passengers.add(boarding);
+            }
+        }
+        if (passengers.size() == 0) {
+            return BackendStandIn.Reply.error(400, "NOT_CHECKED_IN", "No passenger of booking " + booking.pnr + " is checked in");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("passengers", passengers);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The mandatory items of an IATA BCBP (Resolution 792) string, one leg. */
+    static String barcode(String pnr, JsonObject passenger, Timetable.Departure departure, String seat, int sequence) {
+        String name = (FlightRoutes.textOf(passenger, "lastName") + "/" + FlightRoutes.textOf(passenger, "firstName")).toUpperCase();
+        String seatField = seat == null ? "INF " : String.format("%03d%s", Integer.parseInt(seat.substring(0, seat.length() - 1)), seat.substring(seat.length() - 1));
+        return "M1" + pad(name, 20) + "E" + pad(pnr, 7) + departure.origin + departure.dest + pad(Timetable.CARRIER, 3)
+                + pad(String.format("%04d", Integer.parseInt(departure.number)), 5) + String.format("%03d", departure.departure.getDayOfYear())
+                + "Y" + seatField + pad(String.format("%04d", sequence), 5) + "1" + "00";
+    }
+
+    private static String pad(String text, int length) {
+        StringBuilder out = new StringBuilder(text.length() > length ? text.substring(0, length) : text);
+        while (out.length() < length) {
+            out.append(' ');
+        }
+        return out.toString();
+    }
+}

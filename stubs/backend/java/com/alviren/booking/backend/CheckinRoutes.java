@@ -19,6 +19,16 @@
 //   seat from row 6 back; each gets the next boarding sequence number of the flight;
 // - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in,
 //   with an IATA bar-coded boarding pass (BCBP) string as its barcode;
+// - POST /olci/api/v1/visa/requirements: a visa is needed unless the nationality is the
+//   destination's, or both are of the Gulf Cooperation Council (free movement);
+// - POST /olci/api/v1/group/validate/{pnr} and /olci/api/v1/group/validateName: a group booking
+//   (ten passengers or more) is opened with the names of its passengers, each checked;
+// - GET  /olci/api/v1/offers/upsell: the business upgrade of each open flight of an economy fare,
+//   priced as the business fare less the fare booked per seated passenger (200 AED at least);
+//   POST /olci/api/v1/offers/upgradePayment takes one at that price: the booking owes it, and the
+//   answer sends the app to the payment hub (EpsRoutes) with a session on the booking; once paid
+//   (PaymentRoutes.pay) the flight's fare is business;
+// - POST /olci/api/v1/Payment/Cancel: drops the upgrades not paid yet;
 // - POST /olci/api/v1/passenger/cancelCheckin: back to NotCheckedIn (the seat stays);
 // - GET  /olci/api/v1/questionnaire: the check-in questionnaire (data file checkInQuestionnaire.json).
 package com.alviren.booking.backend;
@@ -104,6 +114,23 @@ final class CheckinRoutes {
             return BackendStandIn.Reply.json("{\"statusCode\":200}");
         }));
         standIn.route("GET", "/olci/api/v1/BoardingPass/BoardingPass", request -> withSession(state, request, (booking, session) -> boardingPasses(state, booking)));
+        standIn.route("POST", "/olci/api/v1/visa/requirements", request -> visa(request));
+        standIn.route("POST", "/olci/api/v1/group/validate/([^/]+)", request -> validateGroup(state, request));
+        standIn.route("POST", "/olci/api/v1/group/validateName", request -> withSession(state, request, (booking, session) -> validateName(booking, request)));
+        standIn.route("GET", "/olci/api/v1/offers/upsell", request -> withSession(state, request, (booking, session) -> upsell(state, booking)));
+        standIn.route("POST", "/olci/api/v1/offers/upgradePayment", request -> withSession(state, request, (booking, session) -> upgradePayment(state, booking, request)));
+        standIn.route("POST", "/olci/api/v1/Payment/Cancel", request -> withSession(state, request, (booking, session) -> {
+            synchronized (booking) {
+                booking.changes.entrySet().removeIf(entry -> {
+                    boolean upgrade = "upgrade".equals(FlightRoutes.textOf(entry.getValue(), "type"));
+                    if (upgrade) {
+                        booking.total = booking.total.subtract(new java.math.BigDecimal(FlightRoutes.textOf(entry.getValue(), "amount")));
+                    }
+                    return upgrade;
+                });
+            }
+            return BackendStandIn.Reply.json("{}");
+        }));
         standIn.route("GET", "/olci/api/v1/questionnaire", request -> {
             String text = BackendState.DataFiles.read("checkInQuestionnaire.json");
             return text == null ? BackendStandIn.Reply.error(404, "NOT_FOUND", "No questionnaire") : BackendStandIn.Reply.json(text);
@@ -474,6 +501,182 @@ final class CheckinRoutes {
             }
         }
         return highest + 1;
+    }
+
+    // ---- visa, group, upgrades
+
+    private static final Set<String> GCC = new java.util.HashSet<>(java.util.Arrays.asList("AE", "SA", "KW", "QA", "BH", "OM"));
+
+    private static BackendStandIn.Reply visa(BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        String nationality = BookingRoutes.trimmed(FlightRoutes.textOf(body, "nationality")).toUpperCase();
+        String destination = BookingRoutes.trimmed(FlightRoutes.textOf(body, "destCtry")).toUpperCase();
+        if (nationality.length() != 2 || destination.length() != 2) {
+            return BackendStandIn.Reply.error(400, "INVALID_COUNTRY", "Nationality and destination are two-letter country codes");
+        }
+        boolean free = nationality.equals(destination) || (GCC.contains(nationality) && GCC.contains(destination));
+        JsonObject section = new JsonObject();
+        section.addProperty("name", free ? "VISA_NOT_REQUIRED" : "VISA_REQUIRED");
+        section.addProperty("description", free ? "Nationals of " + nationality + " need no visa for " + destination
+                : "Nationals of " + nationality + " need a visa for " + destination);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject detail = new JsonObject();
+        detail.add("timSections", sections);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject answer = new JsonObject();
+        answer.add("statusDetails", details);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The passenger of a booking with these names (case aside), or null. */
+    private static JsonObject byName(Bookings.Booking booking, String first, String last) {
+        for (JsonElement element : booking.passengers()) {
+            JsonObject passenger = element.getAsJsonObject();
+            if (BookingRoutes.sameName(first, FlightRoutes.textOf(passenger, "firstName")) && BookingRoutes.sameName(last, FlightRoutes.textOf(passenger, "lastName"))) {
+                return passenger;
+            }
+        }
+        return null;
+    }
+
+    private static BackendStandIn.Reply validateGroup(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().get(request.group(1));
+        JsonElement body = JsonParser.parseString(request.body);
+        if (booking == null || booking.passengers().size() < GROUP_SIZE) {
+            return BackendStandIn.Reply.error(404, "GROUP_NOT_FOUND", "No group booking " + request.group(1));
+        }
+        if (!body.isJsonArray() || body.getAsJsonArray().size() == 0) {
+            return BackendStandIn.Reply.error(400, "INVALID_NAME", "No name given");
+        }
+        for (JsonElement element : body.getAsJsonArray()) {
+            JsonObject name = element.getAsJsonObject();
+            if (byName(booking, FlightRoutes.textOf(name, "FName"), FlightRoutes.textOf(name, "LName")) == null) {
+                return BackendStandIn.Reply.error(400, "INVALID_NAME", FlightRoutes.textOf(name, "FName") + " "
+                        + FlightRoutes.textOf(name, "LName") + " is not on booking " + booking.pnr);
+            }
+        }
+        if (!"Confirmed".equals(booking.status) || openFlights(state, booking).isEmpty()) {
+            return BackendStandIn.Reply.error(400, "CHECKIN_NOT_OPEN", "Check-in is not open for booking " + booking.pnr);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        SESSIONS.put(token, new Session(booking.pnr));
+        return BackendStandIn.Reply.json("{\"statusCode\":200,\"new\":true}").header("securityToken", token);
+    }
+
+    private static BackendStandIn.Reply validateName(Bookings.Booking booking, BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        JsonObject passenger = byName(booking, FlightRoutes.textOf(body, "FName"), FlightRoutes.textOf(body, "LName"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("valid", passenger != null);
+        if (passenger != null) {
+            answer.addProperty("paxJourneyID", resPaxId(passenger));
+            answer.addProperty("passengerType", FlightRoutes.textOf(passenger, "passengerType"));
+        }
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    static final java.math.BigDecimal MIN_UPGRADE_AED = new java.math.BigDecimal("200");
+
+    /** The price of a business upgrade of a flight of the booking, or null when its fare is not economy. */
+    static java.math.BigDecimal upgradePrice(BackendState state, Bookings.Booking booking, JsonObject flight) {
+        Timetable timetable = state.timetable();
+        JsonObject selected = flight.getAsJsonObject("selectedFare");
+        Timetable.Brand booked = timetable.brand(FlightRoutes.textOf(selected, "fareTypeID"));
+        Timetable.Departure departure = timetable.departureOf(FlightRoutes.textOf(flight, "lfId"));
+        Timetable.Brand business = null;
+        for (Timetable.Brand brand : timetable.brands()) {
+            if ("Business".equalsIgnoreCase(brand.cabin())) {
+                business = brand;
+            }
+        }
+        if (booked == null || departure == null || business == null || "Business".equalsIgnoreCase(booked.cabin())
+                || "Business".equalsIgnoreCase(FlightRoutes.textOf(selected, "cabin"))) {
+            return null;
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.math.BigDecimal difference = timetable.price(departure, business, "ADT", booking.currency, today).total()
+                .subtract(timetable.price(departure, booked, "ADT", booking.currency, today).total());
+        java.math.BigDecimal least = timetable.convert(MIN_UPGRADE_AED, "AED", booking.currency);
+        int seated = 0;
+        for (JsonElement element : booking.passengers()) {
+            seated += "Infant".equalsIgnoreCase(FlightRoutes.textOf(element.getAsJsonObject(), "passengerType")) ? 0 : 1;
+        }
+        return difference.max(least).multiply(java.math.BigDecimal.valueOf(seated))
+                .setScale(timetable.decimalsOf(booking.currency), java.math.RoundingMode.HALF_UP);
+    }
+
+    private static BackendStandIn.Reply upsell(BackendState state, Bookings.Booking booking) {
+        JsonArray offers = new JsonArray();
+        for (JsonObject flight : openFlights(state, booking)) {
+            java.math.BigDecimal price = upgradePrice(state, booking, flight);
+            if (price == null) {
+                continue;
+            }
+            JsonObject offer = new JsonObject();
+            offer.addProperty("title", "Upgrade to Business on " + FlightRoutes.textOf(flight, "flightNum"));
+            offer.addProperty("description", FlightRoutes.textOf(flight, "origin") + "-" + FlightRoutes.textOf(flight, "dest") + ": "
+                    + booking.currency + " " + state.timetable().format(price, booking.currency) + " (UPGB " + FlightRoutes.textOf(flight, "lfId") + ")");
+            offer.addProperty("image", "upgrade-business.png");
+            offers.add(offer);
+        }
+        JsonArray answer = new JsonArray();
+        if (offers.size() > 0) {
+            JsonObject header = new JsonObject();
+            header.addProperty("upsellType", "HEADER");
+            JsonArray first = new JsonArray();
+            first.add(offers.get(0));
+            header.add("offers", first);
+            answer.add(header);
+            JsonObject carousel = new JsonObject();
+            carousel.addProperty("upsellType", "CAROUSEL");
+            carousel.add("offers", offers);
+            answer.add(carousel);
+        }
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    private static BackendStandIn.Reply upgradePayment(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        String lfId = FlightRoutes.textOf(body, "logicalFlightId");
+        JsonObject flight = null;
+        for (JsonObject open : openFlights(state, booking)) {
+            if (open.get("lfId").getAsString().equals(lfId)) {
+                flight = open;
+            }
+        }
+        java.math.BigDecimal price = flight == null ? null : upgradePrice(state, booking, flight);
+        if (price == null) {
+            return BackendStandIn.Reply.error(400, "UPGRADE_NOT_AVAILABLE", "No upgrade on flight " + lfId);
+        }
+        java.math.BigDecimal asked;
+        try {
+            asked = new java.math.BigDecimal(BookingRoutes.trimmed(FlightRoutes.textOf(body, "amount")).replace(",", ""));
+        } catch (NumberFormatException e) {
+            asked = null;
+        }
+        if (asked == null || asked.compareTo(price) != 0) {
+            return BackendStandIn.Reply.error(400, "INVALID_UPGRADE_AMOUNT", "The upgrade costs " + price);
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("type", "upgrade");
+        change.addProperty("lfId", lfId);
+        change.addProperty("amount", price.toPlainString());
+        synchronized (booking) {
+            booking.changes.put(UUID.randomUUID().toString().replace("-", ""), change);
+            booking.total = booking.total.add(price);
+        }
+        String sessionId = EpsRoutes.open(state, booking, booking.currency);
+        JsonObject details = new JsonObject();
+        details.addProperty("success", true);
+        details.addProperty("redirectURL", request.baseUrl + "/booking/eps/pay?sessionId=" + sessionId + "&transactionKey=" + booking.pnr + "&systemId=MOBILE");
+        details.add("errors", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.add("upgradePaymentDetails", details);
+        answer.add("errors", new JsonArray());
+        return BackendStandIn.Reply.json(answer.toString());
     }
 
     // ---- boarding passes

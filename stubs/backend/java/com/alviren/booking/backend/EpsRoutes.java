@@ -112,6 +112,13 @@ final class EpsRoutes {
                 "<html><body><div id=\"paymentfailure\">This payment service is not reachable from the stand-in: not paid</div></body></html>"));
     }
 
+    /** Opens a hub session on a booking in a currency; its id. */
+    static String open(BackendState state, Bookings.Booking booking, String currency) {
+        Session session = new Session(booking.pnr, currency);
+        SESSIONS.put(session.id, session);
+        return session.id;
+    }
+
     /** The amount that a hub session has due, in its currency, fee and discount included. */
     static BigDecimal dueOf(BackendState state, Bookings.Booking booking, Session session) {
         Timetable timetable = state.timetable();

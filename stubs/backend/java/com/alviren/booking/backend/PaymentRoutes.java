@@ -312,6 +312,18 @@ final class PaymentRoutes {
             if (booking.isPaid() && !"Cancelled".equals(booking.status)) {
                 booking.status = "Confirmed";
                 booking.payLaterDue = null;
+                // Upgrades bought at check-in are the flight's fare once paid.
+                booking.changes.values().removeIf(change -> {
+                    if (!"upgrade".equals(FlightRoutes.textOf(change, "type"))) {
+                        return false;
+                    }
+                    for (com.google.gson.JsonElement flight : booking.flights()) {
+                        if (FlightRoutes.textOf(change, "lfId").equals(FlightRoutes.textOf(flight.getAsJsonObject(), "lfId"))) {
+                            flight.getAsJsonObject().getAsJsonObject("selectedFare").addProperty("cabin", "Business");
+                        }
+                    }
+                    return true;
+                });
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.alviren.booking.api;
 
+import com.alviren.booking.FlightStatusWithFlightNumberQuery;
 import com.alviren.booking.api.manage.models.AddPaxInitRequest;
 import com.alviren.booking.api.manage.models.AddPaxOffersResponse;
 import com.alviren.booking.api.manage.models.DroppedSSRResponse;
@@ -22,6 +23,7 @@ import com.alviren.booking.api.models.CheckInSeatResponse;
 import com.alviren.booking.api.models.CheckinBoardingPass;
 import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.api.models.FlightStatusRequest;
+import com.alviren.booking.api.models.FlightStatusReqNew;
 import com.alviren.booking.api.models.JourneyDetails;
 import com.alviren.booking.api.models.OlciAddFFPResponse;
 import com.alviren.booking.api.models.OlciAdditionalDetails;
@@ -338,7 +340,7 @@ public class AlviRenApiImpl implements AlviRenApiInterface {
     }
 
     @Override
-    public void callFlightStatusApi(String url, FlightStatusRequest request, AlviRenCallback<FlightStatusResponseNew> callback) {
+    public void callFlightStatusApi(String url, FlightStatusReqNew request, AlviRenCallback<FlightStatusWithFlightNumberQuery.Data> callback) {
         alviRenApiService.callFlightStatusApi(url, request).enqueue(callback);
     }
 

@@ -1,5 +1,6 @@
 package com.alviren.booking.api;
 
+import com.alviren.booking.FlightStatusWithFlightNumberQuery;
 import com.alviren.booking.api.manage.models.AddPaxInitRequest;
 import com.alviren.booking.api.manage.models.AddPaxOffersResponse;
 import com.alviren.booking.api.manage.models.DroppedSSRResponse;
@@ -21,6 +22,7 @@ import com.alviren.booking.api.models.AddFFP;
 import com.alviren.booking.api.models.CheckInSeatResponse;
 import com.alviren.booking.api.models.CheckinBoardingPass;
 import com.alviren.booking.api.models.FlightStatusRequest;
+import com.alviren.booking.api.models.FlightStatusReqNew;
 import com.alviren.booking.api.models.JourneyDetails;
 import com.alviren.booking.api.models.OlciAddFFPResponse;
 import com.alviren.booking.api.models.OlciAdditionalDetails;
@@ -264,7 +266,7 @@ public interface AlviRenApiInterface {
 
     void callCheckinLastNme(String uid, AlviRenCallback<CheckinResponse> callback);
 
-    void callFlightStatusApi(String tag, FlightStatusRequest flightStatusRequest, AlviRenCallback<FlightStatusResponseNew> callback);
+    void callFlightStatusApi(String tag, FlightStatusReqNew flightStatusRequest, AlviRenCallback<FlightStatusWithFlightNumberQuery.Data> callback);
 
     void doCheckin(String tag, JourneyDetails journeyDetails, AlviRenCallback<CheckinBoarding> callback);
 

@@ -1,5 +1,6 @@
 package com.alviren.booking.api;
 
+import com.alviren.booking.FlightStatusWithFlightNumberQuery;
 import com.alviren.booking.api.manage.models.AddPaxInitRequest;
 import com.alviren.booking.api.manage.models.AddPaxOffersResponse;
 import com.alviren.booking.api.manage.models.DroppedSSRResponse;
@@ -21,6 +22,7 @@ import com.alviren.booking.api.models.AddFFP;
 import com.alviren.booking.api.models.CheckInSeatResponse;
 import com.alviren.booking.api.models.CheckinBoardingPass;
 import com.alviren.booking.api.models.FlightStatusRequest;
+import com.alviren.booking.api.models.FlightStatusReqNew;
 import com.alviren.booking.api.models.JourneyDetails;
 import com.alviren.booking.api.models.OlciAddFFPResponse;
 import com.alviren.booking.api.models.OlciAdditionalDetails;
@@ -253,7 +255,7 @@ interface AlviRenApiService {
     Call<String> callServiceTokenApi(@Url String url, @Header("client_id") String clientIdHeader, @Header("client_secret_id") String clientSecretHeader);
 
     @POST
-    Call<FlightStatusResponseNew> callFlightStatusApi(@Url String url, @Body FlightStatusRequest request);
+    Call<FlightStatusWithFlightNumberQuery.Data> callFlightStatusApi(@Url String url, @Body FlightStatusReqNew request);
 
     @POST
     Call<BaseResponse> callEmailApi(@Url String url, @Body EmailRequest request);

@@ -73,8 +73,15 @@ public class FlightStatusWithFlightNumberQuery {
         @SerializedName("flightStatus")
         private List<FlightStatus> flightStatus;
 
+        @SerializedName("weather")
+        private Weather weather;
+
         public List<FlightStatus> flightStatus() {
             return flightStatus;
+        }
+
+        public Weather weather() {
+            return weather;
         }
     }
 

@@ -9,7 +9,8 @@ public enum AppSubFlow {
     DEFAULT,
     FLIGHT_SEARCH,
     FLIGHT_STATUS,
-    MULTI_CITY;
+    MULTI_CITY,
+    DEEP_LINK;
 
     public boolean is(@Nullable AppSubFlow subFlow) {
         return this == subFlow;

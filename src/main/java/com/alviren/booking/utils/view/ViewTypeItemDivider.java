@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,10 +25,15 @@ public class ViewTypeItemDivider extends DividerItemDecoration {
     private Drawable divider;
     private int inset;
 
-    public ViewTypeItemDivider(Context context, int orientation, List<Integer> skippedViewTypes, boolean skipLast) {
+    public ViewTypeItemDivider(Context context, int orientation, int[] skippedViewTypes, boolean skipLast) {
         super(context, orientation);
         this.orientation = orientation;
-        this.skippedViewTypes = skippedViewTypes;
+        this.skippedViewTypes = new ArrayList<>();
+        if (skippedViewTypes != null) {
+            for (int viewType : skippedViewTypes) {
+                this.skippedViewTypes.add(viewType);
+            }
+        }
         this.skipLast = skipLast;
     }
 

@@ -15,6 +15,8 @@ import com.alviren.booking.databinding.BaggageTagBarcodeItemBinding;
 import com.alviren.booking.ui.activities.BaseActivity;
 import com.alviren.booking.utils.Utils;
 
+import com.google.zxing.WriterException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +71,11 @@ public class BaggageListActivity extends BaseActivity {
             holder.binding.baggageHolderNameTV.setText(bagTag.getPassengerName());
             holder.binding.seqValueTV.setText(bagTag.getSequenceNumber());
             holder.binding.tvBarCodeTagNumber.setText(bagTag.getBagTagNumber());
-            holder.binding.barCodeIV.setImageBitmap(Utils.encodeAsBitmap(bagTag.getBagTagNumber(), holder.itemView.getContext()));
+            try {
+                holder.binding.barCodeIV.setImageBitmap(Utils.encodeAsBitmap(bagTag.getBagTagNumber(), holder.itemView.getContext()));
+            } catch (WriterException e) {
+                holder.binding.barCodeIV.setImageBitmap(null);
+            }
         }
 
         @Override

@@ -58,6 +58,16 @@ public final class AnalyticsUtils {
         return getFlow(paxDetails);
     }
 
+    public static String getFlow(RetrievePnrResponse retrievePnrResponse, PaxDetailsResponse paxDetails, SelectExtrasResponse selectExtras) {
+        if (retrievePnrResponse != null) {
+            return FLOW_MANAGE;
+        }
+        if (selectExtras != null && !StringUtils.isNullOrEmptyWhileTrim(selectExtras.getCurrentChangeInProgress())) {
+            return FLOW_MANAGE;
+        }
+        return getFlow(paxDetails);
+    }
+
     // ---- booking events
 
     public static Bundle getParamForBeginCheckout(List<Flight> flights, AvailabilityRequest request, InsuranceResponse insurance, String flow) {

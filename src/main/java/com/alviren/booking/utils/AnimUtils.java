@@ -45,6 +45,11 @@ public final class AnimUtils {
         view.startAnimation(animation);
     }
 
+    /** Opens the section to its full height. */
+    public static void expand(View view) {
+        expand(view, null, 0);
+    }
+
     /** Closes the section and sets the arrow icon. */
     public static void collapse(final View view, ImageView arrow, int arrowRes) {
         if (arrow != null) {

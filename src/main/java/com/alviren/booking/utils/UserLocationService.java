@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
-import com.alviren.booking.ui.flightsearch.destination.view.StackedOriginDestinationActivity;
+import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
 import com.alviren.booking.ui.tutorial.view.TutorialActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
@@ -346,7 +346,7 @@ public class UserLocationService {
                                     // Only these two screens get the dialog. From other screens, a
                                     // RESOLUTION_REQUIRED status ends here with no updates.
                                     if (activity instanceof TutorialActivity
-                                            || activity instanceof StackedOriginDestinationActivity) {
+                                            || activity instanceof RouteSelectionActivity) {
                                         // Show the dialog by calling startResolutionForResult(),
                                         // and check the result in onActivityResult().
                                         status.startResolutionForResult((Activity) activity, REQUEST_CHECK_SETTINGS);

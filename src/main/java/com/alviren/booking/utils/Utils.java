@@ -746,12 +746,12 @@ public final class Utils {
         return context.getPackageName();
     }
 
-    public static long getAppVersionCode(Context context) {
+    public static int getAppVersionCode(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.getLongVersionCode();
+            return (int) info.getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {
-            return 0L;
+            return 0;
         }
     }
 

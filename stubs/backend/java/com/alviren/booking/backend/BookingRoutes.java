@@ -8,10 +8,12 @@
 // - POST /booking/optionalExtras: the seat map of each flight's aircraft (seats taken by other
 //   bookings are not available), checked bags and meals, priced in the session's currency from the
 //   flight's length (OptionalExtrasResponse);
+// - POST /booking/optionalExtras/insurance: travel insurance for every passenger, 2% of the fare
+//   and 25 AED a passenger at least (InsuranceResponse);
 // - POST /booking/seat/hold: holds the chosen seats of a flight for the session (the number held);
 //   a seat taken or held by another session is refused;
 // - POST /booking/itinerary/prepare: prices the extras chosen per passenger (selected*Infos) from
-//   the stand-in's own quotes, makes the booking (a PNR, "Pending" until paid) and answers it
+//   the stand-in's own quotes (and the insurance, when selectedinsuranceQuotes is sent), makes the booking (a PNR, "Pending" until paid) and answers it
 //   (SelectExtrasResponse) with the payment methods; GET /booking/itinerary answers it again;
 // - GET /booking/booking/retrieve/{pnr}/{lastName} and GET /booking/modify/itinerary/{pnr}/{lastName}:
 //   the booking (RetrievePnrResponse) when the last name is one of its passengers'; the answer's
@@ -65,6 +67,7 @@ final class BookingRoutes {
         standIn.route("POST", "/booking/loyalty/member/id/validate", request -> validateMembers(state, request));
         standIn.route("POST", "/booking/optionalExtras", request -> optionalExtras(state, request));
         standIn.route("POST", "/booking/seat/hold", request -> holdSeat(state, request));
+        standIn.route("POST", "/booking/optionalExtras/insurance", request -> insurance(state, request));
         standIn.route("POST", "/booking/itinerary/prepare", request -> prepare(state, request));
         standIn.route("GET", "/booking/itinerary", request -> itinerary(state, request));
         standIn.route("GET", "/booking/booking/retrieve/([^/]+)/([^/]+)", request -> retrieve(state, request));
@@ -109,7 +112,7 @@ final class BookingRoutes {
         state.bookings().putPassengers(session.token, passengers);
         JsonObject answer = confirmation;
         answer.add("passengerList", passengers.deepCopy());
-        answer.addProperty("sessionRemainingTime", String.valueOf(SESSION_MINUTES * 60));
+        answer.addProperty("sessionRemainingTime", SESSION_MINUTES * 60L);
         answer.addProperty("sessionExpiryGMT", LocalDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(SESSION_MINUTES).format(Timetable.API_DATE_TIME));
         answer.add("paymentMethods", paymentMethods());
         return BackendStandIn.Reply.json(answer.toString()).header("securityToken", session.token);
@@ -423,6 +426,37 @@ final class BookingRoutes {
         return answer;
     }
 
+    static final BigDecimal INSURANCE_RATE = new BigDecimal("0.02");
+    static final BigDecimal INSURANCE_MIN_AED = new BigDecimal("25");
+
+    /** The insurance price of a session's confirmed fare for all its passengers. */
+    static BigDecimal insurancePrice(BackendState state, Offers.Session session, JsonObject confirmation) {
+        Timetable timetable = state.timetable();
+        int persons = session.adults + session.children + session.infants;
+        BigDecimal fare = new BigDecimal(FlightRoutes.textOf(confirmation.getAsJsonObject("costOfTravel"), "selectedSegmentsTotalCost").replace(",", ""));
+        BigDecimal least = timetable.convert(INSURANCE_MIN_AED, "AED", session.currency).multiply(BigDecimal.valueOf(persons));
+        return fare.multiply(INSURANCE_RATE).max(least).setScale(timetable.decimalsOf(session.currency), java.math.RoundingMode.HALF_UP);
+    }
+
+    private static BackendStandIn.Reply insurance(BackendState state, BackendStandIn.Request request) {
+        Offers.Session session = confirmedSession(state, request);
+        if (session == null) {
+            return noSession();
+        }
+        JsonObject confirmation;
+        synchronized (session) {
+            confirmation = session.confirmation;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("price", state.timetable().format(insurancePrice(state, session, confirmation), session.currency));
+        answer.addProperty("currency", session.currency);
+        answer.addProperty("currencyCode", session.currency);
+        answer.addProperty("quotedPersonsCount", String.valueOf(session.adults + session.children + session.infants));
+        answer.addProperty("processCode", "00");
+        answer.addProperty("taxLabel", "Tax included");
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
     private static boolean ownSeat(Bookings.Booking booking, String lfId, String seat) {
         for (JsonElement element : booking.passengers()) {
             for (JsonElement info : arrayOf(element.getAsJsonObject(), "selectedSeatInfos")) {
@@ -511,6 +545,15 @@ final class BookingRoutes {
         data.add("passengerList", passengers);
         data.addProperty("currency", session.currency);
         BigDecimal fare = new BigDecimal(FlightRoutes.textOf(data.getAsJsonObject("costOfTravel"), "selectedSegmentsTotalCost").replace(",", ""));
+        if (body.has("selectedinsuranceQuotes") && body.get("selectedinsuranceQuotes").isJsonObject()) {
+            BigDecimal insurance = insurancePrice(state, session, data);
+            JsonObject quote = body.getAsJsonObject("selectedinsuranceQuotes").deepCopy();
+            quote.addProperty("price", state.timetable().format(insurance, session.currency));
+            quote.addProperty("currencyCode", session.currency);
+            data.add("selectedinsuranceQuotes", quote);
+            data.getAsJsonObject("costOfTravel").addProperty("totalInsurance", state.timetable().format(insurance, session.currency));
+            priced.extras = priced.extras.add(insurance);
+        }
         Bookings.Booking booking = state.bookings().create(session.token, data);
         booking.currency = session.currency;
         booking.total = fare.add(priced.extras);
@@ -646,7 +689,13 @@ final class BookingRoutes {
         info.addProperty("paymentReference", booking.paymentReference);
         if (booking.payLaterDue != null) {
             info.addProperty("paymentDueDate", booking.payLaterDue.format(Timetable.API_DATE_TIME));
-            info.addProperty("payLaterDue", true);
+            JsonObject due = new JsonObject();
+            due.addProperty("date", booking.payLaterDue.toLocalDate().toString());
+            due.addProperty("time", booking.payLaterDue.toLocalTime().withNano(0).toString());
+            due.addProperty("origin", FlightRoutes.textOf(booking.flights().get(0).getAsJsonObject(), "origin"));
+            info.add("payLaterDue", due);
+            long minutes = java.time.Duration.between(LocalDateTime.now(), booking.payLaterDue).toMinutes();
+            info.addProperty("paymentDueLeftTime", String.format("%02d:%02d", minutes / 60, minutes % 60));
         }
         boolean live = !"Cancelled".equals(booking.status);
         boolean flown = true;
@@ -655,6 +704,22 @@ final class BookingRoutes {
             flown &= departure != null && departure.departure.isBefore(LocalDateTime.now());
         }
         boolean manageable = live && !flown && booking.isPaid();
+        boolean disrupted = false;
+        for (JsonElement element : answer.getAsJsonArray("selectedFlights")) {
+            JsonObject flight = element.getAsJsonObject();
+            if (live && state.bookings().isDisrupted(FlightRoutes.textOf(flight, "lfId"))) {
+                disrupted = true;
+                JsonObject disruption = new JsonObject();
+                disruption.addProperty("disruptionStatus", "CANCELLED");
+                disruption.addProperty("isAcceptAllowed", false);
+                disruption.addProperty("isCartAllowed", true);
+                disruption.addProperty("isRefundAllowed", true);
+                disruption.addProperty("isRejectAllowed", false);
+                disruption.add("message", new JsonArray());
+                flight.add("disruptedFlight", disruption);
+            }
+        }
+        info.addProperty("isDisrupted", disrupted);
         info.addProperty("checkinAllowed", manageable);
         info.addProperty("modifyAllowed", manageable);
         info.addProperty("cancelAllowed", live && !flown);
@@ -670,7 +735,7 @@ final class BookingRoutes {
         answer.add("pnrInformation", info);
         answer.add("paymentMethods", paymentMethods());
         answer.addProperty("transactionStatus", booking.isPaid() ? "Successful" : "Pending");
-        answer.addProperty("paymentStatus", booking.isPaid() ? "PAID" : "UNPAID");
+        answer.addProperty("paymentStatus", booking.isPaid());
         return answer;
     }
 

@@ -214,6 +214,18 @@ public final class Bookings {
         return found;
     }
 
+    /** The flights (lfIds) that the airline cancelled: their bookings are disrupted. */
+    private final java.util.Set<String> cancelledFlights = ConcurrentHashMap.newKeySet();
+
+    /** The airline cancels a flight (a test, or the start command, calls it): its bookings may rebook (IROPS). */
+    public void cancelFlight(String lfId) {
+        cancelledFlights.add(lfId);
+    }
+
+    public boolean isDisrupted(String lfId) {
+        return lfId != null && cancelledFlights.contains(lfId);
+    }
+
     /** Every booking, oldest first. */
     public List<Booking> all() {
         List<Booking> list = new ArrayList<>(byPnr.values());

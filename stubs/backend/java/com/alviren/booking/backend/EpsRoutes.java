@@ -21,6 +21,8 @@
 // - POST /eps/secure/redirect?auth= (the getURL's epsSecurePageRedirect): the redirect after the 3-D Secure page: authorised or not;
 // - POST /booking/eps/payment/validate: whether the booking's payment is authorised or taken;
 // - GET  /booking/eps/payment/status/{pnr}: the mobile money status (PollingResponse);
+// - POST /booking/eps/miles/quote and /use: the logged-in member's points for the session's
+//   booking (see PaymentRoutes.redeem): how many it can use and what they pay, then using them;
 // - POST /booking/eps/session/clear, /booking/eps/currency/convert, /booking/eps/allowedApm,
 //   GET|POST /booking/eps/inet/banks?currency=: as their names say.
 package com.alviren.booking.backend;
@@ -106,6 +108,8 @@ final class EpsRoutes {
         });
         standIn.route("POST", "/booking/eps/currency/convert", request -> convert(state, request));
         standIn.route("POST", "/booking/eps/allowedApm", request -> allowedApm(state, request));
+        standIn.route("POST", "/booking/eps/miles/quote", request -> miles(state, request, false));
+        standIn.route("POST", "/booking/eps/miles/use", request -> miles(state, request, true));
         standIn.route("GET", "/booking/eps/inet/banks", request -> banks(request));
         standIn.route("POST", "/booking/eps/inet/banks", request -> banks(request));
         standIn.route("GET", "/booking/eps/apm/([0-9a-f]+)", request -> new BackendStandIn.Reply(200, "text/html; charset=UTF-8",
@@ -506,6 +510,54 @@ final class EpsRoutes {
         }
         JsonObject answer = new JsonObject();
         answer.add("convertedAmounts", amounts);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    private static BackendStandIn.Reply miles(BackendState state, BackendStandIn.Request request, boolean use) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        Session session = SESSIONS.get(String.valueOf(FlightRoutes.textOf(body, "sessionId")));
+        Bookings.Booking booking = session == null ? null : state.bookings().get(session.pnr);
+        if (booking == null) {
+            return noSession();
+        }
+        String memberId = state.loggedInMemberId();
+        if (memberId == null || state.member(memberId) == null) {
+            return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "Log in to pay with miles");
+        }
+        Timetable timetable = state.timetable();
+        long available = PaymentRoutes.awardMiles(state.member(memberId));
+        long redeemable = Math.min(available, PaymentRoutes.pointsNeeded(state, booking));
+        String asked = FlightRoutes.textOf(body, use ? "milesToRedeem" : "mileToRedeem");
+        long miles;
+        try {
+            miles = asked == null || asked.trim().isEmpty() ? redeemable : Long.parseLong(asked.trim());
+        } catch (NumberFormatException e) {
+            return BackendStandIn.Reply.error(400, "INVALID_POINTS", "Not a number of miles: " + asked);
+        }
+        BigDecimal before = dueOf(state, booking, session);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("currency", session.currency);
+        if (use) {
+            BackendStandIn.Reply error = PaymentRoutes.redeem(state, booking, miles);
+            if (error != null) {
+                return error;
+            }
+            answer.addProperty("milesUsed", Math.min(miles, redeemable));
+            answer.addProperty("milesBalance", PaymentRoutes.awardMiles(state.member(memberId)));
+            answer.addProperty("amountDue", dueOf(state, booking, session).doubleValue());
+            return BackendStandIn.Reply.json(answer.toString());
+        }
+        if (miles <= 0 || miles > available) {
+            return BackendStandIn.Reply.error(400, "INSUFFICIENT_POINTS", "The member has " + available + " miles");
+        }
+        long used = Math.min(miles, redeemable);
+        BigDecimal value = timetable.convert(PaymentRoutes.valueOf(state, booking, used), booking.currency, session.currency);
+        answer.addProperty("redeemableMiles", redeemable);
+        answer.addProperty("milesUsed", used);
+        answer.addProperty("milesAmount", timetable.format(value, session.currency));
+        answer.addProperty("paymentDueBefore", before.doubleValue());
+        answer.addProperty("convertedPaymentDueBefore", before.doubleValue());
+        answer.addProperty("amountDue", before.subtract(value).max(BigDecimal.ZERO).doubleValue());
         return BackendStandIn.Reply.json(answer.toString());
     }
 

@@ -23,6 +23,14 @@
 //   brand's change fee per seated passenger; the payment step adds it to the booking's total
 //   (paid by card as any amount due), and confirm, once it is paid, puts the new flight in place
 //   of the old one (its seats and extras on the old flight are dropped);
+// - IROPS: a flight that the airline cancelled (Bookings.cancelFlight) shows as disrupted in its
+//   bookings; POST /booking/modify/irops/init {confirmationNumber, flightIndex} opens a rebooking
+//   of it, GET /booking/modify/irops/flights/{changeId}?date= offers the flights of its route on a
+//   day (not cancelled ones), POST /booking/modify/irops/reaccom/{changeId} takes one at no cost
+//   (the fare stays), POST /booking/modify/irops/prepare (the manage session's securityToken)
+//   puts it in place of the cancelled flight, POST /booking/modify/irops/extras answers the extras
+//   of the rebooked flights, and POST /booking/modify/irops/cancel/{pnr} drops the cancelled flight
+//   instead and refunds its fare in full (the whole booking when no other flight is left);
 // - POST /booking/booking/email {confirmationNumber, ...}: the itinerary is "sent" to the contact
 //   e-mail (kept in the booking's outbox, see Bookings.Booking#sent).
 package com.alviren.booking.backend;
@@ -68,6 +76,12 @@ final class ManageRoutes {
         standIn.route("POST", "/booking/modify/itinerary/payment/([^/]+)/([^/]+)", request -> payChange(state, request));
         standIn.route("POST", "/booking/modify/itinerary/confirm/([^/]+)/([^/]+)", request -> confirmChange(state, request));
         standIn.route("POST", "/booking/booking/email", request -> email(state, request));
+        standIn.route("POST", "/booking/modify/irops/init", request -> initIrops(state, request));
+        standIn.route("GET", "/booking/modify/irops/flights/([^/]+)", request -> iropsFlights(state, request));
+        standIn.route("POST", "/booking/modify/irops/reaccom/([^/]+)", request -> iropsReaccom(state, request));
+        standIn.route("POST", "/booking/modify/irops/prepare", request -> iropsPrepare(state, request));
+        standIn.route("POST", "/booking/modify/irops/extras", request -> iropsExtras(state, request));
+        standIn.route("POST", "/booking/modify/irops/cancel/([^/]+)", request -> iropsCancel(state, request));
     }
 
     private static BackendStandIn.Reply notFound(String pnr) {
@@ -290,8 +304,15 @@ final class ManageRoutes {
         details.addProperty("fare", timetable.format(fare, currency));
         details.addProperty("taxes", timetable.format(taxes, currency));
         details.addProperty("penaltyAmount", timetable.format(penalty, currency));
-        details.addProperty("nonRefundable", timetable.format(penalty, currency));
-        details.addProperty("refundable", anyRefundable);
+        JsonArray nonRefundable = new JsonArray();
+        nonRefundable.add(refundItem("Fare", timetable.format(penalty, currency), currency));
+        details.add("nonRefundable", nonRefundable);
+        JsonArray refundable = new JsonArray();
+        if (anyRefundable) {
+            refundable.add(refundItem("Fare", timetable.format(fare.subtract(penalty).max(BigDecimal.ZERO), currency), currency));
+        }
+        refundable.add(refundItem("Taxes", timetable.format(taxes, currency), currency));
+        details.add("refundable", refundable);
         details.addProperty("totalRefundableAmount", timetable.format(refund, currency));
         return details;
     }
@@ -343,9 +364,14 @@ final class ManageRoutes {
         if (change == null || !"changedate".equals(FlightRoutes.textOf(change, "type"))) {
             return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No change " + changeId);
         }
-        LocalDate day = Timetable.parseDay(BookingRoutes.trimmed(request.queryParameter("changeDate")));
+        return changeDateOffers(state, booking, change, request.queryParameter("changeDate"));
+    }
+
+    /** The flights of a change's flight route on a day, offered in a new session that the change keeps. */
+    private static BackendStandIn.Reply changeDateOffers(BackendState state, Bookings.Booking booking, JsonObject change, String date) {
+        LocalDate day = Timetable.parseDay(BookingRoutes.trimmed(date));
         if (day == null || day.isBefore(LocalDate.now())) {
-            return BackendStandIn.Reply.error(400, "INVALID_DATE", "No date in " + request.queryParameter("changeDate"));
+            return BackendStandIn.Reply.error(400, "INVALID_DATE", "No date in " + date);
         }
         JsonObject flight = booking.flights().get(FlightRoutes.intOf(change, "flightIndex")).getAsJsonObject();
         JsonObject search = booking.data.has("searchRequest") ? booking.data.getAsJsonObject("searchRequest").deepCopy() : new JsonObject();
@@ -441,6 +467,230 @@ final class ManageRoutes {
         return BackendStandIn.Reply.json(answer.toString());
     }
 
+    // ---- IROPS
+
+    private static BackendStandIn.Reply initIrops(BackendState state, BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        Bookings.Booking booking = bookingOf(state, body);
+        if (booking == null) {
+            return notFound(FlightRoutes.textOf(body, "confirmationNumber"));
+        }
+        int index = FlightRoutes.intOf(body, "flightIndex");
+        if (index < 0 || index >= booking.flights().size() || "Cancelled".equals(booking.status)
+                || !state.bookings().isDisrupted(FlightRoutes.textOf(booking.flights().get(index).getAsJsonObject(), "lfId"))) {
+            return BackendStandIn.Reply.error(400, "FLIGHT_NOT_DISRUPTED", "Flight " + index + " of booking " + booking.pnr + " is not disrupted");
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("type", "irops");
+        change.addProperty("flightIndex", index);
+        String changeId = UUID.randomUUID().toString().replace("-", "");
+        synchronized (booking) {
+            booking.changes.put(changeId, change);
+        }
+        CHANGES.put(changeId, booking.pnr);
+        String webSessionId = UUID.randomUUID().toString().replace("-", "");
+        WEB_SESSIONS.put(webSessionId, booking.pnr);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("changeId", changeId);
+        answer.addProperty("webSessionId", webSessionId);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    private static JsonObject iropsChange(Bookings.Booking booking, String changeId) {
+        JsonObject change = booking == null ? null : booking.changes.get(changeId);
+        return change != null && "irops".equals(FlightRoutes.textOf(change, "type")) ? change : null;
+    }
+
+    private static BackendStandIn.Reply iropsFlights(BackendState state, BackendStandIn.Request request) {
+        String changeId = request.group(1);
+        Bookings.Booking booking = changeBooking(state, changeId);
+        JsonObject change = iropsChange(booking, changeId);
+        if (change == null) {
+            return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No rebooking " + changeId);
+        }
+        String date = request.queryParameter("changeDate") != null ? request.queryParameter("changeDate") : request.queryParameter("date");
+        JsonObject offers = JsonParser.parseString(changeDateOffers(state, booking, change, date).body).getAsJsonObject();
+        if (!offers.has("segments")) {
+            return BackendStandIn.Reply.json(400, offers.toString());
+        }
+        JsonObject segment = offers.getAsJsonArray("segments").get(0).getAsJsonObject();
+        JsonArray open = new JsonArray();
+        for (JsonElement flight : segment.getAsJsonArray("flights")) {
+            if (!state.bookings().isDisrupted(FlightRoutes.textOf(flight.getAsJsonObject(), "lfId"))) {
+                open.add(flight);
+            }
+        }
+        segment.add("flights", open);
+        JsonObject view = BookingRoutes.view(state, booking);
+        JsonObject answer = new JsonObject();
+        answer.add("segments", offers.getAsJsonArray("segments"));
+        answer.add("banners", new JsonArray());
+        answer.add("disruptedFlight", view.getAsJsonArray("selectedFlights").get(FlightRoutes.intOf(change, "flightIndex")).getAsJsonObject().get("disruptedFlight"));
+        if (view.has("searchRequest")) {
+            answer.add("searchRequest", view.get("searchRequest"));
+        }
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The booking's rebooking answer (ReaccomPrepareResponse) with the flight chosen, if any. */
+    private static JsonObject reaccomView(BackendState state, Bookings.Booking booking, JsonObject change) {
+        JsonObject view = BookingRoutes.view(state, booking);
+        int index = FlightRoutes.intOf(change, "flightIndex");
+        JsonObject answer = new JsonObject();
+        answer.add("disruptedFlight", view.getAsJsonArray("selectedFlights").get(index).getAsJsonObject().get("disruptedFlight"));
+        if (change.has("flight")) {
+            view.getAsJsonArray("selectedFlights").set(index, change.get("flight").deepCopy());
+        }
+        answer.add("selectedFlights", view.get("selectedFlights"));
+        answer.add("passengerList", view.get("passengerList"));
+        for (String key : new String[]{"searchRequest", "preferences", "selectedinsuranceQuotes"}) {
+            if (view.has(key)) {
+                answer.add(key, view.get(key));
+            }
+        }
+        return answer;
+    }
+
+    private static BackendStandIn.Reply iropsReaccom(BackendState state, BackendStandIn.Request request) {
+        String changeId = request.group(1);
+        Bookings.Booking booking = changeBooking(state, changeId);
+        JsonObject change = iropsChange(booking, changeId);
+        Offers.Session session = change == null ? null : state.offers().session(FlightRoutes.textOf(change, "session"));
+        if (session == null) {
+            return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No flights offered to rebooking " + changeId);
+        }
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        JsonArray selected = BookingRoutes.arrayOf(body, "selectedFlights");
+        String lfId = null;
+        JsonObject offered = null;
+        for (JsonElement element : selected) {
+            String candidate = FlightRoutes.textOf(element.getAsJsonObject(), "lfId");
+            synchronized (session) {
+                if (candidate != null && session.flights.containsKey(candidate)) {
+                    lfId = candidate;
+                    offered = session.flights.get(candidate);
+                }
+            }
+        }
+        if (offered == null || state.bookings().isDisrupted(lfId)) {
+            return BackendStandIn.Reply.error(400, "FLIGHT_NOT_FOUND", "No flight offered to rebooking " + changeId + " was chosen");
+        }
+        JsonObject old = booking.flights().get(FlightRoutes.intOf(change, "flightIndex")).getAsJsonObject();
+        JsonObject flight = offered.deepCopy();
+        flight.addProperty("selected", true);
+        flight.add("selectedFare", old.get("selectedFare").deepCopy());
+        synchronized (booking) {
+            change.add("flight", flight);
+        }
+        return BackendStandIn.Reply.json(reaccomView(state, booking, change).toString());
+    }
+
+    /** The rebooking with a chosen flight of the manage session's booking (securityToken), or null. */
+    private static Map.Entry<String, JsonObject> chosenRebooking(Bookings.Booking booking) {
+        for (Map.Entry<String, JsonObject> entry : booking.changes.entrySet()) {
+            if ("irops".equals(FlightRoutes.textOf(entry.getValue(), "type")) && entry.getValue().has("flight")) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    private static BackendStandIn.Reply iropsPrepare(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().ofManageToken(request.header("securityToken"));
+        if (booking == null) {
+            return BackendStandIn.Reply.error(401, "SESSION_EXPIRED", "No manage session for this token");
+        }
+        JsonObject answer;
+        synchronized (booking) {
+            Map.Entry<String, JsonObject> entry = chosenRebooking(booking);
+            if (entry == null) {
+                return BackendStandIn.Reply.error(400, "CHANGE_NOT_READY", "No flight chosen for the disrupted flight");
+            }
+            JsonObject change = entry.getValue();
+            answer = reaccomView(state, booking, change);
+            int index = FlightRoutes.intOf(change, "flightIndex");
+            String oldLfId = FlightRoutes.textOf(booking.flights().get(index).getAsJsonObject(), "lfId");
+            booking.flights().set(index, change.get("flight").deepCopy());
+            dropExtrasOf(booking, oldLfId);
+            booking.changes.remove(entry.getKey());
+        }
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    private static void dropExtrasOf(Bookings.Booking booking, String lfId) {
+        for (JsonElement element : booking.passengers()) {
+            JsonObject passenger = element.getAsJsonObject();
+            for (String key : new String[]{"selectedSeatInfos", "selectedBaggageInfos", "selectedMealsInfos"}) {
+                if (!passenger.has(key)) {
+                    continue;
+                }
+                JsonArray kept = new JsonArray();
+                for (JsonElement info : BookingRoutes.arrayOf(passenger, key)) {
+                    if (!lfId.equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
+                        kept.add(info);
+                    }
+                }
+                passenger.add(key, kept);
+            }
+        }
+        booking.checkin.keySet().removeIf(key -> key.endsWith("|" + lfId));
+    }
+
+    private static BackendStandIn.Reply iropsExtras(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().ofManageToken(request.header("securityToken"));
+        if (booking == null) {
+            return BackendStandIn.Reply.error(401, "SESSION_EXPIRED", "No manage session for this token");
+        }
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        JsonArray flights = BookingRoutes.arrayOf(body, "selectedFlights");
+        if (flights.size() == 0) {
+            flights = booking.flights();
+        }
+        return BackendStandIn.Reply.json(BookingRoutes.quotes(state, flights, booking.currency, null, booking).toString());
+    }
+
+    private static BackendStandIn.Reply iropsCancel(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().get(request.group(1));
+        if (booking == null) {
+            return notFound(request.group(1));
+        }
+        synchronized (booking) {
+            JsonArray kept = new JsonArray();
+            BigDecimal refund = BigDecimal.ZERO;
+            for (JsonElement element : booking.flights()) {
+                JsonObject flight = element.getAsJsonObject();
+                if (state.bookings().isDisrupted(FlightRoutes.textOf(flight, "lfId"))) {
+                    refund = refund.add(amount(FlightRoutes.textOf(flight.getAsJsonObject("selectedFare").getAsJsonObject("fare"), "totalFare")));
+                    dropExtrasOf(booking, FlightRoutes.textOf(flight, "lfId"));
+                } else {
+                    kept.add(flight);
+                }
+            }
+            if (refund.signum() == 0) {
+                return BackendStandIn.Reply.error(400, "FLIGHT_NOT_DISRUPTED", "Booking " + booking.pnr + " has no disrupted flight");
+            }
+            refund = refund.min(booking.paid);
+            booking.refund = (booking.refund == null ? BigDecimal.ZERO : booking.refund).add(refund);
+            booking.paid = booking.paid.subtract(refund);
+            booking.total = booking.total.subtract(refund);
+            if (kept.size() == 0) {
+                booking.status = "Cancelled";
+                booking.total = booking.paid;
+            } else {
+                booking.data.add("selectedFlights", kept);
+            }
+        }
+        return BackendStandIn.Reply.json(BookingRoutes.view(state, booking).toString());
+    }
+
+    private static JsonObject refundItem(String serviceType, String amount, String currency) {
+        JsonObject item = new JsonObject();
+        item.addProperty("serviceType", serviceType);
+        item.addProperty("amount", amount);
+        item.addProperty("currency", currency);
+        return item;
+    }
+
     private static BigDecimal amount(String text) {
         try {
             return text == null ? BigDecimal.ZERO : new BigDecimal(text.replace(",", "").trim());
@@ -465,7 +715,7 @@ final class ManageRoutes {
         JsonObject answer = BookingRoutes.view(state, booking);
         if ("cancel".equals(FlightRoutes.textOf(change, "type"))) {
             JsonObject details = refundOf(state, booking, FlightRoutes.textOf(change, "passengerId"));
-            details.addProperty("cancelType", FlightRoutes.intOf(change, "cancelType"));
+            details.addProperty("cancelType", String.valueOf(FlightRoutes.intOf(change, "cancelType")));
             answer.add("cancelFareDetails", details);
         }
         if ("changedate".equals(FlightRoutes.textOf(change, "type")) && change.has("flight")) {

@@ -18,6 +18,9 @@
 //   from now, and three days before the first flight at the latest; refused closer than that);
 // - POST /booking/payment/discount: the booking priced for the card's BIN: cards of the stand-in's
 //   own co-branded range (BIN 456789) get 5% off the amount due, others none;
+// - POST /booking/payment/apm: Sadad (SDAD, a booking in SAR) and KNET (in KWD) are outside
+//   payment services: the answer sends the app to the stand-in's page for them, which answers
+//   "not paid" (EpsRoutes), so the booking stays unpaid;
 // - GET /booking/loyalty/points/calculator/{currency}/{amount}: the points that pay an amount (ten a
 //   dirham, see FlightRoutes.pointsOf);
 // - POST /booking/payment/points/redeem: the logged-in member's points (at most the award miles
@@ -89,6 +92,7 @@ final class PaymentRoutes {
         standIn.route("POST", "/booking/payment/confirm", request -> confirm(state, request));
         standIn.route("POST", "/booking/payment/paylater", request -> payLater(state, request));
         standIn.route("POST", "/booking/payment/discount", request -> discount(state, request));
+        standIn.route("POST", "/booking/payment/apm", request -> payByApm(state, request));
         standIn.route("GET", "/booking/loyalty/points/calculator/([A-Z]{3})/([0-9.,]+)", request -> pointsCalculator(state, request));
         standIn.route("POST", "/booking/payment/points/redeem", request -> redeemPoints(state, request));
         standIn.route("GET", "/booking/itinerary/points/cancel", request -> cancelPoints(state, request));
@@ -353,6 +357,29 @@ final class PaymentRoutes {
         return BackendStandIn.Reply.json("{}");
     }
 
+    // ---- alternative methods
+
+    private static BackendStandIn.Reply payByApm(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = bookingOf(state, request);
+        if (booking == null) {
+            return noBooking();
+        }
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        String method = String.valueOf(FlightRoutes.textOf(body, "altPaymentName")).trim().toUpperCase();
+        String currency = "SDAD".equals(method) || "SADAD".equals(method) ? "SAR" : "KNET".equals(method) ? "KWD" : null;
+        if (currency == null || !currency.equals(booking.currency)) {
+            return BackendStandIn.Reply.error(400, "PAYMENT_METHOD_NOT_ALLOWED", "No payment by " + method + " in " + booking.currency);
+        }
+        if (booking.due().signum() == 0 || "Cancelled".equals(booking.status)) {
+            return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "Booking " + booking.pnr + " has nothing to pay");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("apmPayStatus", true);
+        answer.addProperty("apmRedirectionUrl", request.baseUrl + "/booking/eps/apm/" + UUID.randomUUID().toString().replace("-", ""));
+        answer.addProperty("pnr", booking.pnr);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
     // ---- points
 
     private static BackendStandIn.Reply pointsCalculator(BackendState state, BackendStandIn.Request request) {
@@ -397,17 +424,45 @@ final class PaymentRoutes {
         if (booking == null) {
             return noBooking();
         }
-        String memberId = state.loggedInMemberId();
-        if (memberId == null || state.member(memberId) == null) {
-            return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "Log in to pay with points");
-        }
-        Timetable timetable = state.timetable();
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
         long miles;
         try {
             miles = Long.parseLong(String.valueOf(FlightRoutes.textOf(body, "mile")).trim());
         } catch (NumberFormatException e) {
             miles = -1;
+        }
+        BackendStandIn.Reply error = redeem(state, booking, miles);
+        if (error != null) {
+            return error;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("reservationBalance", booking.due().doubleValue());
+        answer.addProperty("originalCurrency", booking.currency);
+        answer.addProperty("adminFeeOnPaymentDueAfterPoints", state.timetable().format(BigDecimal.ZERO, booking.currency));
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The points of a booking's amount due. */
+    static long pointsNeeded(BackendState state, Bookings.Booking booking) {
+        return Long.parseLong(FlightRoutes.pointsOf(state.timetable(), booking.due(), booking.currency));
+    }
+
+    /** What some points pay of a booking (all it has due when they are enough). */
+    static BigDecimal valueOf(BackendState state, Bookings.Booking booking, long miles) {
+        Timetable timetable = state.timetable();
+        return miles >= pointsNeeded(state, booking) ? booking.due()
+                : timetable.convert(BigDecimal.valueOf(miles).divide(BigDecimal.TEN), "AED", booking.currency)
+                        .setScale(timetable.decimalsOf(booking.currency), RoundingMode.DOWN);
+    }
+
+    /**
+     * The logged-in member's points pay part or all of a booking (no more than it needs); the
+     * error reply, or null.
+     */
+    static BackendStandIn.Reply redeem(BackendState state, Bookings.Booking booking, long miles) {
+        String memberId = state.loggedInMemberId();
+        if (memberId == null || state.member(memberId) == null) {
+            return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "Log in to pay with points");
         }
         if (miles <= 0) {
             return BackendStandIn.Reply.error(400, "INVALID_POINTS", "No points given");
@@ -419,22 +474,15 @@ final class PaymentRoutes {
             if (booking.isPaid() || "Cancelled".equals(booking.status)) {
                 return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "Booking " + booking.pnr + " has nothing to pay");
             }
-            long needed = Long.parseLong(FlightRoutes.pointsOf(timetable, booking.due(), booking.currency));
-            miles = Math.min(miles, needed);
-            BigDecimal value = miles == needed ? booking.due()
-                    : timetable.convert(BigDecimal.valueOf(miles).divide(BigDecimal.TEN), "AED", booking.currency)
-                            .setScale(timetable.decimalsOf(booking.currency), RoundingMode.DOWN);
+            miles = Math.min(miles, pointsNeeded(state, booking));
+            BigDecimal value = valueOf(state, booking, miles);
             addAwardMiles(state, memberId, -miles);
             booking.pointsPaid += miles;
             booking.pointsValue = booking.pointsValue.add(value);
             booking.pointsMember = memberId;
             booking.paid = booking.paid.add(value);
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("reservationBalance", booking.due().doubleValue());
-        answer.addProperty("originalCurrency", booking.currency);
-        answer.addProperty("adminFeeOnPaymentDueAfterPoints", timetable.format(BigDecimal.ZERO, booking.currency));
-        return BackendStandIn.Reply.json(answer.toString());
+        return null;
     }
 
     private static BackendStandIn.Reply cancelPoints(BackendState state, BackendStandIn.Request request) {

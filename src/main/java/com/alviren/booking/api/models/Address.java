@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class Address implements Parcelable {
 
+    @SerializedName("preferred")
+    private String preferred;
     @SerializedName("addressLine1")
     private String addressLine1;
     @SerializedName("addressLine2")
@@ -25,16 +27,32 @@ public class Address implements Parcelable {
     public Address() {
     }
 
+    public void setPreferred(String preferred) {
+        this.preferred = preferred;
+    }
+
     public void setAddressLine1(String addressLine1) {
         this.addressLine1 = addressLine1;
+    }
+
+    public String getAddressLine1() {
+        return addressLine1;
     }
 
     public void setAddressLine2(String addressLine2) {
         this.addressLine2 = addressLine2;
     }
 
+    public String getAddressLine2() {
+        return addressLine2;
+    }
+
     public void setAddressType(String addressType) {
         this.addressType = addressType;
+    }
+
+    public String getAddressType() {
+        return addressType;
     }
 
     public void setCity(String city) {
@@ -47,6 +65,10 @@ public class Address implements Parcelable {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public String getState() {
+        return state;
     }
 
     public void setCountry(String country) {
@@ -68,6 +90,7 @@ public class Address implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.preferred);
         dest.writeString(this.addressLine1);
         dest.writeString(this.addressLine2);
         dest.writeString(this.addressType);
@@ -78,6 +101,7 @@ public class Address implements Parcelable {
     }
 
     protected Address(Parcel in) {
+        this.preferred = in.readString();
         this.addressLine1 = in.readString();
         this.addressLine2 = in.readString();
         this.addressType = in.readString();

@@ -80,12 +80,24 @@ public class AssistInfo implements Parcelable, Serializable {
         this.assistSlotFrom = assistSlotFrom;
     }
 
+    public String getAssistSlotFrom() {
+        return assistSlotFrom;
+    }
+
     public void setAssistSlotTo(String assistSlotTo) {
         this.assistSlotTo = assistSlotTo;
     }
 
+    public String getAssistSlotTo() {
+        return assistSlotTo;
+    }
+
     public void setAssistOpted(Boolean assistOpted) {
         this.assistOpted = assistOpted;
+    }
+
+    public Boolean getAssistOpted() {
+        return assistOpted;
     }
 
     public void setSelected(boolean selected) {

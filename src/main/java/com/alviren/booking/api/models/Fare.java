@@ -9,6 +9,8 @@ import java.util.List;
 
 public class Fare implements Parcelable {
 
+    @SerializedName("baseFare")
+    private String baseFare;
     @SerializedName("changeCost")
     private String changeCost;
     @SerializedName("combinables")
@@ -37,6 +39,10 @@ public class Fare implements Parcelable {
     private String totalFareBeforeDiscount;
 
     public Fare() {
+    }
+
+    public String getBaseFare() {
+        return baseFare;
     }
 
     public String getChangeCost() {
@@ -98,6 +104,7 @@ public class Fare implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.baseFare);
         dest.writeString(this.changeCost);
         dest.writeStringList(this.combinables);
         dest.writeString(this.solutionId);
@@ -114,6 +121,7 @@ public class Fare implements Parcelable {
     }
 
     protected Fare(Parcel in) {
+        this.baseFare = in.readString();
         this.changeCost = in.readString();
         this.combinables = in.createStringArrayList();
         this.solutionId = in.readString();

@@ -22,7 +22,7 @@ public class MemberProfile implements Parcelable {
     @SerializedName("commLanguage")
     private String commLanguage;
     @SerializedName("emails")
-    private List<String> emails;
+    private List<Email> emails;
     @SerializedName("gender")
     private String gender;
     @SerializedName("id")
@@ -34,11 +34,11 @@ public class MemberProfile implements Parcelable {
     @SerializedName("nationality")
     private String nationality;
     @SerializedName("phones")
-    private List<String> phones;
+    private List<Phone> phones;
     @SerializedName("processCode")
     private String processCode;
     @SerializedName("simpleContent")
-    private List<String> simpleContent;
+    private List<SimpleContent> simpleContent;
     @SerializedName("surname")
     private String surname;
 
@@ -89,7 +89,7 @@ public class MemberProfile implements Parcelable {
         return commLanguage;
     }
 
-    public List<String> getEmails() {
+    public List<Email> getEmails() {
         return emails;
     }
 
@@ -121,7 +121,7 @@ public class MemberProfile implements Parcelable {
         return nationality;
     }
 
-    public List<String> getPhones() {
+    public List<Phone> getPhones() {
         return phones;
     }
 
@@ -129,7 +129,7 @@ public class MemberProfile implements Parcelable {
         return processCode;
     }
 
-    public List<String> getSimpleContent() {
+    public List<SimpleContent> getSimpleContent() {
         return simpleContent;
     }
 
@@ -150,15 +150,15 @@ public class MemberProfile implements Parcelable {
         dest.writeString(this.title);
         dest.writeString(this.birthDate);
         dest.writeString(this.commLanguage);
-        dest.writeStringList(this.emails);
+        dest.writeTypedList(this.emails);
         dest.writeString(this.gender);
         dest.writeString(this.id);
         dest.writeParcelable(this.memberCard, flags);
         dest.writeString(this.name);
         dest.writeString(this.nationality);
-        dest.writeStringList(this.phones);
+        dest.writeTypedList(this.phones);
         dest.writeString(this.processCode);
-        dest.writeStringList(this.simpleContent);
+        dest.writeTypedList(this.simpleContent);
         dest.writeString(this.surname);
     }
 
@@ -169,15 +169,15 @@ public class MemberProfile implements Parcelable {
         this.title = in.readString();
         this.birthDate = in.readString();
         this.commLanguage = in.readString();
-        this.emails = in.createStringArrayList();
+        this.emails = in.createTypedArrayList(Email.CREATOR);
         this.gender = in.readString();
         this.id = in.readString();
         this.memberCard = in.readParcelable(MemberCard.class.getClassLoader());
         this.name = in.readString();
         this.nationality = in.readString();
-        this.phones = in.createStringArrayList();
+        this.phones = in.createTypedArrayList(Phone.CREATOR);
         this.processCode = in.readString();
-        this.simpleContent = in.createStringArrayList();
+        this.simpleContent = in.createTypedArrayList(SimpleContent.CREATOR);
         this.surname = in.readString();
     }
 

@@ -7,14 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * A passenger's APIS (advance passenger information) for check-in, keyed by the backend's three-letter
- * codes: DOT is the document type, the others are text (names, dates, document, addresses, visa).
- */
 public class OlciApisInfo implements Parcelable, Serializable {
 
-    @SerializedName("DOT")
-    private Integer DOT;
     @SerializedName("COB")
     private String COB;
     @SerializedName("COI")
@@ -37,8 +31,6 @@ public class OlciApisInfo implements Parcelable, Serializable {
     private String DOI;
     @SerializedName("DON")
     private String DON;
-    @SerializedName("DOS")
-    private String DOS;
     @SerializedName("DST")
     private String DST;
     @SerializedName("DZP")
@@ -101,360 +93,356 @@ public class OlciApisInfo implements Parcelable, Serializable {
     private String VPI;
     @SerializedName("VSI")
     private String VSI;
+    @SerializedName("DOT")
+    private Integer DOT;
+    @SerializedName("DOS")
+    private String DOS;
 
     public OlciApisInfo() {
-    }
-
-    public Integer getDOT() {
-        return DOT;
-    }
-
-    public void setDOT(Integer DOT) {
-        this.DOT = DOT;
-    }
-
-    public String getCOB() {
-        return COB;
     }
 
     public void setCOB(String COB) {
         this.COB = COB;
     }
 
-    public String getCOI() {
-        return COI;
+    public String getCOB() {
+        return COB;
     }
 
     public void setCOI(String COI) {
         this.COI = COI;
     }
 
-    public String getCOR() {
-        return COR;
+    public String getCOI() {
+        return COI;
     }
 
     public void setCOR(String COR) {
         this.COR = COR;
     }
 
-    public String getDAD() {
-        return DAD;
+    public String getCOR() {
+        return COR;
     }
 
     public void setDAD(String DAD) {
         this.DAD = DAD;
     }
 
-    public String getDCO() {
-        return DCO;
+    public String getDAD() {
+        return DAD;
     }
 
     public void setDCO(String DCO) {
         this.DCO = DCO;
     }
 
-    public String getDCT() {
-        return DCT;
+    public String getDCO() {
+        return DCO;
     }
 
     public void setDCT(String DCT) {
         this.DCT = DCT;
     }
 
-    public String getDNO() {
-        return DNO;
+    public String getDCT() {
+        return DCT;
     }
 
     public void setDNO(String DNO) {
         this.DNO = DNO;
     }
 
-    public String getDOB() {
-        return DOB;
+    public String getDNO() {
+        return DNO;
     }
 
     public void setDOB(String DOB) {
         this.DOB = DOB;
     }
 
-    public String getDOE() {
-        return DOE;
+    public String getDOB() {
+        return DOB;
     }
 
     public void setDOE(String DOE) {
         this.DOE = DOE;
     }
 
-    public String getDOI() {
-        return DOI;
+    public String getDOE() {
+        return DOE;
     }
 
     public void setDOI(String DOI) {
         this.DOI = DOI;
     }
 
-    public String getDON() {
-        return DON;
+    public String getDOI() {
+        return DOI;
     }
 
     public void setDON(String DON) {
         this.DON = DON;
     }
 
-    public String getDOS() {
-        return DOS;
-    }
-
-    public void setDOS(String DOS) {
-        this.DOS = DOS;
-    }
-
-    public String getDST() {
-        return DST;
+    public String getDON() {
+        return DON;
     }
 
     public void setDST(String DST) {
         this.DST = DST;
     }
 
-    public String getDZP() {
-        return DZP;
+    public String getDST() {
+        return DST;
     }
 
     public void setDZP(String DZP) {
         this.DZP = DZP;
     }
 
-    public String getFNM() {
-        return FNM;
+    public String getDZP() {
+        return DZP;
     }
 
     public void setFNM(String FNM) {
         this.FNM = FNM;
     }
 
+    public String getFNM() {
+        return FNM;
+    }
+
     public String getGEN() {
         return GEN;
-    }
-
-    public void setGEN(String GEN) {
-        this.GEN = GEN;
-    }
-
-    public String getHAD() {
-        return HAD;
     }
 
     public void setHAD(String HAD) {
         this.HAD = HAD;
     }
 
-    public String getHCO() {
-        return HCO;
+    public String getHAD() {
+        return HAD;
     }
 
     public void setHCO(String HCO) {
         this.HCO = HCO;
     }
 
-    public String getHCT() {
-        return HCT;
+    public String getHCO() {
+        return HCO;
     }
 
     public void setHCT(String HCT) {
         this.HCT = HCT;
     }
 
-    public String getHST() {
-        return HST;
+    public String getHCT() {
+        return HCT;
     }
 
     public void setHST(String HST) {
         this.HST = HST;
     }
 
-    public String getHZP() {
-        return HZP;
+    public String getHST() {
+        return HST;
     }
 
     public void setHZP(String HZP) {
         this.HZP = HZP;
     }
 
-    public String getLNM() {
-        return LNM;
+    public String getHZP() {
+        return HZP;
     }
 
     public void setLNM(String LNM) {
         this.LNM = LNM;
     }
 
-    public String getMNM() {
-        return MNM;
+    public String getLNM() {
+        return LNM;
     }
 
     public void setMNM(String MNM) {
         this.MNM = MNM;
     }
 
-    public String getNAT() {
-        return NAT;
+    public String getMNM() {
+        return MNM;
     }
 
     public void setNAT(String NAT) {
         this.NAT = NAT;
     }
 
-    public String getPCI() {
-        return PCI;
+    public String getNAT() {
+        return NAT;
     }
 
     public void setPCI(String PCI) {
         this.PCI = PCI;
     }
 
-    public String getPDE() {
-        return PDE;
+    public String getPCI() {
+        return PCI;
     }
 
     public void setPDE(String PDE) {
         this.PDE = PDE;
     }
 
-    public String getPDI() {
-        return PDI;
+    public String getPDE() {
+        return PDE;
     }
 
     public void setPDI(String PDI) {
         this.PDI = PDI;
     }
 
-    public String getPOB() {
-        return POB;
+    public String getPDI() {
+        return PDI;
     }
 
     public void setPOB(String POB) {
         this.POB = POB;
     }
 
-    public String getPOI() {
-        return POI;
+    public String getPOB() {
+        return POB;
     }
 
     public void setPOI(String POI) {
         this.POI = POI;
     }
 
-    public String getPPI() {
-        return PPI;
+    public String getPOI() {
+        return POI;
     }
 
     public void setPPI(String PPI) {
         this.PPI = PPI;
     }
 
-    public String getPRN() {
-        return PRN;
+    public String getPPI() {
+        return PPI;
     }
 
     public void setPRN(String PRN) {
         this.PRN = PRN;
     }
 
-    public String getPSI() {
-        return PSI;
+    public String getPRN() {
+        return PRN;
     }
 
     public void setPSI(String PSI) {
         this.PSI = PSI;
     }
 
+    public String getPSI() {
+        return PSI;
+    }
+
     public String getPST() {
         return PST;
-    }
-
-    public void setPST(String PST) {
-        this.PST = PST;
-    }
-
-    public String getRNO() {
-        return RNO;
     }
 
     public void setRNO(String RNO) {
         this.RNO = RNO;
     }
 
-    public String getSOB() {
-        return SOB;
+    public String getRNO() {
+        return RNO;
     }
 
     public void setSOB(String SOB) {
         this.SOB = SOB;
     }
 
-    public String getSOI() {
-        return SOI;
+    public String getSOB() {
+        return SOB;
     }
 
     public void setSOI(String SOI) {
         this.SOI = SOI;
     }
 
-    public String getVCI() {
-        return VCI;
+    public String getSOI() {
+        return SOI;
     }
 
     public void setVCI(String VCI) {
         this.VCI = VCI;
     }
 
-    public String getVDE() {
-        return VDE;
+    public String getVCI() {
+        return VCI;
     }
 
     public void setVDE(String VDE) {
         this.VDE = VDE;
     }
 
-    public String getVDI() {
-        return VDI;
+    public String getVDE() {
+        return VDE;
     }
 
     public void setVDI(String VDI) {
         this.VDI = VDI;
     }
 
-    public String getVIN() {
-        return VIN;
+    public String getVDI() {
+        return VDI;
     }
 
     public void setVIN(String VIN) {
         this.VIN = VIN;
     }
 
-    public String getVIT() {
-        return VIT;
+    public String getVIN() {
+        return VIN;
     }
 
     public void setVIT(String VIT) {
         this.VIT = VIT;
     }
 
-    public String getVPI() {
-        return VPI;
+    public String getVIT() {
+        return VIT;
     }
 
     public void setVPI(String VPI) {
         this.VPI = VPI;
     }
 
-    public String getVSI() {
-        return VSI;
+    public String getVPI() {
+        return VPI;
     }
 
     public void setVSI(String VSI) {
         this.VSI = VSI;
+    }
+
+    public String getVSI() {
+        return VSI;
+    }
+
+    public void setDOT(Integer DOT) {
+        this.DOT = DOT;
+    }
+
+    public Integer getDOT() {
+        return DOT;
+    }
+
+    public void setDOS(String DOS) {
+        this.DOS = DOS;
+    }
+
+    public String getDOS() {
+        return DOS;
     }
 
     @Override
@@ -464,7 +452,6 @@ public class OlciApisInfo implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(this.DOT);
         dest.writeString(this.COB);
         dest.writeString(this.COI);
         dest.writeString(this.COR);
@@ -476,7 +463,6 @@ public class OlciApisInfo implements Parcelable, Serializable {
         dest.writeString(this.DOE);
         dest.writeString(this.DOI);
         dest.writeString(this.DON);
-        dest.writeString(this.DOS);
         dest.writeString(this.DST);
         dest.writeString(this.DZP);
         dest.writeString(this.FNM);
@@ -508,10 +494,11 @@ public class OlciApisInfo implements Parcelable, Serializable {
         dest.writeString(this.VIT);
         dest.writeString(this.VPI);
         dest.writeString(this.VSI);
+        dest.writeValue(this.DOT);
+        dest.writeString(this.DOS);
     }
 
     protected OlciApisInfo(Parcel in) {
-        this.DOT = (Integer) in.readValue(Integer.class.getClassLoader());
         this.COB = in.readString();
         this.COI = in.readString();
         this.COR = in.readString();
@@ -523,7 +510,6 @@ public class OlciApisInfo implements Parcelable, Serializable {
         this.DOE = in.readString();
         this.DOI = in.readString();
         this.DON = in.readString();
-        this.DOS = in.readString();
         this.DST = in.readString();
         this.DZP = in.readString();
         this.FNM = in.readString();
@@ -555,6 +541,8 @@ public class OlciApisInfo implements Parcelable, Serializable {
         this.VIT = in.readString();
         this.VPI = in.readString();
         this.VSI = in.readString();
+        this.DOT = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.DOS = in.readString();
     }
 
     public static final Creator<OlciApisInfo> CREATOR = new Creator<OlciApisInfo>() {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OlciCheckInFlight implements Parcelable {
@@ -16,7 +17,7 @@ public class OlciCheckInFlight implements Parcelable {
     @SerializedName("destinationCity")
     private String destinationCity;
     @SerializedName("flightFares")
-    private List<String> flightFares;
+    private List<OlciFlightFare> flightFares;
     @SerializedName("legs")
     private List<OlciCheckInLeg> legs;
     @SerializedName("logicalFlightID")
@@ -43,7 +44,7 @@ public class OlciCheckInFlight implements Parcelable {
         return destinationCity;
     }
 
-    public List<String> getFlightFares() {
+    public List<OlciFlightFare> getFlightFares() {
         return flightFares;
     }
 
@@ -77,7 +78,7 @@ public class OlciCheckInFlight implements Parcelable {
         dest.writeString(this.departureDate);
         dest.writeString(this.destination);
         dest.writeString(this.destinationCity);
-        dest.writeStringList(this.flightFares);
+        dest.writeList(this.flightFares);
         dest.writeTypedList(this.legs);
         dest.writeString(this.logicalFlightID);
         dest.writeString(this.origin);
@@ -89,7 +90,8 @@ public class OlciCheckInFlight implements Parcelable {
         this.departureDate = in.readString();
         this.destination = in.readString();
         this.destinationCity = in.readString();
-        this.flightFares = in.createStringArrayList();
+        this.flightFares = new ArrayList<>();
+        in.readList(this.flightFares, getClass().getClassLoader());
         this.legs = in.createTypedArrayList(OlciCheckInLeg.CREATOR);
         this.logicalFlightID = in.readString();
         this.origin = in.readString();

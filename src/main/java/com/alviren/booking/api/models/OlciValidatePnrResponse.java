@@ -7,7 +7,7 @@ public class OlciValidatePnrResponse {
     @SerializedName("new")
     private String isNew;
     @SerializedName("statusCode")
-    private Integer statusCode;
+    private String statusCode;
     @SerializedName("group")
     private boolean group;
 
@@ -18,7 +18,7 @@ public class OlciValidatePnrResponse {
         return isNew;
     }
 
-    public Integer getStatusCode() {
+    public String getStatusCode() {
         return statusCode;
     }
 

@@ -6,6 +6,8 @@ import java.util.List;
 
 public class OlciValidationRules {
 
+    @SerializedName("groupPnr")
+    private boolean groupPnr;
     @SerializedName("enableSeatPricing")
     private boolean enableSeatPricing;
     @SerializedName("gccList")
@@ -16,6 +18,10 @@ public class OlciValidationRules {
     public List<String> euList;
 
     public OlciValidationRules() {
+    }
+
+    public boolean isGroupPnr() {
+        return groupPnr;
     }
 
     public boolean isEnableSeatPricing() {

@@ -9,6 +9,8 @@ import java.util.List;
 
 public class PaxFare implements Parcelable {
 
+    @SerializedName("pointsEarned")
+    private PointsEarned pointsEarned;
     @SerializedName("totalFare")
     private String totalFare;
     @SerializedName("tax")
@@ -35,6 +37,10 @@ public class PaxFare implements Parcelable {
     private PointsRedemption pointsRedemption;
 
     public PaxFare() {
+    }
+
+    public PointsEarned getPointsEarned() {
+        return pointsEarned;
     }
 
     public String getTotalFare() {
@@ -92,6 +98,7 @@ public class PaxFare implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(this.pointsEarned, flags);
         dest.writeString(this.totalFare);
         dest.writeString(this.tax);
         dest.writeTypedList(this.includedExtras);
@@ -107,6 +114,7 @@ public class PaxFare implements Parcelable {
     }
 
     protected PaxFare(Parcel in) {
+        this.pointsEarned = in.readParcelable(PointsEarned.class.getClassLoader());
         this.totalFare = in.readString();
         this.tax = in.readString();
         this.includedExtras = in.createTypedArrayList(IncludedExta.CREATOR);

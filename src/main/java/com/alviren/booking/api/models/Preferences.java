@@ -4,10 +4,22 @@ import com.google.gson.annotations.SerializedName;
 
 public class Preferences {
 
+    @SerializedName("acceptedForSocialMediaUpdates")
+    private Boolean acceptedForSocialMediaUpdates;
+    @SerializedName("subscribedToPromotions")
+    private Boolean subscribedToPromotions;
     @SerializedName("readyToSignUpForOffers")
     private boolean readyToSignUpForOffers;
 
     public Preferences() {
+    }
+
+    public Boolean isAcceptedForSocialMediaUpdates() {
+        return acceptedForSocialMediaUpdates;
+    }
+
+    public Boolean isSubscribedToPromotions() {
+        return subscribedToPromotions;
     }
 
     public void setReadyToSignUpForOffers(boolean readyToSignUpForOffers) {

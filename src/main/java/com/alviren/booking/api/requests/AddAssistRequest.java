@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class AddAssistRequest {
 
+    @SerializedName("secureHash")
+    @Expose
+    private String secureHash;
+
     @SerializedName("codeType")
     @Expose
     private String codeType;
@@ -22,6 +26,10 @@ public class AddAssistRequest {
      *
      */
     public AddAssistRequest() {
+    }
+
+    public void setSecureHash(String secureHash) {
+        this.secureHash = secureHash;
     }
 
     public void setCodeType(String codeType) {

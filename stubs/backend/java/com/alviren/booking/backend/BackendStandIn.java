@@ -50,6 +50,7 @@ public final class BackendStandIn implements AutoCloseable {
         ManageRoutes.register(this);
         PaymentRoutes.register(this);
         EpsRoutes.register(this);
+        VoucherRoutes.register(this);
         CheckinRoutes.register(this);
         server.createContext("/", this::dispatch);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

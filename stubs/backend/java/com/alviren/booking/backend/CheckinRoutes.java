@@ -19,6 +19,10 @@
 //   seat from row 6 back; each gets the next boarding sequence number of the flight;
 // - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in,
 //   with an IATA bar-coded boarding pass (BCBP) string as its barcode;
+// - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes);
+//   POST /olci/api/v1/seat/hold moves a passenger to a free standard seat (rows 6-30 but 12-13)
+//   at no cost, a priced seat is refused (it is bought with the booking); /seat/remove gives the
+//   seat up;
 // - POST /olci/api/v1/visa/requirements: a visa is needed unless the nationality is the
 //   destination's, or both are of the Gulf Cooperation Council (free movement);
 // - POST /olci/api/v1/group/validate/{pnr} and /olci/api/v1/group/validateName: a group booking
@@ -114,6 +118,18 @@ final class CheckinRoutes {
             return BackendStandIn.Reply.json("{\"statusCode\":200}");
         }));
         standIn.route("GET", "/olci/api/v1/BoardingPass/BoardingPass", request -> withSession(state, request, (booking, session) -> boardingPasses(state, booking)));
+        standIn.route("GET", "/olci/api/v1/pnr/extras", request -> withSession(state, request, (booking, session) -> {
+            JsonArray open = new JsonArray();
+            openFlights(state, booking).forEach(open::add);
+            JsonObject answer = BookingRoutes.quotes(state, open, booking.currency, null, booking);
+            answer.remove("mealQuotes");
+            answer.remove("ifeQuotes");
+            answer.remove("conversions");
+            answer.add("assistQuotes", new JsonArray());
+            answer.add("passengerList", new JsonArray());
+            return BackendStandIn.Reply.json(answer.toString());
+        }));
+        standIn.route("POST", "/olci/api/v1/seat/(hold|remove)", request -> withSession(state, request, (booking, session) -> seat(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/visa/requirements", request -> visa(request));
         standIn.route("POST", "/olci/api/v1/group/validate/([^/]+)", request -> validateGroup(state, request));
         standIn.route("POST", "/olci/api/v1/group/validateName", request -> withSession(state, request, (booking, session) -> validateName(booking, request)));
@@ -501,6 +517,54 @@ final class CheckinRoutes {
             }
         }
         return highest + 1;
+    }
+
+    // ---- seats at check-in
+
+    private static BackendStandIn.Reply seat(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        String lfId = FlightRoutes.textOf(body, "logicalFlightId");
+        Long id = body.has("resPaxId") && !body.get("resPaxId").isJsonNull() ? body.get("resPaxId").getAsLong() : null;
+        JsonObject passenger = id == null ? null : passenger(booking, id);
+        boolean open = false;
+        for (JsonObject flight : openFlights(state, booking)) {
+            open |= FlightRoutes.textOf(flight, "lfId").equals(lfId);
+        }
+        if (passenger == null || !open) {
+            return BackendStandIn.Reply.error(400, "PAX_NOT_FOUND", "No passenger " + id + " on an open flight " + lfId);
+        }
+        synchronized (booking) {
+            JsonArray kept = new JsonArray();
+            for (JsonElement info : BookingRoutes.arrayOf(passenger, "selectedSeatInfos")) {
+                if (!lfId.equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
+                    kept.add(info);
+                }
+            }
+            if ("hold".equals(request.group(1))) {
+                String name = BookingRoutes.seatName(body);
+                if (name == null) {
+                    return BackendStandIn.Reply.error(400, "SEAT_NOT_FOUND", "No seat " + FlightRoutes.textOf(body, "row") + FlightRoutes.textOf(body, "seat"));
+                }
+                int row = FlightRoutes.intOf(body, "row");
+                String holder = state.bookings().seatsTaken(lfId).get(name);
+                if (holder != null && !(name.equals(seatOf(passenger, lfId)))) {
+                    return BackendStandIn.Reply.error(409, "SEAT_NOT_AVAILABLE", "Seat " + name + " is taken");
+                }
+                if (row < FIRST_FREE_ROW || row == 12 || row == 13) {
+                    return BackendStandIn.Reply.error(400, "SEAT_NOT_FREE", "Seat " + name + " is sold with the booking, not at check-in");
+                }
+                JsonObject seat = new JsonObject();
+                seat.addProperty("logicalFlightId", lfId);
+                seat.addProperty("row", row);
+                seat.addProperty("seat", name.substring(name.length() - 1));
+                seat.addProperty("amount", "0");
+                seat.addProperty("passengerId", FlightRoutes.textOf(passenger, "passengerId"));
+                seat.addProperty("seatChangedInOLCISession", true);
+                kept.add(seat);
+            }
+            passenger.add("selectedSeatInfos", kept);
+        }
+        return BackendStandIn.Reply.json("{\"statusCode\":200}");
     }
 
     // ---- visa, group, upgrades

@@ -116,6 +116,12 @@ final class EpsRoutes {
                 "<html><body><div id=\"paymentfailure\">This payment service is not reachable from the stand-in: not paid</div></body></html>"));
     }
 
+    /** The PNR and currency of a hub session, or null. */
+    static String[] sessionOf(String sessionId) {
+        Session session = sessionId == null ? null : SESSIONS.get(sessionId);
+        return session == null ? null : new String[]{session.pnr, session.currency};
+    }
+
     /** Opens a hub session on a booking in a currency; its id. */
     static String open(BackendState state, Bookings.Booking booking, String currency) {
         Session session = new Session(booking.pnr, currency);

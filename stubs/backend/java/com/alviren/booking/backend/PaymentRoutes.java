@@ -11,6 +11,9 @@
 //   payment and the page answers with "paymentsuccess" (what the app looks for), or for the EPS
 //   hub redirects to its secure-page redirect URL (EpsRoutes); a wrong one leaves two more tries,
 //   then "paymentfailure";
+// - POST /booking/payment/savedcard {cardToken, cvv}: the call names no booking, so it pays the
+//   logged-in member's latest unpaid booking, with one of the member's saved cards (Loyalty) and
+//   its CVV (3 digits, 4 for American Express), through the same 3-D Secure page;
 // - POST /booking/payment/confirm: takes the authorised amount: the booking is paid and
 //   "Confirmed" (PaymentConfirmationResponse); without an authorised payment it answers the
 //   backend's error PAYMENT_NOT_COMPLETED;
@@ -93,6 +96,7 @@ final class PaymentRoutes {
         standIn.route("POST", "/booking/payment/paylater", request -> payLater(state, request));
         standIn.route("POST", "/booking/payment/discount", request -> discount(state, request));
         standIn.route("POST", "/booking/payment/apm", request -> payByApm(state, request));
+        standIn.route("POST", "/booking/payment/savedcard", request -> payBySavedCard(state, request));
         standIn.route("GET", "/booking/loyalty/points/calculator/([A-Z]{3})/([0-9.,]+)", request -> pointsCalculator(state, request));
         standIn.route("POST", "/booking/payment/points/redeem", request -> redeemPoints(state, request));
         standIn.route("GET", "/booking/itinerary/points/cancel", request -> cancelPoints(state, request));
@@ -174,6 +178,51 @@ final class PaymentRoutes {
         BigDecimal discount = discountOf(state, booking, number);
         Authentication authentication = open(booking, booking.due().subtract(discount), number);
         authentication.discount = discount;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("gatewayAction", "RenderHtml");
+        answer.addProperty("gatewayPage", formPage(request.baseUrl, authentication, state.timetable(), booking.currency, null));
+        answer.addProperty("status", "3DS");
+        answer.addProperty("pnr", booking.pnr);
+        answer.addProperty("retryCount", String.valueOf(THREE_DS_TRIES));
+        answer.addProperty("timeOut", THREE_DS_TIMEOUT_MS);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    private static BackendStandIn.Reply payBySavedCard(BackendState state, BackendStandIn.Request request) {
+        String memberId = state.loggedInMemberId();
+        Loyalty.Account account = state.loyalty().account(memberId);
+        if (account == null) {
+            return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "Log in to pay with a saved card");
+        }
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        String token = FlightRoutes.textOf(body, "cardToken");
+        JsonObject card = null;
+        synchronized (state.loyalty()) {
+            for (com.google.gson.JsonElement saved : account.savedCards) {
+                if (token != null && token.equals(FlightRoutes.textOf(saved.getAsJsonObject(), "cardToken"))) {
+                    card = saved.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        if (card == null) {
+            return BackendStandIn.Reply.error(400, "INVALID_CARD_TOKEN", "No saved card " + token);
+        }
+        String cvv = FlightRoutes.textOf(body, "cvv");
+        boolean amex = "AX".equals(FlightRoutes.textOf(card, "cardType")) || "AMEX".equals(FlightRoutes.textOf(card, "cardType"));
+        if (cvv == null || !cvv.trim().matches(amex ? "[0-9]{4}" : "[0-9]{3}")) {
+            return BackendStandIn.Reply.error(400, "INVALID_CVV", "The security code is not valid");
+        }
+        Bookings.Booking booking = null;
+        for (Bookings.Booking candidate : state.bookings().forMember(memberId)) {
+            if (!candidate.isPaid() && !"Cancelled".equals(candidate.status)) {
+                booking = candidate;
+            }
+        }
+        if (booking == null) {
+            return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "The member has no booking to pay");
+        }
+        String masked = String.valueOf(FlightRoutes.textOf(card, "maskedCardNum")).replace('X', '0');
+        Authentication authentication = open(booking, booking.due(), masked.length() >= 10 ? masked : "0000000000" + masked);
         JsonObject answer = new JsonObject();
         answer.addProperty("gatewayAction", "RenderHtml");
         answer.addProperty("gatewayPage", formPage(request.baseUrl, authentication, state.timetable(), booking.currency, null));

@@ -323,12 +323,12 @@ public final class Utils {
     }
 
     /** The airport of the code as key, city and name, or null. */
-    public static AirportItem getAirportObjectFromCity(String code) {
+    public static AirportListItem getAirportObjectFromCity(String code) {
         MasterAirport airport = masterAirport(code);
         if (airport == null) {
             return null;
         }
-        AirportItem item = new AirportItem();
+        AirportListItem item = new AirportListItem();
         item.setKey(airport.getAirportCode());
         item.setCity(airport.getCityEn());
         item.setValue(airport.getAirportName());
@@ -659,7 +659,7 @@ public final class Utils {
 
     /**
      * A waitlisted or staff standby (ID90) booking, which cannot be checked in online: a flight
-     * fare of the booking is a staff travel fare ("ID...") or a waitlist one ("WL").
+     * fare of the booking has a staff travel ("ID...") or waitlist ("WL") fare basis.
      */
     public static boolean isWaitListOrID90Booking(OlciCheckinResponse response) {
         if (response == null || response.getFlights() == null) {
@@ -669,7 +669,8 @@ public final class Utils {
             if (flight == null || flight.getFlightFares() == null) {
                 continue;
             }
-            for (String fare : flight.getFlightFares()) {
+            for (com.alviren.booking.api.models.OlciFlightFare flightFare : flight.getFlightFares()) {
+                String fare = flightFare == null ? null : flightFare.getFareBasisCode();
                 if (fare != null && (fare.toUpperCase().startsWith("ID") || fare.toUpperCase().startsWith("WL"))) {
                     return true;
                 }

@@ -311,10 +311,10 @@ public class PaxDetailsPresenterImpl implements PaxDetailsPresenter {
         passenger.setDob(profile.getBirthDate());
         passenger.setNationality(profile.getNationality());
         if (!CollectionUtil.isNullOrEmpty(profile.getEmails())) {
-            passenger.setEmailAddress(profile.getEmails().get(0));
+            passenger.setEmailAddress(profile.getEmails().get(0).getEmailAddress());
         }
         if (!CollectionUtil.isNullOrEmpty(profile.getPhones())) {
-            passenger.setContactMobileNumber(profile.getPhones().get(0));
+            passenger.setContactMobileNumber(profile.getPhones().get(0).getPhoneNumber());
         }
         passenger.setMemberId(profile.getId());
         passenger.setFilledWithFavContact(true);

@@ -499,4 +499,11 @@ public class OlciPaxList implements Parcelable, Serializable {
         dest.writeValue(sprintRefId);
         dest.writeValue(parentID);
     }
+
+    @SerializedName("visaRunPax")
+    private Boolean visaRunPax;
+
+    public Boolean getVisaRunPax() {
+        return visaRunPax;
+    }
 }

@@ -26,7 +26,7 @@ public class OlciQuestionaireResponse implements Parcelable {
 
     @SerializedName("dangerSelected")
     @Expose
-    private boolean dangerSelected;
+    private Boolean dangerSelected;
 
     @SerializedName("dangerYes")
     @Expose
@@ -34,7 +34,7 @@ public class OlciQuestionaireResponse implements Parcelable {
 
     @SerializedName("travelSelected")
     @Expose
-    private boolean travelSelected;
+    private Boolean travelSelected;
 
     @SerializedName("travelYes")
     @Expose
@@ -87,11 +87,11 @@ public class OlciQuestionaireResponse implements Parcelable {
         return travelDocRequired;
     }
 
-    public boolean isDangerSelected() {
+    public Boolean isDangerSelected() {
         return dangerSelected;
     }
 
-    public void setDangerSelected(boolean dangerSelected) {
+    public void setDangerSelected(Boolean dangerSelected) {
         this.dangerSelected = dangerSelected;
     }
 
@@ -103,11 +103,11 @@ public class OlciQuestionaireResponse implements Parcelable {
         this.dangerYes = dangerYes;
     }
 
-    public boolean isTravelSelected() {
+    public Boolean isTravelSelected() {
         return travelSelected;
     }
 
-    public void setTravelSelected(boolean travelSelected) {
+    public void setTravelSelected(Boolean travelSelected) {
         this.travelSelected = travelSelected;
     }
 

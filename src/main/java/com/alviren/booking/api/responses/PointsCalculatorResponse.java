@@ -44,8 +44,16 @@ public class PointsCalculatorResponse {
             return points;
         }
 
+        public void setPoints(Long points) {
+            this.points = points;
+        }
+
         public String getCurrency() {
             return currency;
+        }
+
+        public void setCurrency(String currency) {
+            this.currency = currency;
         }
     }
 }

@@ -7,7 +7,7 @@ public class OlciGroupValidateNameResponse {
 
     @SerializedName("passengerType")
     @Expose
-    private String passengerType;
+    private Integer passengerType;
 
     @SerializedName("paxJourneyID")
     @Expose
@@ -24,7 +24,7 @@ public class OlciGroupValidateNameResponse {
     public OlciGroupValidateNameResponse() {
     }
 
-    public String getPassengerType() {
+    public Integer getPassengerType() {
         return passengerType;
     }
 

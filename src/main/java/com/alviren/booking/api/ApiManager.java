@@ -1,5 +1,8 @@
 package com.alviren.booking.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alviren.booking.api.helpers.GatewayHostInterceptor;
 import com.alviren.booking.api.helpers.JSONObjectConverterFactory;
 
@@ -34,6 +37,8 @@ public class ApiManager {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(HttpUrl.get(AlviRenApiService.BASE_URL).resolve("/"))
                 .client(client)
+                // Answers reach the callbacks on the main thread, as Retrofit does on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(JSONObjectConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.api.responses.AppVersionAndUrlResponse;
@@ -111,7 +114,13 @@ public class AlviRenApiStandInTest {
         }
 
         Result<T> await() throws InterruptedException {
-            assertTrue("no answer in time", done.await(20, TimeUnit.SECONDS));
+            // The answer is posted to the main thread (this test's thread): run it while waiting.
+            long deadline = System.currentTimeMillis() + 20_000;
+            while (done.getCount() > 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                done.await(10, TimeUnit.MILLISECONDS);
+            }
+            assertTrue("no answer in time", done.getCount() == 0);
             return this;
         }
     }

@@ -3,6 +3,8 @@ package com.alviren.booking.utils;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
@@ -15,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,13 +47,14 @@ public final class FileUtils {
     }
 
     /**
-     * Writes the object (it and everything it holds must be Serializable) and stores its
-     * signature. A failed write throws {@link IllegalStateException}.
+     * Writes the object (it and everything it holds must be Serializable; a Parcelable that is not,
+     * such as the check-in questionnaire, is kept as its Parcel's bytes) and stores its signature.
+     * A failed write throws {@link IllegalStateException}.
      */
     public static void writeObjectToFile(String fileName, Object object) {
         File file = fileOf(fileName);
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
-            out.writeObject(object);
+            out.writeObject(object instanceof Parcelable && !(object instanceof Serializable) ? new ParcelBytes((Parcelable) object) : object);
         } catch (IOException e) {
             throw new IllegalStateException("cannot write " + fileName, e);
         }
@@ -68,7 +72,8 @@ public final class FileUtils {
     @SuppressWarnings("unchecked")
     public static <T> T readObjectFromFile(String fileName) {
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(fileOf(fileName)))) {
-            return (T) in.readObject();
+            Object object = in.readObject();
+            return (T) (object instanceof ParcelBytes ? ((ParcelBytes) object).read() : object);
         } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException("cannot read " + fileName, e);
         }
@@ -142,6 +147,34 @@ public final class FileUtils {
             return hex.toString();
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IOException(e);
+        }
+    }
+
+    /**
+     * A Parcelable's Parcel bytes, for a Parcelable that is not Serializable.
+     */
+    private static final class ParcelBytes implements Serializable {
+        private final byte[] bytes;
+
+        ParcelBytes(Parcelable object) {
+            Parcel parcel = Parcel.obtain();
+            try {
+                parcel.writeParcelable(object, 0);
+                bytes = parcel.marshall();
+            } finally {
+                parcel.recycle();
+            }
+        }
+
+        Object read() {
+            Parcel parcel = Parcel.obtain();
+            try {
+                parcel.unmarshall(bytes, 0, bytes.length);
+                parcel.setDataPosition(0);
+                return parcel.readParcelable(FileUtils.class.getClassLoader());
+            } finally {
+                parcel.recycle();
+            }
         }
     }
 }

@@ -46,9 +46,13 @@ public class StartJobTest {
         List<String> requests = backend.state().requests();
         assertTrue(requests.contains("GET /mobile/v1/getURL/6.8.14"));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("/cms/master/menuItems.json")));
-        List<String> texts = StartRun.visibleTexts(screen);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Book", "Check in", "Manage", "Flight status")));
-        assertNotNull(AlviRenApp.getMenuItemsList());
+        List<String> tiles = StartRun.visibleTexts(screen);
+        assertTrue(tiles.toString(), tiles.containsAll(List.of("Book", "Check in", "Manage", "Offers", "Rewards", "Flight status")));
+
+        ((HomeActivity) screen).openDrawer();
+        StartRun.runFrames(screen);
+        List<String> menu = StartRun.visibleTexts(screen);
+        assertTrue(menu.toString(), menu.containsAll(List.of("Book a flight", "Manage booking", "Check in", "Flight status", "Help")));
     }
 
     @Test

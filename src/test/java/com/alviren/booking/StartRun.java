@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +68,21 @@ final class StartRun {
             Thread.sleep(20);
         }
         throw new IllegalStateException("no screen waits for a person after " + TIMEOUT_MILLIS / 1000 + " s; last: " + activity);
+    }
+
+    /**
+     * Runs the main thread for a second while drawing the screen at each frame: Robolectric draws
+     * nothing by itself, and a view that animates by scrolling (the side menu sliding in) moves
+     * only while it is drawn.
+     */
+    static void runFrames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The dialog that shows over the screen, or null. */

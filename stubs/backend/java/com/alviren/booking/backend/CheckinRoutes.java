@@ -17,8 +17,9 @@
 // - POST /olci/api/v1/passenger/checkin (OlciSelectPaxCheckin): checks the passengers in on the
 //   open flights: each needs a travel document on file; one without a seat gets the first free
 //   seat from row 6 back; each gets the next boarding sequence number of the flight;
-// - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in,
-//   with an IATA bar-coded boarding pass (BCBP) string as its barcode;
+// - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in
+//   (none before check-in: the app reads them right after retrieve), with an IATA bar-coded
+//   boarding pass (BCBP) string as its barcode;
 // - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes);
 //   POST /olci/api/v1/seat/hold moves a passenger to a free standard seat (rows 6-30 but 12-13)
 //   at no cost, a priced seat is refused (it is bought with the booking); /seat/remove gives the
@@ -784,9 +785,6 @@ final class CheckinRoutes {
                 boarding.add("boardingpasses", passes);
                 passengers.add(boarding);
             }
-        }
-        if (passengers.size() == 0) {
-            return BackendStandIn.Reply.error(400, "NOT_CHECKED_IN", "No passenger of booking " + booking.pnr + " is checked in");
         }
         JsonObject answer = new JsonObject();
         answer.add("passengers", passengers);

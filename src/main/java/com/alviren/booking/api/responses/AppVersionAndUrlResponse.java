@@ -21,6 +21,10 @@ public class AppVersionAndUrlResponse {
     @Expose
     private Urls urls;
 
+    /** The feature switches that AppConfig reads back from the stored answer. */
+    @SerializedName("config")
+    private com.google.gson.JsonObject config;
+
     /**
      * No args constructor for use in serialization
      *
@@ -49,6 +53,37 @@ public class AppVersionAndUrlResponse {
         @SerializedName("version")
         @Expose
         private String version;
+
+        // The base URLs that AppConfig reads back from the stored answer (the splash stores this
+        // object as JSON).
+        @SerializedName("booking")
+        private String booking;
+        @SerializedName("offers")
+        private String offers;
+        @SerializedName("olci")
+        private String olci;
+        @SerializedName("open")
+        private String open;
+        @SerializedName("cms")
+        private String cms;
+        @SerializedName("image")
+        private String image;
+        @SerializedName("bookingImage")
+        private String bookingImage;
+        @SerializedName("epsSecurePageRedirect")
+        private String epsSecurePageRedirect;
+        @SerializedName("pciFailure")
+        private String pciFailure;
+        @SerializedName("faq")
+        private String faq;
+        @SerializedName("skywardsCallback")
+        private String skywardsCallback;
+        @SerializedName("skywardsDiscoverMe")
+        private String skywardsDiscoverMe;
+        @SerializedName("skywardsLogout")
+        private String skywardsLogout;
+        @SerializedName("skywardsProfile")
+        private String skywardsProfile;
 
         public String getVersion() {
             return version;

@@ -1,0 +1,136 @@
+package com.alviren.booking.ui.user.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alviren.booking.AlviRenApp;
+import com.alviren.booking.R;
+import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.listeners.WebAppInterface;
+import com.alviren.booking.ui.user.JobRun;
+import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
+import com.alviren.booking.utils.AppConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Login through the loyalty web page, started by the drawer's Intent: the page of the stand-in, its callback seen by the activity's WebViewClient, the login call; the member and
+ * token are stored and the member's profile is cached for the drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SkywardsLoginJobTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.close();
+        }
+    }
+
+    @Test
+    public void memberLogsInOnTheLoyaltyPageAndTheDrawerShowsTheMember() throws Exception {
+        SkywardsLoginActivity login = openLoginFromTheDrawer();
+        WebView webView = login.findViewById(R.id.webView);
+        ShadowWebView page = shadowOf(webView);
+        assertEquals(AppConfig.SKYWARDS_PROFILE, page.getLastLoadedUrl());
+
+        // What the person does on the page: fills in the form; the page redirects to the callback.
+        String callback = submitLoginForm(page.getLastLoadedUrl(), "100200300", "Falcon2026");
+        assertTrue(callback, callback.startsWith(AppConfig.SKYWARDS_CALLBACK));
+        receiveCallback(webView, callback);
+
+        JobRun.follow(login);
+        assertTrue(login.isFinishing());
+        assertEquals("100200300", AlviRenPreferenceManager.getInstance().getMemberId());
+        assertFalse(AlviRenPreferenceManager.getInstance().getSecurityToken().isEmpty());
+        // The drawer (of the screen under the login) shows the member: her profile is cached.
+        assertEquals("100200300", AlviRenApp.getProfileDetailsResponse().getMemberProfile().getId());
+    }
+
+    @Test
+    public void callbackWithoutACodeShowsThePasswordError() throws Exception {
+        SkywardsLoginActivity login = openLoginFromTheDrawer();
+        WebView webView = login.findViewById(R.id.webView);
+        // A callback page whose token field is empty: the login call refuses it.
+        receiveCallback(webView, AppConfig.SKYWARDS_CALLBACK + "?state=x");
+        JobRun.follow(login);
+
+        assertTrue(AlviRenPreferenceManager.getInstance().getMemberId().isEmpty());
+        assertFalse(login.isFinishing());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The login screen as the drawer's login button opens it (Home stays under it). */
+    private SkywardsLoginActivity openLoginFromTheDrawer() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkywardsLoginActivity.class);
+        intent.putExtra("should_navigate_to_home", false);
+        Activity screen = JobRun.start(intent);
+        assertEquals(SkywardsLoginActivity.class, screen.getClass());
+        return (SkywardsLoginActivity) screen;
+    }
+
+    /**
+     * The WebView's side of the callback: its client sees the page start and finish; the script
+     * that the activity then runs hands the page's token field to the HTMLOUT interface.
+     */
+    private static void receiveCallback(WebView webView, String callback) throws Exception {
+        ShadowWebView page = shadowOf(webView);
+        page.getWebViewClient().onPageStarted(webView, callback, null);
+        page.getWebViewClient().onPageFinished(webView, callback);
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.showHTML"));
+        Matcher token = Pattern.compile("name=\"token\" value=\"([^\"]*)\"").matcher(read(callback));
+        String value = token.find() ? token.group(1) : "";
+        ((WebAppInterface) page.getJavascriptInterface("HTMLOUT")).showHTML("<html>" + value + "</html>");
+    }
+
+    /** Posts the page's form as a browser does; the address it redirects to. */
+    private static String submitLoginForm(String pageUrl, String login, String password) throws Exception {
+        Matcher state = Pattern.compile("name=\"state\" value=\"([^\"]*)\"").matcher(read(pageUrl));
+        assertTrue(state.find());
+        String form = "state=" + enc(state.group(1)) + "&login=" + enc(login) + "&password=" + enc(password);
+        HttpURLConnection post = (HttpURLConnection) new URL(pageUrl).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, post.getResponseCode());
+        return post.getHeaderField("Location");
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String enc(String text) {
+        return URLEncoder.encode(text, StandardCharsets.UTF_8);
+    }
+}

@@ -33,6 +33,7 @@ public class StartJobTest {
         if (backend != null) {
             backend.close();
         }
+        System.clearProperty(BackendStandIn.GATEWAY_PROPERTY);
     }
 
     @Test
@@ -77,6 +78,5 @@ public class StartJobTest {
         assertEquals(SplashActivity.class, screen.getClass());
         assertNotNull("error dialog shown", StartRun.shownDialog());
         assertTrue(StartRun.visibleTexts(screen).contains(screen.getString(R.string.cannot_handle_the_request)));
-        System.clearProperty(BackendStandIn.GATEWAY_PROPERTY);
     }
 }

@@ -7,8 +7,8 @@
 //   passengers) with the session's token;
 // - GET  /olci/api/v1/pnr/retrieve and GET /olci/api/v1/pnr/confirm/: the booking as check-in
 //   reads it (OlciCheckinResponse): its open flights, each passenger's status on each
-//   (NotCheckedIn, CheckedIn), seat and document state; confirm first checks in the passengers
-//   selected;
+//   (NotCheckedIn, CheckedIn), seat, document state and emergency contact (an empty one until
+//   given); confirm first checks in the passengers selected;
 // - POST /olci/api/v1/passenger/select (OlciSelectPaxCheckin): selects passengers of the booking;
 // - POST /olci/api/v1/passenger/selectApis and updateApis (OlciAdditionalDetails): keeps each
 //   passenger's travel document (number 5-15 letters or digits, nationality, expiry after the
@@ -35,7 +35,8 @@
 //   (PaymentRoutes.pay) the flight's fare is business;
 // - POST /olci/api/v1/Payment/Cancel: drops the upgrades not paid yet;
 // - POST /olci/api/v1/passenger/cancelCheckin: back to NotCheckedIn (the seat stays);
-// - GET  /olci/api/v1/questionnaire: the check-in questionnaire (data file checkInQuestionnaire.json).
+// - GET  /olci/api/v1/questionnaire: the check-in questionnaire (data file checkInQuestionnaire.json,
+//   its questionsMap by question key); retrieve lists its questions (key, default answer).
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonArray;
@@ -325,6 +326,12 @@ final class CheckinRoutes {
             apis.addProperty("DOT", 1);
             apis.addProperty("DOS", FlightRoutes.textOf(passenger, "documentNumber"));
             pax.add("apisInfo", apis);
+            JsonObject emergency = passenger.has("emergencyContact") && passenger.get("emergencyContact").isJsonObject()
+                    ? passenger.getAsJsonObject("emergencyContact").deepCopy() : new JsonObject();
+            emergency.addProperty("resPaxId", resPaxId(passenger));
+            emergency.addProperty("paxJourneyId", paxJourneyId(booking, passenger));
+            pax.add("emergencyContact", emergency);
+            pax.addProperty("disclosedEmergencyContact", !BookingRoutes.trimmed(FlightRoutes.textOf(emergency, "contactName")).isEmpty());
             pax.add("contactInfo", new JsonArray());
             paxList.add(pax);
             if (FlightRoutes.boolOf(passenger, "isPrimaryPassenger")) {
@@ -347,6 +354,17 @@ final class CheckinRoutes {
         answer.add("messages", new JsonArray());
         answer.add("selectedSSRList", new JsonArray());
         answer.add("validationRules", rules);
+        JsonArray questionnaire = new JsonArray();
+        String questions = BackendState.DataFiles.read("checkInQuestionnaire.json");
+        if (questions != null) {
+            for (JsonElement element : BookingRoutes.arrayOf(JsonParser.parseString(questions).getAsJsonObject(), "questions")) {
+                JsonObject question = new JsonObject();
+                question.addProperty("key", FlightRoutes.textOf(element.getAsJsonObject(), "id"));
+                question.addProperty("defaultValue", FlightRoutes.textOf(element.getAsJsonObject(), "answer"));
+                questionnaire.add(question);
+            }
+        }
+        answer.add("questionnaire", questionnaire);
         List<JsonObject> open = openFlights(state, booking);
         if (!open.isEmpty()) {
             Timetable.Departure first = timetable.departureOf(FlightRoutes.textOf(open.get(0), "lfId"));

@@ -3,8 +3,8 @@
 // destination and cabin, titled with the lowest one-way adult fare (taxes included, in the
 // origin's selling currency) over the flights of the days 21 to 50 days ahead. GET
 // <offers>/api/offers?filter=<country> lists the countries that have campaigns (allCampaigns:
-// ISO key and name) and the campaigns of the asked country's airports, three offers a cabin,
-// cheapest first (no filter: the country of the airport with the most routes); /api/offers/more
+// ISO key and name) and the campaigns of the asked country's airports (most routes first), six
+// offers a cabin, cheapest first (no filter: the country of the airport with the most routes); /api/offers/more
 // and /api/offers/details?offerId= answer one campaign with all its offers.
 package com.alviren.booking.backend;
 
@@ -23,8 +23,11 @@ import java.util.TreeMap;
 
 final class OfferRoutes {
 
-    /** Offers a cabin that the list shows of a campaign. */
-    static final int LISTED = 3;
+    /**
+     * Offers a cabin that the list shows of a campaign: the app offers "load more" on a cabin with
+     * exactly this many.
+     */
+    static final int LISTED = 6;
     static final String CAMPAIGN_PREFIX = "FROM-";
 
     private OfferRoutes() {
@@ -109,7 +112,7 @@ final class OfferRoutes {
         return hub == null ? null : hub.get("country").getAsString();
     }
 
-    /** The airports of a country that have routes, in code order. */
+    /** The airports of a country that have routes, most routes first (then in code order). */
     static List<String> airportsOf(BackendStandIn standIn, String country) {
         List<String> codes = new ArrayList<>();
         for (JsonObject airport : airports()) {
@@ -118,7 +121,8 @@ final class OfferRoutes {
                 codes.add(code);
             }
         }
-        codes.sort(null);
+        codes.sort(java.util.Comparator.comparingInt((String code) -> -standIn.state().timetable().destinationsOf(code).size())
+                .thenComparing(java.util.Comparator.naturalOrder()));
         return codes;
     }
 

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class AirportItem implements Parcelable {
+import java.io.Serializable;
+
+public class AirportItem implements Parcelable, Serializable {
 
     @SerializedName("city")
     private String city;

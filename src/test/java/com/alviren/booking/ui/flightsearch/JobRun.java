@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alviren.booking.ui.Splash.view.SplashActivity;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
 import com.alviren.booking.ui.flightsearch.routeselection.constants.UISelection;
@@ -52,6 +54,20 @@ public final class JobRun {
         return Robolectric.buildActivity(RouteSelectionActivity.class, intent).setup().get();
     }
 
+    /** Runs the main thread until the screen starts another one; its Intent (not opened). */
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new IllegalStateException("nothing started from " + activity);
+    }
+
     /** Runs the main thread and opens each started screen, until one waits. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Activity activity) throws InterruptedException {
@@ -83,21 +99,50 @@ public final class JobRun {
         throw new IllegalStateException("no screen waits for a person; last: " + activity);
     }
 
-    /** Taps the view as a finger does: down and up on its middle. */
+    /**
+     * Taps the view as a finger does: down and up on its middle. A view in a list is tapped on
+     * its row, through the list (whose touch listener picks the row under the finger).
+     */
     public static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
+        View target = view;
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        float x;
+        float y;
+        if (row.getParent() instanceof RecyclerView) {
+            target = (View) row.getParent();
+            x = row.getX() + row.getWidth() / 2f;
+            y = row.getY() + row.getHeight() / 2f;
+        } else {
+            x = view.getWidth() / 2f;
+            y = view.getHeight() / 2f;
+        }
+        enterTouchMode(target);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
+        target.dispatchTouchEvent(down);
+        target.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger on the screen puts the window in touch mode (the input pipeline does it before the
+     * event reaches the views; an event dispatched to a view directly does not).
+     */
+    private static void enterTouchMode(View view) {
+        try {
+            Object root = View.class.getMethod("getViewRootImpl").invoke(view);
+            java.lang.reflect.Method ensure = root.getClass().getDeclaredMethod("ensureTouchModeLocally", boolean.class);
+            ensure.setAccessible(true);
+            ensure.invoke(root, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The first shown view under root whose text is the given one, or null. */

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alviren.booking.R;
+import com.alviren.booking.api.requests.AvailabilityRequest;
+import com.alviren.booking.api.responses.FlightSchedulesResponse;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.flightsearch.calendar.view.CalendarActivity;
@@ -18,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /**
  * Route selection as Home's book tile opens it: the origins of the master files, the search
- * filter, the destinations of the chosen origin from the stand-in, then the calendar.
+ * filter, the destinations of the chosen origin from the stand-in, then the calendar with the
+ * route's schedules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSelectionJobTest {
@@ -40,31 +47,36 @@ public class RouteSelectionJobTest {
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity route = JobRun.follow(JobRun.openBooking(JobRun.launch()));
         assertEquals(RouteSelectionActivity.class, route.getClass());
-        System.out.println("FILES " + java.util.Arrays.toString(route.getFilesDir().list()));
 
+        View screen = route.getWindow().getDecorView();
         EditText origin = route.findViewById(R.id.tIEOrigin);
         origin.requestFocus();
         origin.setText("musc");
         JobRun.follow(route);
-        assertTrue(JobRun.visibleTexts(route.getWindow().getDecorView()).toString(),
-                JobRun.findText(route.getWindow().getDecorView(), "MCT") != null);
-        System.out.println("T0 " + JobRun.visibleTexts(route.getWindow().getDecorView()));
-        JobRun.tap(JobRun.findText(route.getWindow().getDecorView(), "MCT"));
+        // The search filter leaves Muscat alone among the origins of the master file.
+        List<String> shown = JobRun.visibleTexts(route.findViewById(R.id.rvAirportList));
+        assertTrue(shown.toString(), shown.contains("MCT") && !shown.contains("DXB"));
+        JobRun.tap(JobRun.findText(screen, "MCT"));
         JobRun.follow(route);
-        com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionFragment f = (com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionFragment) ((androidx.fragment.app.FragmentActivity) route).getSupportFragmentManager().getFragments().get(0);
-        System.out.println("T1 " + f.getSelection() + " " + f.getSelectedOrigin() + " " + JobRun.visibleTexts(route.getWindow().getDecorView()) + backend.state().requests().size());
-        assertTrue(backend.state().requests().toString(),
-                backend.state().requests().stream().anyMatch(r -> r.endsWith("/cms/master/masterAirports.json")));
 
-        // The destinations of Muscat: Dubai's two airports only.
-        java.util.List<String> shown = JobRun.visibleTexts(route.getWindow().getDecorView());
+        // The destinations of Muscat, asked of the stand-in: Dubai's two airports only.
+        shown = JobRun.visibleTexts(route.findViewById(R.id.rvAirportList));
         assertTrue(shown.toString(), shown.contains("DXB") && shown.contains("DWC") && !shown.contains("KWI"));
-        JobRun.tap(JobRun.findText(route.getWindow().getDecorView(), "DWC"));
+        JobRun.tap(JobRun.findText(route.findViewById(R.id.rvAirportList), "DWC"));
 
-        Activity calendar = JobRun.follow(route);
-        System.out.println("REQ " + backend.state().requests() + " TEXTS " + JobRun.visibleTexts(route.getWindow().getDecorView()));
-        assertEquals(CalendarActivity.class, calendar.getClass());
+        // The route chosen, the calendar opens with the schedules of Muscat - Dubai (DWC) (a
+        // return journey until the calendar skips the return).
+        Intent calendar = JobRun.awaitStarted(route);
+        assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
+        AvailabilityRequest request = calendar.getParcelableExtra(CalendarActivity.EXTRA_AVAILABILITY_API_REQUEST);
+        assertEquals("MCT", request.getSearchCriteria().get(0).getOrigin());
+        assertEquals("DWC", request.getSearchCriteria().get(0).getDest());
+        assertEquals("rt", request.getJourneyType());
+        FlightSchedulesResponse schedules = calendar.getParcelableExtra(CalendarActivity.EXTRA_FLIGHT_SCHEDULES);
+        assertNotNull("schedules of the stand-in", schedules);
         assertTrue(backend.state().requests().toString(),
-                backend.state().requests().stream().anyMatch(r -> r.contains("/booking/flights/schedules/MCT/DWC")));
+                backend.state().requests().stream().anyMatch(r -> r.startsWith("GET /booking/flights/schedules/MCT/DWC")));
+        shown = JobRun.visibleTexts(screen);
+        assertTrue(shown.toString(), shown.contains("Muscat") && shown.contains("Dubai"));
     }
 }

@@ -2,9 +2,12 @@ package com.alviren.booking.ui.offers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.backend.BackendStandIn;
@@ -18,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 /**
- * Offers: the list as Home's offers tile opens it (the campaigns of the stand-in, more offers of
- * a campaign), and the details of an offer as the inbox opens them.
+ * Offers: the list as Home's offers tile opens it (the campaigns of the stand-in, then more
+ * offers of the campaign), and an offer's details as the inbox opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersJobTest {
@@ -37,26 +38,61 @@ public class OffersJobTest {
     }
 
     @Test
-    public void offersListShowsTheCampaignAndMoreOffers() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-        OffersActivity offers = JobRun.start(new Intent(RuntimeEnvironment.getApplication(), OffersActivity.class));
+    public void offersListShowsTheCampaignThenMoreOffers() throws Exception {
+        OffersActivity offers = start(new Intent(RuntimeEnvironment.getApplication(), OffersActivity.class));
 
-        List<String> texts = JobRun.visibleTexts(offers.getWindow().getDecorView());
-        System.out.println("offers show " + texts + "; requests " + backend.state().requests());
+        assertTrue(JobRun.visibleTexts(offers.getWindow().getDecorView()).contains("Fares from Dubai"));
+        assertEquals(6, shownFares(offers));
+        View loadMore = offers.findViewById(R.id.loadMoreBtn);
+        assertEquals(View.VISIBLE, loadMore.getVisibility());
+
         Activity screen = JobRun.click(offers, R.id.loadMoreBtn);
-        System.out.println("then " + screen + " shows " + JobRun.visibleTexts(screen.getWindow().getDecorView()));
+
+        assertEquals(offers, screen);
+        assertTrue(backend.state().requests().contains("GET /offers/api/offers/more"));
+        assertTrue(String.valueOf(shownFares(offers)), shownFares(offers) > 6);
+        assertTrue(loadMore.getVisibility() != View.VISIBLE);
     }
 
     @Test
-    public void offerDetailsShowTheCampaign() throws Exception {
+    public void offerDetailsShowTheCampaignOfTheInboxMessage() throws Exception {
+        Activity details = start(detailsIntent("FROM-DXB"));
+
+        assertEquals(OfferDetailsActivity.class, details.getClass());
+        String page = shadowOf((WebView) details.findViewById(R.id.offersWebView)).getLastLoadData().data;
+        assertTrue(page, page.contains("<h3>Fares from Dubai</h3>") && page.contains("Fly from Dubai to 12 destinations"));
+    }
+
+    @Test
+    public void unknownOfferOpensTheOffersListInstead() throws Exception {
+        Activity screen = start(detailsIntent("FROM-"));
+
+        assertEquals(OffersActivity.class, screen.getClass());
+        assertEquals(6, shownFares(screen));
+    }
+
+    private <T extends Activity> T start(Intent intent) throws Exception {
         backend = BackendStandIn.startAsGateway();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+        return JobRun.start(intent);
+    }
+
+    /** The Intent that the inbox sends for an offer message. */
+    private static Intent detailsIntent(String offerId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfferDetailsActivity.class);
-        intent.putExtra("offerId", "FROM-DXB");
+        intent.putExtra("offerId", offerId);
         intent.putExtra("extra_notification_source", true);
-        intent.putExtra("extra_notification_title", "Offer");
-        Activity details = JobRun.start(intent);
-        System.out.println("details " + details + " show " + JobRun.visibleTexts(details.getWindow().getDecorView()) + "; requests " + backend.state().requests());
+        intent.putExtra("extra_notification_title", "Special offer");
+        return intent;
+    }
+
+    private static int shownFares(Activity screen) {
+        int fares = 0;
+        for (String text : JobRun.visibleTexts(screen.getWindow().getDecorView())) {
+            if (text.matches(".+ from AED [0-9.,]+")) {
+                fares++;
+            }
+        }
+        return fares;
     }
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.R;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.home.view.HomeActivity;
 import com.alviren.booking.ui.listeners.WebAppInterface;
 import com.alviren.booking.ui.user.JobRun;
 import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
@@ -21,6 +23,7 @@ import com.alviren.booking.utils.AppConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -36,7 +39,7 @@ import java.util.regex.Pattern;
 
 /**
  * Login through the loyalty web page, started by the drawer's Intent: the page of the stand-in, its callback seen by the activity's WebViewClient, the login call; the member and
- * token are stored and the member's profile is cached for the drawer.
+ * token are stored and the drawer shows the member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkywardsLoginJobTest {
@@ -66,8 +69,13 @@ public class SkywardsLoginJobTest {
         assertTrue(login.isFinishing());
         assertEquals("100200300", AlviRenPreferenceManager.getInstance().getMemberId());
         assertFalse(AlviRenPreferenceManager.getInstance().getSecurityToken().isEmpty());
-        // The drawer (of the screen under the login) shows the member: her profile is cached.
         assertEquals("100200300", AlviRenApp.getProfileDetailsResponse().getMemberProfile().getId());
+        // The drawer of Home (the screen under the login) shows the member.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.openDrawer();
+        JobRun.follow(home);
+        assertEquals("Sara Haddad", ((TextView) home.findViewById(R.id.userName)).getText().toString());
+        assertEquals("100200300", ((TextView) home.findViewById(R.id.tvSkywardsID)).getText().toString());
     }
 
     @Test

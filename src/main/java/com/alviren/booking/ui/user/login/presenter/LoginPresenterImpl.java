@@ -7,6 +7,7 @@ import com.alviren.booking.api.AlviRenCallback;
 import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.ApiManager;
 import com.alviren.booking.api.helpers.AppURLHelper;
+import com.alviren.booking.api.models.MemberProfile;
 import com.alviren.booking.api.requests.SkywardsLoginRequest;
 import com.alviren.booking.api.responses.LoginUserResponse;
 import com.alviren.booking.api.responses.ProfileDetailsResponse;
@@ -77,8 +78,16 @@ public class LoginPresenterImpl implements LoginPresenter {
                 ProfileDetailsResponse profileDetailsResponse = response.body();
                 if (profileDetailsResponse != null && profileDetailsResponse.getMemberProfile() != null) {
                     AlviRenApp.saveProfileDetailsResponse(profileDetailsResponse);
-                    if (profileDetailsResponse.getMemberProfile().getMemberCard() != null) {
-                        AlviRenPreferenceManager.getInstance().saveTierName(profileDetailsResponse.getMemberProfile().getMemberCard().getTier());
+                    MemberProfile memberProfile = profileDetailsResponse.getMemberProfile();
+                    AlviRenPreferenceManager preferenceManager = AlviRenPreferenceManager.getInstance();
+                    // The drawer shows the member's name and points from these preferences.
+                    preferenceManager.saveFirstName(memberProfile.getName());
+                    preferenceManager.saveLastName(memberProfile.getSurname());
+                    if (memberProfile.getMemberCard() != null) {
+                        preferenceManager.saveTierName(memberProfile.getMemberCard().getTier());
+                        if (memberProfile.getMemberCard().getAwardMiles() != null) {
+                            preferenceManager.setUserPoints(Long.toString(memberProfile.getMemberCard().getAwardMiles()));
+                        }
                     }
                 }
                 if (view != null) {

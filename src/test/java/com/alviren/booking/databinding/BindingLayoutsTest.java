@@ -37,7 +37,8 @@ public class BindingLayoutsTest {
     public void everyBindingInflatesAndBindsItsLayout() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        File dir = new File("target/classes/com/alviren/booking/databinding");
+        File dir = new File(getClass().getClassLoader()
+                .getResource("com/alviren/booking/databinding/ActivitySplashBinding.class").toURI()).getParentFile();
         String[] names = dir.list();
         assertTrue("binding classes found", names != null && names.length > 400);
         List<String> failures = new ArrayList<>();

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class AirportListItem extends AirportItem implements Parcelable {
+import java.io.Serializable;
+
+public class AirportListItem extends AirportItem implements Parcelable, Serializable {
 
     @SerializedName("countryCode")
     private String countryCode;

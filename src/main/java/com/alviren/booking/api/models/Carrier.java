@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Carrier {
+import java.io.Serializable;
+
+public class Carrier implements Serializable {
 
     @SerializedName("carrierCode")
     private String carrierCode;

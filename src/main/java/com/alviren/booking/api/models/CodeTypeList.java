@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class CodeTypeList {
+import java.io.Serializable;
+
+public class CodeTypeList implements Serializable {
 
     @SerializedName("codeID")
     private String codeID;

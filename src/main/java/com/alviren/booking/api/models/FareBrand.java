@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class FareBrand {
+import java.io.Serializable;
+
+public class FareBrand implements Serializable {
 
     @SerializedName("name")
     private String name;

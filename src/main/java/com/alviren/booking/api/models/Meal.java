@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Meal {
+import java.io.Serializable;
+
+public class Meal implements Serializable {
 
     @SerializedName("code")
     private String code;

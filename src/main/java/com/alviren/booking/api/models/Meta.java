@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Meta {
+import java.io.Serializable;
+
+public class Meta implements Serializable {
 
     @SerializedName("telephoneCode")
     private String telephoneCode;

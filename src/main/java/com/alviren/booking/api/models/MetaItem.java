@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MetaItem {
+import java.io.Serializable;
+
+public class MetaItem implements Serializable {
 
     @SerializedName("description")
     private String description;

@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MetroItem {
+import java.io.Serializable;
+
+public class MetroItem implements Serializable {
 
     @SerializedName("city")
     private String city;

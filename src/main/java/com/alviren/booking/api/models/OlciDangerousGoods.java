@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class OlciDangerousGoods {
+import java.io.Serializable;
+
+public class OlciDangerousGoods implements Serializable {
 
     @SerializedName("value")
     private String value;

@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class OlciPopover {
+import java.io.Serializable;
+
+public class OlciPopover implements Serializable {
 
     @SerializedName("isTim")
     private boolean tim;

@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class OlciTravelDocRequired {
+import java.io.Serializable;
+
+public class OlciTravelDocRequired implements Serializable {
 
     @SerializedName("value")
     private String value;

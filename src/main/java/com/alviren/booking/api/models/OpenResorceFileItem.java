@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class OpenResorceFileItem {
+import java.io.Serializable;
+
+public class OpenResorceFileItem implements Serializable {
 
     @SerializedName("key")
     private String key;

@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PassportListItem {
+import java.io.Serializable;
+
+public class PassportListItem implements Serializable {
 
     @SerializedName("key")
     private String key;

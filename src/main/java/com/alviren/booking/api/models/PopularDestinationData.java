@@ -1,6 +1,8 @@
 package com.alviren.booking.api.models;
 
-public class PopularDestinationData {
+import java.io.Serializable;
+
+public class PopularDestinationData implements Serializable {
 
     public PopularDestinationData() {
     }

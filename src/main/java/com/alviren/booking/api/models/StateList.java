@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class StateList implements Parcelable {
+import java.io.Serializable;
+
+public class StateList implements Parcelable, Serializable {
 
     @SerializedName("stateCode")
     private String stateCode;

@@ -1,6 +1,8 @@
 package com.alviren.booking.api.responses;
 
-public class AircraftTypeResponse {
+import java.io.Serializable;
+
+public class AircraftTypeResponse implements Serializable {
 
     /**
      * No args constructor for use in serialization

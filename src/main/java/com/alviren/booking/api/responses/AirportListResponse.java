@@ -4,9 +4,10 @@ import com.alviren.booking.api.models.AirportCategory;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class AirportListResponse {
+public class AirportListResponse implements Serializable {
 
     @SerializedName("category")
     @Expose

@@ -4,9 +4,10 @@ import com.alviren.booking.api.models.Carrier;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CarrierListResponse {
+public class CarrierListResponse implements Serializable {
 
     @SerializedName("carriers")
     @Expose

@@ -4,9 +4,10 @@ import com.alviren.booking.api.models.CodeTypeList;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CodeTypeListResponse {
+public class CodeTypeListResponse implements Serializable {
 
     @SerializedName("codeTypeList")
     @Expose

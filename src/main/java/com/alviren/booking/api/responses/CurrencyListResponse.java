@@ -1,6 +1,8 @@
 package com.alviren.booking.api.responses;
 
-public class CurrencyListResponse {
+import java.io.Serializable;
+
+public class CurrencyListResponse implements Serializable {
 
     /**
      * No args constructor for use in serialization

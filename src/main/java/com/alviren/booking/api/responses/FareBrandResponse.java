@@ -4,9 +4,10 @@ import com.alviren.booking.api.models.FareBrand;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class FareBrandResponse {
+public class FareBrandResponse implements Serializable {
 
     @SerializedName("fareBrands")
     @Expose

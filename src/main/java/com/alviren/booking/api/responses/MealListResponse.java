@@ -4,9 +4,10 @@ import com.alviren.booking.api.models.Meal;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MealListResponse {
+public class MealListResponse implements Serializable {
 
     @SerializedName("meals")
     @Expose

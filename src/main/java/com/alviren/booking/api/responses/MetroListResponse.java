@@ -4,9 +4,10 @@ import com.alviren.booking.api.models.MetroCategory;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MetroListResponse {
+public class MetroListResponse implements Serializable {
 
     @SerializedName("category")
     @Expose

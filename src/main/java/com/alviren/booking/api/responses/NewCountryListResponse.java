@@ -7,9 +7,10 @@ import com.alviren.booking.api.models.StateList;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class NewCountryListResponse implements Parcelable {
+public class NewCountryListResponse implements Parcelable, Serializable {
 
     @SerializedName("countryCode2Letters")
     @Expose

@@ -62,9 +62,9 @@ public class OlciQuestionaireResponse implements Parcelable {
         this.dangerousGoods = ((OlciDangerousGoods) in.readValue((OlciDangerousGoods.class.getClassLoader())));
         this.questionsMap = ((Map<String, String>) in.readValue((String.class.getClassLoader())));
         this.travelDocRequired = ((OlciTravelDocRequired) in.readValue((OlciTravelDocRequired.class.getClassLoader())));
-        this.dangerSelected = in.readByte() != 0;
+        this.dangerSelected = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.dangerYes = in.readByte() != 0;
-        this.travelSelected = in.readByte() != 0;
+        this.travelSelected = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.travelYes = in.readByte() != 0;
     }
 
@@ -124,9 +124,9 @@ public class OlciQuestionaireResponse implements Parcelable {
         dest.writeValue(dangerousGoods);
         dest.writeValue(questionsMap);
         dest.writeValue(travelDocRequired);
-        dest.writeByte((byte) (dangerSelected ? 1 : 0));
+        dest.writeValue(dangerSelected);
         dest.writeByte((byte) (dangerYes ? 1 : 0));
-        dest.writeByte((byte) (travelSelected ? 1 : 0));
+        dest.writeValue(travelSelected);
         dest.writeByte((byte) (travelYes ? 1 : 0));
     }
 

@@ -4,9 +4,10 @@ import com.alviren.booking.api.models.PassportListItem;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PassportTypeResponse {
+public class PassportTypeResponse implements Serializable {
 
     @SerializedName("passportTypes")
     @Expose

@@ -1,6 +1,8 @@
 package com.alviren.booking.api.responses;
 
-public class TerminalListResponse {
+import java.io.Serializable;
+
+public class TerminalListResponse implements Serializable {
 
     /**
      * No args constructor for use in serialization

@@ -27,7 +27,7 @@ import java.util.List;
  * before starts, until a screen waits for a person (it starts nothing more and the main thread has
  * had nothing new to do for a while: the splash's timer, the answers of the backend).
  */
-final class StartRun {
+public final class StartRun {
 
     private static final long QUIET_MILLIS = 1500;
     private static final long TIMEOUT_MILLIS = 90_000;
@@ -36,7 +36,7 @@ final class StartRun {
     }
 
     /** Launches the launcher activity as the home screen does and follows it. */
-    static Activity launch() throws InterruptedException {
+    public static Activity launch() throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         return follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
@@ -44,13 +44,16 @@ final class StartRun {
 
     /** Runs the main thread (advancing its clock) and opens each started screen, until one waits. */
     @SuppressWarnings("unchecked")
-    static Activity follow(Activity activity) throws InterruptedException {
+    public static Activity follow(Activity activity) throws InterruptedException {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -75,7 +78,7 @@ final class StartRun {
      * nothing by itself, and a view that animates by scrolling (the side menu sliding in) moves
      * only while it is drawn.
      */
-    static void runFrames(Activity activity) {
+    public static void runFrames(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {
@@ -86,19 +89,26 @@ final class StartRun {
     }
 
     /** The dialog that shows over the screen, or null. */
-    static Dialog shownDialog() {
+    public static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The texts that a person sees: the screen's shown text views, then those of a dialog over it. */
-    static List<String> visibleTexts(Activity activity) {
+    public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
         Dialog dialog = shownDialog();
         if (dialog != null) {
             collectTexts(dialog.getWindow().getDecorView(), texts);
         }
+        return texts;
+    }
+
+    /** The texts of the shown text views under a view. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
         return texts;
     }
 

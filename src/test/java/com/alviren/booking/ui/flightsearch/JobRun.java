@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alviren.booking.ui.Splash.view.SplashActivity;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
 import com.alviren.booking.ui.flightsearch.routeselection.constants.UISelection;
 
@@ -21,27 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Runs the program's screens under Robolectric for the search jobs' tests: the launcher (which
- * fetches the master files from the backend stand-in), then every screen that the one before
- * starts, until a screen waits for a person.
+ * What the search jobs' tests do beyond the start's run (StartRun): open route selection as Home
+ * does, wait for the screen a tap starts, tap as a finger does, find a shown text.
  */
 public final class JobRun {
 
-    private static final long QUIET_MILLIS = 1000;
     private static final long TIMEOUT_MILLIS = 60_000;
 
     private JobRun() {
-    }
-
-    /** Launches the launcher activity and follows it to the screen that waits (Home). */
-    public static Activity launch() throws InterruptedException {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        return follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
     }
 
     /**
@@ -66,37 +54,6 @@ public final class JobRun {
             Thread.sleep(20);
         }
         throw new IllegalStateException("nothing started from " + activity);
-    }
-
-    /** Runs the main thread and opens each started screen, until one waits. */
-    @SuppressWarnings("unchecked")
-    public static Activity follow(Activity activity) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < deadline) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(activity).getNextStartedActivity();
-            }
-            if (next != null && next.getComponent() != null) {
-                try {
-                    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                    activity = Robolectric.buildActivity(type, next).setup().get();
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException("started activity not found: " + next, e);
-                }
-                busy = true;
-            }
-            if (busy) {
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince >= QUIET_MILLIS) {
-                return activity;
-            }
-            Thread.sleep(20);
-        }
-        throw new IllegalStateException("no screen waits for a person; last: " + activity);
     }
 
     /**
@@ -163,30 +120,5 @@ public final class JobRun {
             }
         }
         return null;
-    }
-
-    /** The texts that a person sees on the screen. */
-    public static List<String> visibleTexts(View root) {
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
     }
 }

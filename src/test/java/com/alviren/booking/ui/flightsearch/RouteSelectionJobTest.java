@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alviren.booking.StartRun;
 import com.alviren.booking.R;
 import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.alviren.booking.api.responses.FlightSchedulesResponse;
@@ -45,22 +46,22 @@ public class RouteSelectionJobTest {
     public void bookTileChoosesOriginAndDestinationAndOpensTheCalendar() throws Exception {
         backend = BackendStandIn.startAsGateway();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-        Activity route = JobRun.follow(JobRun.openBooking(JobRun.launch()));
+        Activity route = StartRun.follow(JobRun.openBooking(StartRun.launch()));
         assertEquals(RouteSelectionActivity.class, route.getClass());
 
         View screen = route.getWindow().getDecorView();
         EditText origin = route.findViewById(R.id.tIEOrigin);
         origin.requestFocus();
         origin.setText("musc");
-        JobRun.follow(route);
+        StartRun.follow(route);
         // The search filter leaves Muscat alone among the origins of the master file.
-        List<String> shown = JobRun.visibleTexts(route.findViewById(R.id.rvAirportList));
+        List<String> shown = StartRun.visibleTexts(route.findViewById(R.id.rvAirportList));
         assertTrue(shown.toString(), shown.contains("MCT") && !shown.contains("DXB"));
         JobRun.tap(JobRun.findText(screen, "MCT"));
-        JobRun.follow(route);
+        StartRun.follow(route);
 
         // The destinations of Muscat, asked of the stand-in: Dubai's two airports only.
-        shown = JobRun.visibleTexts(route.findViewById(R.id.rvAirportList));
+        shown = StartRun.visibleTexts(route.findViewById(R.id.rvAirportList));
         assertTrue(shown.toString(), shown.contains("DXB") && shown.contains("DWC") && !shown.contains("KWI"));
         JobRun.tap(JobRun.findText(route.findViewById(R.id.rvAirportList), "DWC"));
 
@@ -76,7 +77,7 @@ public class RouteSelectionJobTest {
         assertNotNull("schedules of the stand-in", schedules);
         assertTrue(backend.state().requests().toString(),
                 backend.state().requests().stream().anyMatch(r -> r.startsWith("GET /booking/flights/schedules/MCT/DWC")));
-        shown = JobRun.visibleTexts(screen);
+        shown = StartRun.visibleTexts(screen);
         assertTrue(shown.toString(), shown.contains("Muscat") && shown.contains("Dubai"));
     }
 }

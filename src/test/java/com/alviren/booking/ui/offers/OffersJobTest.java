@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.alviren.booking.StartRun;
 import com.alviren.booking.R;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
@@ -41,7 +42,7 @@ public class OffersJobTest {
     public void offersListShowsTheCampaignThenMoreOffers() throws Exception {
         OffersActivity offers = start(new Intent(RuntimeEnvironment.getApplication(), OffersActivity.class));
 
-        assertTrue(JobRun.visibleTexts(offers.getWindow().getDecorView()).contains("Fares from Dubai"));
+        assertTrue(StartRun.visibleTexts(offers.getWindow().getDecorView()).contains("Fares from Dubai"));
         assertEquals(6, shownFares(offers));
         View loadMore = offers.findViewById(R.id.loadMoreBtn);
         assertEquals(View.VISIBLE, loadMore.getVisibility());
@@ -88,7 +89,7 @@ public class OffersJobTest {
 
     private static int shownFares(Activity screen) {
         int fares = 0;
-        for (String text : JobRun.visibleTexts(screen.getWindow().getDecorView())) {
+        for (String text : StartRun.visibleTexts(screen.getWindow().getDecorView())) {
             if (text.matches(".+ from AED [0-9.,]+")) {
                 fares++;
             }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alviren.booking.StartRun;
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.R;
 import com.alviren.booking.backend.BackendStandIn;
@@ -65,7 +66,7 @@ public class SkywardsLoginJobTest {
         assertTrue(callback, callback.startsWith(AppConfig.SKYWARDS_CALLBACK));
         receiveCallback(webView, callback);
 
-        JobRun.follow(login);
+        StartRun.follow(login);
         assertTrue(login.isFinishing());
         assertEquals("100200300", AlviRenPreferenceManager.getInstance().getMemberId());
         assertFalse(AlviRenPreferenceManager.getInstance().getSecurityToken().isEmpty());
@@ -73,7 +74,7 @@ public class SkywardsLoginJobTest {
         // The drawer of Home (the screen under the login) shows the member.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.openDrawer();
-        JobRun.follow(home);
+        StartRun.follow(home);
         assertEquals("Sara Haddad", ((TextView) home.findViewById(R.id.userName)).getText().toString());
         assertEquals("100200300", ((TextView) home.findViewById(R.id.tvSkywardsID)).getText().toString());
     }
@@ -84,7 +85,7 @@ public class SkywardsLoginJobTest {
         WebView webView = login.findViewById(R.id.webView);
         // A callback page whose token field is empty: the login call refuses it.
         receiveCallback(webView, AppConfig.SKYWARDS_CALLBACK + "?state=x");
-        JobRun.follow(login);
+        StartRun.follow(login);
 
         assertTrue(AlviRenPreferenceManager.getInstance().getMemberId().isEmpty());
         assertFalse(login.isFinishing());

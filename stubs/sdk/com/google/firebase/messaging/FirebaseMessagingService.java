@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessagingService (firebase-messaging, not served):
 // a plain Service that hands each intent it is started with to handleIntent on a background thread,
 // as the SDK does; handleIntent wraps the intent's extras in a RemoteMessage for onMessageReceived.
+// A NEW_TOKEN intent (extra "token", the token that FirebaseMessaging issued) goes to onNewToken.
 // No push connection exists, so the app's own code and tests start it with the intent.
 package com.google.firebase.messaging;
 
@@ -13,6 +14,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FirebaseMessagingService extends Service {
+
+    private static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -37,7 +40,11 @@ public class FirebaseMessagingService extends Service {
             @Override
             public void run() {
                 try {
-                    handleIntent(intent);
+                    if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                        onNewToken(intent.getStringExtra("token"));
+                    } else {
+                        handleIntent(intent);
+                    }
                 } finally {
                     stopSelf(startId);
                 }

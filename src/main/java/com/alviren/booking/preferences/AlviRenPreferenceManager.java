@@ -37,18 +37,22 @@ public class AlviRenPreferenceManager {
 
     private static AlviRenPreferenceManager instance;
 
+    private final Context context;
     private final SharedPreferences preferences;
 
     private AlviRenPreferenceManager(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
-     * Needs the application: only valid once {@link AlviRenApp#onCreate()} has run.
+     * The preferences of the running application: only valid once {@link AlviRenApp#onCreate()}
+     * has run.
      */
     public static synchronized AlviRenPreferenceManager getInstance() {
-        if (instance == null) {
-            instance = new AlviRenPreferenceManager(AlviRenApp.getInstance().getApplicationContext());
+        Context application = AlviRenApp.getInstance().getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new AlviRenPreferenceManager(application);
         }
         return instance;
     }

@@ -67,10 +67,14 @@ public final class FileUtils {
 
     /**
      * Reads the object that {@link #writeObjectToFile(String, Object)} wrote; the caller names its
-     * type. A missing or unreadable file throws {@link IllegalStateException}.
+     * type. A file never written gives null (the callers' "nothing kept yet"); an unreadable one
+     * throws {@link IllegalStateException}.
      */
     @SuppressWarnings("unchecked")
     public static <T> T readObjectFromFile(String fileName) {
+        if (!fileOf(fileName).exists()) {
+            return null;
+        }
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(fileOf(fileName)))) {
             Object object = in.readObject();
             return (T) (object instanceof ParcelBytes ? ((ParcelBytes) object).read() : object);

@@ -412,11 +412,11 @@ public final class Utils {
         return items;
     }
 
-    /** The dialling code ("+971") of the country code ("AE"), or "". */
+    /** The dialling code ("971") of the country code ("AE"), or "". */
     public static String getCountryCodeFromCountryListFor(String countryCode) {
         for (MetaItem item : countryItems()) {
             if (item != null && countryCode != null && countryCode.equalsIgnoreCase(item.getKey())) {
-                return StringUtils.normalizeNull(item.getDescription());
+                return item.getMeta() == null ? "" : StringUtils.normalizeNull(item.getMeta().getTelephoneCode());
             }
         }
         return "";
@@ -772,10 +772,9 @@ public final class Utils {
         new UserLocationService(activity).getLocationServiceStatus(callback);
     }
 
-    /** Notifications are on when the system allows them and the user has not turned them off. */
+    /** Notifications are on when the system allows them (the settings store that as allowed). */
     public static boolean isNotificationEnabled(Context context) {
-        return NotificationManagerCompat.from(context).areNotificationsEnabled()
-                && AlviRenPreferenceManager.getInstance().getIsNotificationAllowed();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public static void clearCookies(Context context) {

@@ -329,16 +329,16 @@ public final class ViewUtils {
     }
 
     /**
-     * True when the device is online; else tells the user and gives false.
+     * True when the device is offline, after telling the user; false when it is online.
      */
     public static boolean handleNetwork(Context context) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            return true;
+            return false;
         }
         if (context != null) {
             showToastLong(context, getResourceValue("No_internet_connection"));
         }
-        return false;
+        return true;
     }
 
     /** Opens the no-internet screen. */

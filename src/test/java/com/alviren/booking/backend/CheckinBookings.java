@@ -19,6 +19,11 @@ public final class CheckinBookings {
 
     /** Makes the booking of one adult passenger with these names and returns its PNR. */
     public static String paidBookingOpenForCheckin(BackendStandIn standIn, String firstName, String lastName) {
+        return paidFamilyBookingOpenForCheckin(standIn, lastName, firstName);
+    }
+
+    /** Makes the booking of adult passengers of one family, one a first name, and returns its PNR. */
+    public static String paidFamilyBookingOpenForCheckin(BackendStandIn standIn, String lastName, String... firstNames) {
         BackendState state = standIn.state();
         Timetable timetable = state.timetable();
         Timetable.Departure flight = null;
@@ -42,18 +47,26 @@ public final class CheckinBookings {
         selected.addProperty("flightNum", flight.number);
         selected.addProperty("departureTime", flight.departure.format(Timetable.API_DATE_TIME));
         selected.addProperty("arrivalTime", flight.arrival.format(Timetable.API_DATE_TIME));
+        Timetable.Brand brand = timetable.brand("VALUE");
+        JsonObject fare = new JsonObject();
+        fare.addProperty("fareTypeID", brand.id());
+        fare.addProperty("fareTypeName", brand.name());
+        fare.addProperty("cabin", brand.cabin());
+        selected.add("selectedFare", fare);
         JsonArray flights = new JsonArray();
         flights.add(selected);
-        JsonObject passenger = new JsonObject();
-        passenger.addProperty("passengerId", "1");
-        passenger.addProperty("title", "MR");
-        passenger.addProperty("firstName", firstName);
-        passenger.addProperty("lastName", lastName);
-        passenger.addProperty("passengerType", "Adult");
-        passenger.addProperty("isPrimaryPassenger", true);
-        passenger.addProperty("emailAddress", firstName.toLowerCase() + "@example.com");
         JsonArray passengers = new JsonArray();
-        passengers.add(passenger);
+        for (String firstName : firstNames) {
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("passengerId", String.valueOf(passengers.size() + 1));
+            passenger.addProperty("title", "MR");
+            passenger.addProperty("firstName", firstName);
+            passenger.addProperty("lastName", lastName);
+            passenger.addProperty("passengerType", "Adult");
+            passenger.addProperty("isPrimaryPassenger", passengers.size() == 0);
+            passenger.addProperty("emailAddress", firstName.toLowerCase() + "@example.com");
+            passengers.add(passenger);
+        }
         JsonObject data = new JsonObject();
         data.add("selectedFlights", flights);
         data.add("passengerList", passengers);
@@ -64,5 +77,19 @@ public final class CheckinBookings {
         booking.paid = booking.total;
         booking.status = "Confirmed";
         return booking.pnr;
+    }
+
+    /** The travel document that the stand-in holds for the booking's first passenger: number, nationality, expiry. */
+    public static String documentOf(BackendStandIn standIn, String pnr) {
+        JsonObject passenger = standIn.state().bookings().get(pnr).passengers().get(0).getAsJsonObject();
+        return FlightRoutes.textOf(passenger, "documentNumber") + " " + FlightRoutes.textOf(passenger, "nationality")
+                + " " + FlightRoutes.textOf(passenger, "documentExpiryDate");
+    }
+
+    /** The first passenger's check-in status and seat on the booking's first flight, as the stand-in holds them. */
+    public static String checkinOf(BackendStandIn standIn, String pnr) {
+        Bookings.Booking booking = standIn.state().bookings().get(pnr);
+        String lfId = FlightRoutes.textOf(booking.flights().get(0).getAsJsonObject(), "lfId");
+        return booking.checkin.get("1|" + lfId) + " " + CheckinRoutes.seatOf(booking.passengers().get(0).getAsJsonObject(), lfId);
     }
 }

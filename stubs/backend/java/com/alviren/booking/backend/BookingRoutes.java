@@ -14,7 +14,8 @@
 //   a seat taken or held by another session is refused;
 // - POST /booking/itinerary/prepare: prices the extras chosen per passenger (selected*Infos) from
 //   the stand-in's own quotes (and the insurance, when selectedinsuranceQuotes is sent), makes the booking (a PNR, "Pending" until paid) and answers it
-//   (SelectExtrasResponse) with the payment methods; GET /booking/itinerary answers it again;
+//   (SelectExtrasResponse) with the payment methods and the payment hub's page (pciURLtoRedirect,
+//   a new hub session: EpsRoutes.payUrl); GET /booking/itinerary answers it again;
 // - GET /booking/booking/retrieve/{pnr}/{lastName} and GET /booking/modify/itinerary/{pnr}/{lastName}:
 //   the booking (RetrievePnrResponse) when the last name is one of its passengers'; the answer's
 //   securityToken header names the booking for the manage calls (ManageRoutes).
@@ -460,6 +461,9 @@ final class BookingRoutes {
     private static boolean ownSeat(Bookings.Booking booking, String lfId, String seat) {
         for (JsonElement element : booking.passengers()) {
             for (JsonElement info : arrayOf(element.getAsJsonObject(), "selectedSeatInfos")) {
+                if (info.isJsonNull()) {
+                    continue;
+                }
                 JsonObject s = info.getAsJsonObject();
                 if (lfId.equals(FlightRoutes.textOf(s, "logicalFlightId")) && seat.equals(FlightRoutes.textOf(s, "row") + FlightRoutes.textOf(s, "seat"))) {
                     return true;
@@ -489,6 +493,9 @@ final class BookingRoutes {
         Map<String, String> wanted = new HashMap<>();
         for (JsonElement element : arrayOf(body, "passengerList")) {
             for (JsonElement info : arrayOf(element.getAsJsonObject(), "selectedSeatInfos")) {
+                if (info.isJsonNull()) {
+                    continue;
+                }
                 JsonObject seat = info.getAsJsonObject();
                 if (!lfId.equals(FlightRoutes.textOf(seat, "logicalFlightId")) && FlightRoutes.textOf(seat, "logicalFlightId") != null) {
                     continue;
@@ -562,7 +569,9 @@ final class BookingRoutes {
         for (String lfId : lfIdsOf(data)) {
             HELD_SEATS.entrySet().removeIf(e -> e.getKey().startsWith(lfId + "|") && e.getValue().equals(session.token));
         }
-        return BackendStandIn.Reply.json(view(state, booking).toString()).header("securityToken", session.token);
+        JsonObject answer = view(state, booking);
+        answer.addProperty("pciURLtoRedirect", EpsRoutes.payUrl(request.baseUrl, state, booking));
+        return BackendStandIn.Reply.json(answer.toString()).header("securityToken", session.token);
     }
 
     private static BackendStandIn.Reply itinerary(BackendState state, BackendStandIn.Request request) {
@@ -573,7 +582,11 @@ final class BookingRoutes {
         if (booking == null) {
             return noSession();
         }
-        return BackendStandIn.Reply.json(view(state, booking).toString());
+        JsonObject answer = view(state, booking);
+        if (!booking.isPaid()) {
+            answer.addProperty("pciURLtoRedirect", EpsRoutes.payUrl(request.baseUrl, state, booking));
+        }
+        return BackendStandIn.Reply.json(answer.toString());
     }
 
     /** The extras chosen, checked and priced in place; their sum, or the error. */
@@ -595,6 +608,9 @@ final class BookingRoutes {
             JsonObject passenger = element.getAsJsonObject();
             boolean infant = "Infant".equalsIgnoreCase(FlightRoutes.textOf(passenger, "passengerType"));
             for (JsonElement info : arrayOf(passenger, "selectedSeatInfos")) {
+                if (info.isJsonNull()) {
+                    continue; // a leg without a choice
+                }
                 JsonObject seat = info.getAsJsonObject();
                 String lfId = FlightRoutes.textOf(seat, "logicalFlightId");
                 String name = seatName(seat);
@@ -615,6 +631,9 @@ final class BookingRoutes {
                 priced.extras = priced.extras.add(amount);
             }
             for (JsonElement info : arrayOf(passenger, "selectedBaggageInfos")) {
+                if (info.isJsonNull()) {
+                    continue; // a leg without a choice
+                }
                 JsonObject bag = info.getAsJsonObject();
                 String lfId = FlightRoutes.textOf(bag, "logicalFlightId");
                 int weight = FlightRoutes.intOf(bag, "weight");
@@ -629,6 +648,9 @@ final class BookingRoutes {
                 priced.extras = priced.extras.add(amount);
             }
             for (JsonElement info : arrayOf(passenger, "selectedMealsInfos")) {
+                if (info.isJsonNull()) {
+                    continue; // a leg without a choice
+                }
                 JsonObject meal = info.getAsJsonObject();
                 String lfId = FlightRoutes.textOf(meal, "logicalFlightId");
                 String code = FlightRoutes.textOf(meal, "codeType");
@@ -728,6 +750,13 @@ final class BookingRoutes {
         info.addProperty("emailAllowed", live);
         info.addProperty("printAllowed", live);
         info.addProperty("isMultiCity", booking.flights().size() > 2);
+        info.addProperty("repeatAllowed", true);
+        info.addProperty("cancelSectorAllowed", live && !flown && booking.flights().size() > 1);
+        // The stand-in sells no upgrades; its bookings are its own, direct, paid by card or points.
+        info.addProperty("upgradetoBusinessAllowed", false);
+        for (String own : new String[]{"isGds", "isInterline", "isAsynchronous", "isCodeShare", "hideAirFare", "isPayByCash"}) {
+            info.addProperty(own, false);
+        }
         info.addProperty("hasRefund", booking.refund != null);
         if (booking.refund != null) {
             info.addProperty("refundAmount", timetable.format(booking.refund, currency));

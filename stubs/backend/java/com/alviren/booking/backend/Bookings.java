@@ -245,6 +245,9 @@ public final class Bookings {
                 JsonArray seats = passenger.has("selectedSeatInfos") && passenger.get("selectedSeatInfos").isJsonArray()
                         ? passenger.getAsJsonArray("selectedSeatInfos") : new JsonArray();
                 for (JsonElement seat : seats) {
+                    if (seat.isJsonNull()) {
+                        continue;
+                    }
                     JsonObject info = seat.getAsJsonObject();
                     if (lfId.equals(FlightRoutes.textOf(info, "logicalFlightId"))) {
                         taken.put(FlightRoutes.textOf(info, "row") + FlightRoutes.textOf(info, "seat"), FlightRoutes.textOf(passenger, "passengerId"));

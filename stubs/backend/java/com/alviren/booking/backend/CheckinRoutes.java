@@ -6,14 +6,18 @@
 //   90 minutes before departure. Answers statusCode 200, "new" and "group" (more than nine
 //   passengers) with the session's token;
 // - GET  /olci/api/v1/pnr/retrieve and GET /olci/api/v1/pnr/confirm/: the booking as check-in
-//   reads it (OlciCheckinResponse): its open flights, each passenger's status on each
+//   reads it (OlciCheckinResponse): its open flights with their booked fare, each passenger's status on each
 //   (NotCheckedIn, CheckedIn), seat, document state and emergency contact (an empty one until
-//   given); confirm first checks in the passengers selected;
+//   given), the validation rules with the APIS fields asked (REQUIRED_APIS, OPTIONAL_APIS);
+//   confirm first checks in the passengers selected;
 // - POST /olci/api/v1/passenger/select (OlciSelectPaxCheckin): selects passengers of the booking;
 // - POST /olci/api/v1/passenger/selectApis and updateApis (OlciAdditionalDetails): keeps each
-//   passenger's travel document (number 5-15 letters or digits, nationality, expiry after the
-//   flight); the booking's passenger shows it from then on;
+//   passenger's travel document (number 5-15 letters or digits, nationality by its key or name in
+//   the countries master file, expiry after the flight); the booking's passenger shows it from then on,
+//   and the session selects the passengers sent;
 // - POST /olci/api/v1/passenger/addFFP (AddFFP): a member's number, with the passenger's last name;
+// - POST /olci/api/v1/passenger/checkinWithoutSSR: checks in the passengers whose documents the
+//   session took last (selectApis/updateApis), as /passenger/checkin does;
 // - POST /olci/api/v1/passenger/checkin (OlciSelectPaxCheckin): checks the passengers in on the
 //   open flights: each needs a travel document on file; one without a seat gets the first free
 //   seat from row 6 back; each gets the next boarding sequence number of the flight;
@@ -62,6 +66,9 @@ final class CheckinRoutes {
     private static final int FIRST_FREE_ROW = 6;
     static final String CHECKED_IN = "CheckedIn";
     static final String NOT_CHECKED_IN = "NotCheckedIn";
+    /** The travel document's fields (APIS codes) that check-in asks: names, number, nationality, expiry. */
+    static final List<String> REQUIRED_APIS = java.util.Arrays.asList("FNM", "LNM", "DON", "NAT", "DOE");
+    static final List<String> OPTIONAL_APIS = java.util.Arrays.asList("DOB", "COI");
 
     /** One check-in session: its booking and the passengers selected (resPaxIds). */
     static final class Session {
@@ -97,7 +104,15 @@ final class CheckinRoutes {
             }
             return BackendStandIn.Reply.json("{}");
         }));
-        standIn.route("POST", "/olci/api/v1/passenger/(?:selectApis|updateApis)", request -> withSession(state, request, (booking, session) -> updateApis(state, booking, request)));
+        standIn.route("POST", "/olci/api/v1/passenger/(?:selectApis|updateApis)", request -> withSession(state, request, (booking, session) -> updateApis(state, booking, session, request)));
+        standIn.route("POST", "/olci/api/v1/passenger/checkinWithoutSSR", request -> withSession(state, request, (booking, session) -> {
+            List<Long> ids;
+            synchronized (session) {
+                ids = new ArrayList<>(session.selected);
+            }
+            BackendStandIn.Reply error = checkIn(state, booking, ids);
+            return error != null ? error : BackendStandIn.Reply.json(checkedIn(state, booking, ids).toString());
+        }));
         standIn.route("POST", "/olci/api/v1/passenger/addFFP", request -> withSession(state, request, (booking, session) -> addFfp(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/passenger/checkin", request -> withSession(state, request, (booking, session) -> {
             List<Long> ids = idsOf(booking, JsonParser.parseString(request.body).getAsJsonObject());
@@ -303,6 +318,16 @@ final class CheckinRoutes {
                 olciFlight.addProperty("departureDate", departure.departure.format(Timetable.API_DATE_TIME));
                 olciFlight.add("legs", legs);
                 olciFlight.add("stops", new JsonArray());
+                JsonObject selectedFare = flight.has("selectedFare") && flight.get("selectedFare").isJsonObject() ? flight.getAsJsonObject("selectedFare") : new JsonObject();
+                Timetable.Brand brand = timetable.brand(FlightRoutes.textOf(selectedFare, "fareTypeID"));
+                JsonObject fare = new JsonObject();
+                fare.addProperty("fareTypeName", brand == null ? FlightRoutes.textOf(selectedFare, "fareTypeName") : brand.name());
+                fare.addProperty("cabin", brand == null ? FlightRoutes.textOf(selectedFare, "cabin") : brand.cabin());
+                fare.addProperty("fareClass", brand == null ? null : brand.text("fareClass"));
+                fare.addProperty("passengerTypeId", 1);
+                JsonArray fares = new JsonArray();
+                fares.add(fare);
+                olciFlight.add("flightFares", fares);
                 flights.add(olciFlight);
             }
         }
@@ -325,6 +350,9 @@ final class CheckinRoutes {
             JsonObject apis = new JsonObject();
             apis.addProperty("DOT", 1);
             apis.addProperty("DOS", FlightRoutes.textOf(passenger, "documentNumber"));
+            apis.addProperty("FNM", FlightRoutes.textOf(passenger, "firstName"));
+            apis.addProperty("MNM", FlightRoutes.textOf(passenger, "middleName"));
+            apis.addProperty("LNM", FlightRoutes.textOf(passenger, "lastName"));
             pax.add("apisInfo", apis);
             JsonObject emergency = passenger.has("emergencyContact") && passenger.get("emergencyContact").isJsonObject()
                     ? passenger.getAsJsonObject("emergencyContact").deepCopy() : new JsonObject();
@@ -344,6 +372,10 @@ final class CheckinRoutes {
         rules.addProperty("enableSeatPricing", true);
         rules.add("gccList", new JsonArray());
         rules.add("euList", new JsonArray());
+        JsonObject apisFields = new JsonObject();
+        apisFields.add("required", new com.google.gson.Gson().toJsonTree(REQUIRED_APIS));
+        apisFields.add("optional", new com.google.gson.Gson().toJsonTree(OPTIONAL_APIS));
+        rules.add("apisFileds", apisFields);
         JsonObject answer = new JsonObject();
         answer.addProperty("confirmationNumber", booking.pnr);
         answer.addProperty("bookingCurrency", booking.currency);
@@ -376,7 +408,7 @@ final class CheckinRoutes {
 
     // ---- documents and loyalty numbers
 
-    private static BackendStandIn.Reply updateApis(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
+    private static BackendStandIn.Reply updateApis(BackendState state, Bookings.Booking booking, Session session, BackendStandIn.Request request) {
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
         JsonArray details = BookingRoutes.arrayOf(body, "apisDetails");
         if (details.size() == 0) {
@@ -392,9 +424,9 @@ final class CheckinRoutes {
                 if (passenger == null) {
                     return BackendStandIn.Reply.error(400, "PAX_NOT_FOUND", "No passenger " + id + " on booking " + booking.pnr);
                 }
-                String number = BookingRoutes.trimmed(FlightRoutes.textOf(apis, "DNO"));
-                String nationality = BookingRoutes.trimmed(FlightRoutes.textOf(apis, "NAT"));
-                LocalDate expiry = Timetable.parseDay(BookingRoutes.trimmed(FlightRoutes.textOf(apis, "DOE")));
+                String number = BookingRoutes.trimmed(FlightRoutes.textOf(apis, "DON"));
+                String nationality = countryCode(BookingRoutes.trimmed(FlightRoutes.textOf(apis, "NAT")));
+                LocalDate expiry = apisDay(FlightRoutes.textOf(apis, "DOE"));
                 if (!number.matches("[A-Za-z0-9]{5,15}")) {
                     return BackendStandIn.Reply.error(400, "INVALID_DOCUMENT_NUMBER", "Document number " + number + " is not valid");
                 }
@@ -410,8 +442,8 @@ final class CheckinRoutes {
                 if (FlightRoutes.textOf(apis, "COI") != null) {
                     passenger.addProperty("passportIssuingCountry", FlightRoutes.textOf(apis, "COI"));
                 }
-                if (Timetable.parseDay(BookingRoutes.trimmed(FlightRoutes.textOf(apis, "DOB"))) != null) {
-                    passenger.addProperty("dob", Timetable.parseDay(FlightRoutes.textOf(apis, "DOB").trim()).toString());
+                if (apisDay(FlightRoutes.textOf(apis, "DOB")) != null) {
+                    passenger.addProperty("dob", apisDay(FlightRoutes.textOf(apis, "DOB")).toString());
                 }
                 JsonObject pax = new JsonObject();
                 pax.addProperty("resPaxId", id);
@@ -423,9 +455,33 @@ final class CheckinRoutes {
                 paxDetails.add(pax);
             }
         }
+        synchronized (session) {
+            session.selected.clear();
+            for (JsonElement pax : paxDetails) {
+                session.selected.add(pax.getAsJsonObject().get("resPaxId").getAsLong());
+            }
+        }
         JsonObject answer = new JsonObject();
         answer.add("paxDetails", paxDetails);
         return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The day of an APIS date: "yyyy-MM-dd'T'HH:mm:ss.SSSZ" as the app sends it, or a plain day. */
+    static LocalDate apisDay(String text) {
+        String value = BookingRoutes.trimmed(text);
+        return Timetable.parseDay(value.contains("T") ? value.substring(0, value.indexOf('T')) : value);
+    }
+
+    /** The ISO key of a country given by its key or its name (the app's countries master file); else the text. */
+    static String countryCode(String country) {
+        for (JsonElement category : JsonParser.parseString(BackendState.DataFiles.read("countries.json")).getAsJsonObject().getAsJsonArray("category")) {
+            for (JsonElement item : category.getAsJsonObject().getAsJsonArray("item")) {
+                if (country.equalsIgnoreCase(FlightRoutes.textOf(item.getAsJsonObject(), "value"))) {
+                    return FlightRoutes.textOf(item.getAsJsonObject(), "key");
+                }
+            }
+        }
+        return country;
     }
 
     private static BackendStandIn.Reply addFfp(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
@@ -492,6 +548,35 @@ final class CheckinRoutes {
             }
         }
         return null;
+    }
+
+    /** The check-in answer of passengers checked in on the open flights: status, seat and sequence on each. */
+    static JsonObject checkedIn(BackendState state, Bookings.Booking booking, List<Long> ids) {
+        JsonArray responses = new JsonArray();
+        synchronized (booking) {
+            for (JsonObject flight : openFlights(state, booking)) {
+                String lfId = FlightRoutes.textOf(flight, "lfId");
+                Timetable.Departure departure = state.timetable().departureOf(lfId);
+                for (Long id : ids) {
+                    JsonObject passenger = passenger(booking, id);
+                    JsonObject pax = new JsonObject();
+                    pax.addProperty("depDate", departure.departure.format(Timetable.API_DATE_TIME));
+                    pax.addProperty("fltNum", departure.number);
+                    pax.addProperty("origin", departure.origin);
+                    pax.addProperty("paxJourneyID", paxJourneyId(booking, passenger));
+                    pax.addProperty("resPaxId", id);
+                    pax.addProperty("seatNum", seatOf(passenger, lfId));
+                    pax.addProperty("seqNum", booking.sequence.getOrDefault(id + "|" + lfId, 0));
+                    pax.addProperty("status", booking.checkin.getOrDefault(id + "|" + lfId, NOT_CHECKED_IN));
+                    pax.addProperty("isAppOk", true);
+                    responses.add(pax);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("checkInPaxResponses", responses);
+        answer.addProperty("statusCode", 200);
+        return answer;
     }
 
     /** "12C" of a passenger's seat on a flight, or null. */
@@ -655,7 +740,7 @@ final class CheckinRoutes {
         answer.addProperty("valid", passenger != null);
         if (passenger != null) {
             answer.addProperty("paxJourneyID", resPaxId(passenger));
-            answer.addProperty("passengerType", FlightRoutes.textOf(passenger, "passengerType"));
+            answer.addProperty("passengerType", olciType(passenger));
         }
         return BackendStandIn.Reply.json(answer.toString());
     }

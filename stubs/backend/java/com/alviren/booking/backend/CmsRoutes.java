@@ -2,7 +2,9 @@
 // downloads, under any service base (".../cms/master/<file>.json"), served from the data files
 // in stubs/backend/data; a file that is not there is answered with the backend's 404 error. The
 // airports files asked with an "origin" (query parameter, as the app's @QueryMap sends it, or
-// header) answer the destinations of that origin (FlightRoutes.destinations).
+// header) answer the destinations of that origin (FlightRoutes.destinations). The links of the
+// side menu's items (menuItems.json) that are paths on the stand-in ("/help/faq") are answered as
+// full addresses on it, as the CMS gives its pages.
 package com.alviren.booking.backend;
 
 final class CmsRoutes {
@@ -28,7 +30,22 @@ final class CmsRoutes {
                 }
                 return BackendStandIn.Reply.json(destinations.toString());
             }
+            if ("menuItems.json".equals(name)) {
+                return BackendStandIn.Reply.json(withFullLinks(text, request.baseUrl));
+            }
             return BackendStandIn.Reply.json(text);
         });
+    }
+
+    /** The menu items with each link that is a path ("/help/faq") made an address on the base. */
+    private static String withFullLinks(String text, String baseUrl) {
+        com.google.gson.JsonArray items = com.google.gson.JsonParser.parseString(text).getAsJsonArray();
+        for (com.google.gson.JsonElement element : items) {
+            com.google.gson.JsonObject item = element.getAsJsonObject();
+            if (item.has("link") && item.get("link").getAsString().startsWith("/")) {
+                item.addProperty("link", baseUrl + item.get("link").getAsString());
+            }
+        }
+        return items.toString();
     }
 }

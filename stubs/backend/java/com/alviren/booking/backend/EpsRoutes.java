@@ -2,12 +2,13 @@
 // Bookings, under the booking base (/booking/eps/...). A hub session (its sessionId) is opened on
 // a booking found by PNR and last name, in a payment currency; its amount due is the booking's
 // due converted at the stand-in's rates.
-// - GET  /booking/eps/session/{pnr}/{lastName}?currency=: the session (EPSSession): amount due,
+// - GET  /booking/eps/session/{sessionId}?transactionKey={pnr}&systemId=: the session opened by the
+//   booking's pciURLtoRedirect (payUrl) (EPSSession): amount due,
 //   the alternative methods (APMs) of its currency, pay later and pay by cash when the first flight
 //   is four days away or more, miles always;
-// - GET  /booking/eps/systemConfiguration?currency=: the card types and the rules of the hub;
-// - GET|POST /booking/eps/paymentCurrencies/{pnr}: the currencies of the booking and its airports first;
-// - POST /booking/eps/feeAndDiscount/{sessionId}: by the card's BIN: American Express (34, 37)
+// - GET  /booking/eps/systemConfiguration?systemId=: the card types and the rules of the hub;
+// - GET|POST /booking/eps/paymentCurrencies/{sessionId}: the currencies of the booking and its airports first;
+// - POST /booking/eps/feeAndDiscount/{systemId}: for the body's sessionId, by the card's BIN: American Express (34, 37)
 //   carries a 2% fee, the stand-in's co-branded range (456789) 5% off, others neither; the
 //   session keeps them for the payment;
 // - POST /booking/eps/card/initAuth: checks the card (see PaymentRoutes.checkCard; a saved card
@@ -16,9 +17,10 @@
 //   (threeDSecureInfo), which on the right code redirects to the hub's secure-page redirect URL;
 //   the alternative methods are outside payment services that the stand-in can't complete: a
 //   redirect method (AEPG, INET, CLIQ, QIWI, PYRU, SDAD, KNET, UPI/ITPY) gets a page that answers
-//   "not paid", mobile money (MOMO) a status that polling finds PENDING for a minute, then FAILED;
+//   "not paid" and sends the payer back to the hub's failure URL, mobile money (MOMO) a status that polling finds PENDING for a minute, then FAILED;
 //   pay by cash keeps the booking pending until its due date;
 // - POST /eps/secure/redirect?auth= (the getURL's epsSecurePageRedirect): the redirect after the 3-D Secure page: authorised or not;
+//   with ?pnr= instead: whether vouchers or miles paid the booking (VCHR, MILE payments) or it is held for cash;
 // - POST /booking/eps/payment/validate: whether the booking's payment is authorised or taken;
 // - GET  /booking/eps/payment/status/{pnr}: the mobile money status (PollingResponse);
 // - POST /booking/eps/miles/quote and /use: the logged-in member's points for the session's
@@ -91,15 +93,15 @@ final class EpsRoutes {
 
     static void register(BackendStandIn standIn) {
         BackendState state = standIn.state();
-        standIn.route("GET", "/booking/eps/session/([^/]+)/([^/]+)", request -> session(state, request));
+        standIn.route("GET", "/booking/eps/session/([^/]+)", request -> session(state, request));
         standIn.route("GET", "/booking/eps/systemConfiguration", request -> systemConfiguration(state, request));
-        standIn.route("GET", "/booking/eps/paymentCurrencies/([A-Z0-9]{6})", request -> paymentCurrencies(state, request));
-        standIn.route("POST", "/booking/eps/paymentCurrencies/([A-Z0-9]{6})", request -> paymentCurrencies(state, request));
+        standIn.route("GET", "/booking/eps/paymentCurrencies/([^/]+)", request -> paymentCurrencies(state, request));
+        standIn.route("POST", "/booking/eps/paymentCurrencies/([^/]+)", request -> paymentCurrencies(state, request));
         standIn.route("POST", "/booking/eps/feeAndDiscount/([^/]+)", request -> feeAndDiscount(state, request));
         standIn.route("POST", "/booking/eps/card/initAuth", request -> initAuth(state, request));
         standIn.route("POST", "/booking/eps/payment", request -> payment(state, request));
-        standIn.route("POST", "/eps/secure/redirect(?:/success)?", request -> verifyAuthentication(state, request));
-        standIn.route("GET", "/eps/secure/redirect(?:/success)?", request -> verifyAuthentication(state, request));
+        standIn.route("POST", "/eps/secure/redirect(?:/success|/failure|/cash)?", request -> verifyAuthentication(state, request));
+        standIn.route("GET", "/eps/secure/redirect(?:/success|/failure|/cash)?", request -> verifyAuthentication(state, request));
         standIn.route("POST", "/booking/eps/payment/validate", request -> validate(state, request));
         standIn.route("GET", "/booking/eps/payment/status/([^/]+)", request -> status(state, request));
         standIn.route("POST", "/booking/eps/session/clear", request -> {
@@ -113,7 +115,7 @@ final class EpsRoutes {
         standIn.route("GET", "/booking/eps/inet/banks", request -> banks(request));
         standIn.route("POST", "/booking/eps/inet/banks", request -> banks(request));
         standIn.route("GET", "/booking/eps/apm/([0-9a-f]+)", request -> new BackendStandIn.Reply(200, "text/html; charset=UTF-8",
-                "<html><body><div id=\"paymentfailure\">This payment service is not reachable from the stand-in: not paid</div></body></html>"));
+                servicePage(request.baseUrl, request.group(1))));
     }
 
     /** The PNR and currency of a hub session, or null. */
@@ -127,6 +129,11 @@ final class EpsRoutes {
         Session session = new Session(booking.pnr, currency);
         SESSIONS.put(session.id, session);
         return session.id;
+    }
+
+    /** The hub's page for a booking (pciURLtoRedirect): a new session in the booking's currency. */
+    static String payUrl(String baseUrl, BackendState state, Bookings.Booking booking) {
+        return baseUrl + "/booking/eps/pay?sessionId=" + open(state, booking, booking.currency) + "&transactionKey=" + booking.pnr + "&systemId=MOBILE";
     }
 
     /** The amount that a hub session has due, in its currency, fee and discount included. */
@@ -158,19 +165,16 @@ final class EpsRoutes {
     }
 
     private static BackendStandIn.Reply session(BackendState state, BackendStandIn.Request request) {
-        Bookings.Booking booking = state.bookings().find(request.group(1), request.group(2));
-        if (booking == null) {
-            return BackendStandIn.Reply.error(404, "PNR_NOT_FOUND", "No booking " + request.group(1) + " for " + request.group(2));
+        Session opened = SESSIONS.get(request.group(1));
+        Bookings.Booking booking = opened == null ? null : state.bookings().get(opened.pnr);
+        if (booking == null || !booking.pnr.equals(request.queryParameter("transactionKey"))) {
+            return noSession();
         }
         if ("Cancelled".equals(booking.status) || booking.due().signum() == 0) {
             return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "Booking " + booking.pnr + " has nothing to pay");
         }
-        String currency = request.queryParameter("currency");
-        if (currency == null || !state.timetable().isCurrency(currency)) {
-            currency = booking.currency;
-        }
-        Session session = new Session(booking.pnr, currency);
-        SESSIONS.put(session.id, session);
+        Session session = opened;
+        String currency = session.currency;
         Timetable timetable = state.timetable();
         boolean later = farEnough(state, booking);
         List<String> apms = apmsOf(currency);
@@ -189,12 +193,12 @@ final class EpsRoutes {
         answer.addProperty("amount", timetable.format(timetable.convert(booking.total, booking.currency, currency), currency));
         answer.addProperty("amountDue", timetable.format(dueOf(state, booking, session), currency));
         answer.add("allowedApmList", Timetable.strings(apms));
-        answer.addProperty("canPayInMiles", "true");
-        answer.addProperty("payLaterAllowed", String.valueOf(later && booking.payLaterDue == null));
-        answer.addProperty("paybyCashAllowed", String.valueOf(later));
-        answer.addProperty("holdFare", "false");
+        answer.addProperty("canPayInMiles", "Y");
+        answer.addProperty("payLaterAllowed", later && booking.payLaterDue == null ? "Y" : "N");
+        answer.addProperty("paybyCashAllowed", later ? "Y" : "N");
+        answer.addProperty("holdFare", "N");
         answer.addProperty("bankTransferDefaultCurrency", apms.isEmpty() ? currency : APM_CURRENCIES.getOrDefault(apms.get(0), currency));
-        answer.addProperty("systemSessionRemainingTimeInMin", String.valueOf(SESSION_MINUTES));
+        answer.addProperty("systemSessionRemainingTimeInMin", SESSION_MINUTES + ":00");
         answer.addProperty("sessionValidity", session.opened.plusMinutes(SESSION_MINUTES).format(Timetable.API_DATE_TIME));
         for (JsonElement element : booking.passengers()) {
             JsonObject passenger = element.getAsJsonObject();
@@ -207,46 +211,73 @@ final class EpsRoutes {
         }
         answer.add("contactInfo", contact);
         answer.add("preferredCountries", new JsonArray());
-        answer.add("fopAdditionalConfigs", new JsonArray());
+        JsonArray configs = new JsonArray();
+        for (String apm : apms) {
+            String file = "AEPG".equals(apm) ? "aepgBanks.json" : "INET".equals(apm) ? "inetBanks.json" : null;
+            if (file != null) {
+                // The banks of a bank transfer method, by their codes (the CMS bank list).
+                List<String> codes = new ArrayList<>();
+                for (JsonElement bank : JsonParser.parseString(BackendState.DataFiles.read(file)).getAsJsonObject().getAsJsonArray("banks")) {
+                    codes.add(FlightRoutes.textOf(bank.getAsJsonObject(), "code"));
+                }
+                JsonObject config = new JsonObject();
+                config.addProperty("paymentMethod", apm);
+                config.addProperty("fopCurrency", currency);
+                config.add("fopBanks", Timetable.strings(codes));
+                configs.add(config);
+            }
+        }
+        answer.add("fopAdditionalConfigs", configs);
         answer.add("apmGatewayConfig", new JsonArray());
         return BackendStandIn.Reply.json(answer.toString()).header("SessionId", session.id);
     }
 
     private static BackendStandIn.Reply systemConfiguration(BackendState state, BackendStandIn.Request request) {
-        String currency = request.queryParameter("currency");
-        if (currency == null || !state.timetable().isCurrency(currency)) {
-            return BackendStandIn.Reply.error(400, "INVALID_CURRENCY", "No currency " + currency);
+        String systemId = request.queryParameter("systemId");
+        if (!"MOBILE".equals(systemId)) {
+            return BackendStandIn.Reply.error(400, "INVALID_SYSTEM", "No system " + systemId);
         }
+        List<String> apms = new ArrayList<>(APM_CURRENCIES.keySet());
         String redirect = request.baseUrl + "/eps/secure/redirect";
         JsonObject answer = new JsonObject();
-        answer.addProperty("id", "MOBILE-" + currency);
-        answer.addProperty("systemId", "MOBILE");
+        answer.addProperty("id", systemId);
+        answer.addProperty("systemId", systemId);
         answer.addProperty("status", "ACTIVE");
-        answer.addProperty("paymentMethods", "VISA,MASTERCARD,AMEX");
+        answer.addProperty("paymentMethods", "VISA,MSCD,AMEX,VCHR,MILE," + String.join(",", apms) + ",GPAY,SPAY");
         answer.addProperty("discountMethods", "VISA");
-        answer.addProperty("fopDisplayOrder", "CARD,VCHR,MILE," + String.join(",", apmsOf(currency)));
-        answer.addProperty("feesAndDiscount", "true");
-        answer.addProperty("authentication3Ds", "true");
-        answer.addProperty("hostedPayments", "false");
-        answer.addProperty("captureByEPS", "true");
-        answer.addProperty("byPassFlowAllowed", "false");
+        answer.addProperty("fopDisplayOrder", "CARD,VCHR,MILE," + String.join(",", apms) + ",PAYBYCASH");
+        answer.addProperty("feesAndDiscount", "CARD");
+        answer.addProperty("authentication3Ds", "Y");
+        answer.addProperty("hostedPayments", "N");
+        answer.addProperty("captureByEPS", "Y");
+        answer.addProperty("byPassFlowAllowed", "N");
         answer.addProperty("byPassFlowTimeInMillis", "0");
-        answer.addProperty("sendOTP", "false");
-        answer.addProperty("fraudCheck", "false");
-        answer.addProperty("mccEnabled", "true");
-        answer.addProperty("notificationEnabled", "false");
-        answer.addProperty("paymentMapppingRequired", "false");
+        answer.addProperty("sendOTP", "N");
+        answer.addProperty("fraudCheck", "N");
+        answer.addProperty("mccEnabled", "Y");
+        answer.addProperty("notificationEnabled", "N");
+        answer.addProperty("paymentMapppingRequired", "N");
         answer.addProperty("theme_id", "1");
         answer.addProperty("successUrl", redirect + "/success");
         answer.addProperty("failureUrl", redirect + "/failure");
         answer.addProperty("cancelUrl", redirect + "/cancel");
         answer.addProperty("homeUrl", request.baseUrl);
         answer.add("fopCurrencyDisplayConfig", new JsonArray());
+        JsonObject googlePay = new JsonObject();
+        googlePay.addProperty("merchantId", "STANDIN");
+        googlePay.addProperty("environment", "TEST");
+        answer.add("configGPay", googlePay);
+        JsonObject samsungPay = new JsonObject();
+        samsungPay.add("allowedBrands", Timetable.strings(java.util.Arrays.asList("VISA", "MASTERCARD")));
+        samsungPay.addProperty("inAppServiceId", "STANDIN");
+        samsungPay.addProperty("merchantName", "Alviren");
+        answer.add("configSPay", samsungPay);
         return BackendStandIn.Reply.json(answer.toString());
     }
 
     private static BackendStandIn.Reply paymentCurrencies(BackendState state, BackendStandIn.Request request) {
-        Bookings.Booking booking = state.bookings().get(request.group(1));
+        Session session = SESSIONS.get(request.group(1));
+        Bookings.Booking booking = state.bookings().get(session != null ? session.pnr : request.group(1));
         if (booking == null) {
             return BackendStandIn.Reply.error(404, "PNR_NOT_FOUND", "No booking " + request.group(1));
         }
@@ -272,13 +303,13 @@ final class EpsRoutes {
     }
 
     private static BackendStandIn.Reply feeAndDiscount(BackendState state, BackendStandIn.Request request) {
-        Session session = SESSIONS.get(request.group(1));
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        Session session = SESSIONS.get(String.valueOf(FlightRoutes.textOf(body, "sessionId")));
         Bookings.Booking booking = session == null ? null : state.bookings().get(session.pnr);
         if (booking == null) {
             return noSession();
         }
         Timetable timetable = state.timetable();
-        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
         String bin = BookingRoutes.trimmed(FlightRoutes.textOf(body, "cardBin"));
         BigDecimal base = timetable.convert(booking.due(), booking.currency, session.currency);
         int decimals = timetable.decimalsOf(session.currency);
@@ -317,6 +348,10 @@ final class EpsRoutes {
         String expiry = BookingRoutes.trimmed(FlightRoutes.textOf(card, "expiryDate"));
         if (expiry.matches("[0-9]{2}/[0-9]{2}")) {
             expiry = expiry.substring(0, 3) + "20" + expiry.substring(3);
+        }
+        if (expiry.matches("[0-9]{4}")) {
+            // The app sends the expiry as yyMM.
+            expiry = expiry.substring(2) + "/20" + expiry.substring(0, 2);
         }
         if (token != null && !token.isEmpty()) {
             Loyalty.Account account = state.loyalty().account(state.loggedInMemberId());
@@ -402,6 +437,14 @@ final class EpsRoutes {
             answer.addProperty("redirectionURL", request.baseUrl + "/eps/secure/redirect/cash?pnr=" + booking.pnr);
             return BackendStandIn.Reply.json(answer.toString());
         }
+        if ("VCHR".equals(method) || "MILE".equals(method)) {
+            // Vouchers and miles were used on the session before; they must have paid it all.
+            if (!booking.isPaid()) {
+                return BackendStandIn.Reply.error(402, "PAYMENT_NOT_COMPLETED", "Booking " + booking.pnr + " is not paid");
+            }
+            answer.addProperty("redirectionURL", request.baseUrl + "/eps/secure/redirect/success?pnr=" + booking.pnr);
+            return BackendStandIn.Reply.json(answer.toString());
+        }
         if (!APM_CURRENCIES.containsKey(method)) {
             return BackendStandIn.Reply.error(400, "PAYMENT_METHOD_NOT_ALLOWED", "No payment method " + method);
         }
@@ -422,12 +465,31 @@ final class EpsRoutes {
             answer.add("statusPoll", poll);
             return BackendStandIn.Reply.json(answer.toString());
         }
+        if ("AEPG".equals(method)) {
+            // The UAE payment gateway's request form, which the app shows itself.
+            answer.addProperty("uaePgRequestForm", servicePage(request.baseUrl, session.id));
+            return BackendStandIn.Reply.json(answer.toString());
+        }
         answer.addProperty("redirectionURL", request.baseUrl + "/booking/eps/apm/" + session.id);
         return BackendStandIn.Reply.json(answer.toString());
     }
 
+    /** The page of an outside payment service: not reachable, so not paid; back to the hub's failure URL. */
+    private static String servicePage(String baseUrl, String sessionId) {
+        return "<html><body><div id=\"paymentfailure\">This payment service is not reachable from the stand-in: not paid</div>"
+                + "<form method=\"post\" action=\"" + baseUrl + "/eps/secure/redirect/failure?sessionId=" + sessionId
+                + "\"><input type=\"submit\" value=\"Back to the airline\"/></form></body></html>";
+    }
+
     private static BackendStandIn.Reply verifyAuthentication(BackendState state, BackendStandIn.Request request) {
         String id = request.queryParameter("auth");
+        Bookings.Booking settled = id == null ? state.bookings().get(String.valueOf(request.queryParameter("pnr"))) : null;
+        if (settled != null && (settled.isPaid() || settled.payLaterDue != null)) {
+            // Paid by vouchers or miles, or held for payment by cash.
+            JsonObject answer = new JsonObject();
+            answer.addProperty("redirectionURL", request.baseUrl + "/eps/secure/redirect/success?pnr=" + settled.pnr);
+            return BackendStandIn.Reply.json(answer.toString());
+        }
         PaymentRoutes.Authentication authentication = id == null ? null : PaymentRoutes.authentication(id);
         if (authentication == null || !("AUTHORISED".equals(authentication.state) || "CAPTURED".equals(authentication.state))) {
             return BackendStandIn.Reply.error(402, "PAYMENT_NOT_AUTHORISED", "The payment was not authorised");

@@ -1,7 +1,9 @@
 // Part of the backend stand-in (see BackendStandIn): the mobile gateway's getURL call, which
 // tells the app its versions and the base URLs of the services. Every base URL points at the
 // stand-in itself; the resource version is computed from the CMS data files, the URL version
-// from the base URLs, and the latest version is the one that the app asked with.
+// from the base URLs, and the latest version is the one that the app asked with; the card types
+// are those that the stand-in's card payment takes. The blocked features are flags of the
+// answer's config, where the app reads them.
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonObject;
@@ -47,8 +49,9 @@ final class GatewayRoutes {
             answer.addProperty("resourceVersion", BackendState.versionOf(cms.toString()));
             answer.addProperty("minimumSupportedVersion", standIn.state().minimumSupportedVersion());
             answer.addProperty("latestVersion", appVersion);
+            answer.addProperty("supportedCardTypes", "VISA,MSCD,AMEX,DINE,DSCV,JCB");
             for (String flag : new String[]{"blockApp", "blockCheckin", "blockManageBooking"}) {
-                answer.addProperty(flag, standIn.state().isBlocked(flag));
+                config.addProperty(flag, standIn.state().isBlocked(flag));
             }
             answer.add("urls", urls);
             answer.add("config", config);

@@ -4,7 +4,10 @@
 // its country (OfferRoutes; the hub's country when it has none); a device of a member gets a
 // CHECKIN_OPEN message for each of the member's active bookings that are open for check-in, once
 // a booking. The inbox list, the unread count and "mark read" work on the messages of the asked
-// device token; titles come from the CMS file notificationEvents.json.
+// device token; titles come from the CMS file notificationEvents.json. The contactless boarding
+// pass of a message (<olci>/api/v1/BoardingPass/contactless/{pnr}/{eventId}) holds the passes of
+// the booking's checked-in passengers (as CheckinRoutes issues them); the bag tags of a pax journey
+// (.../baggagetag/{paxJourneyId}/{boardAirport}) one tag a checked bag of the passenger's baggage.
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonArray;
@@ -80,12 +83,119 @@ final class NotificationRoutes {
             }
             return BackendStandIn.Reply.json(String.valueOf(standIn.state().loyalty().inbox().messages(target, channel(body), true).size()));
         });
+        standIn.route("GET", "(?:/[^/]+)*/api/v1/BoardingPass/contactless/([^/]+)/([^/]+)", request -> contactlessPass(standIn, request.group(1)));
+        standIn.route("GET", "(?:/[^/]+)*/api/v1/BoardingPass/baggagetag/([0-9]+)/([^/]+)", request -> bagTags(standIn, Long.parseLong(request.group(1))));
         standIn.route("POST", NOTIFICATION + "read/([^/]+)/([0-9]+)", request -> {
             if (!standIn.state().loyalty().inbox().markRead(request.group(1), Integer.parseInt(request.group(2)))) {
                 return BackendStandIn.Reply.error(404, "MESSAGE_NOT_FOUND", "No message " + request.group(2) + " for this device");
             }
             return BackendStandIn.Reply.json("true");
         });
+    }
+
+    /** The passes of the booking's checked-in passengers; 404 when it has none. */
+    private static BackendStandIn.Reply contactlessPass(BackendStandIn standIn, String pnr) {
+        Bookings.Booking booking = standIn.state().bookings().get(pnr.toUpperCase());
+        JsonArray data = new JsonArray();
+        if (booking != null) {
+            synchronized (booking) {
+                for (JsonElement element : booking.passengers()) {
+                    JsonObject passenger = element.getAsJsonObject();
+                    long id = CheckinRoutes.resPaxId(passenger);
+                    for (JsonElement flightElement : booking.flights()) {
+                        String lfId = FlightRoutes.textOf(flightElement.getAsJsonObject(), "lfId");
+                        if (!CheckinRoutes.CHECKED_IN.equals(booking.checkin.get(id + "|" + lfId))) {
+                            continue;
+                        }
+                        Timetable.Departure departure = standIn.state().timetable().departureOf(lfId);
+                        String seat = CheckinRoutes.seatOf(passenger, lfId);
+                        int sequence = booking.sequence.getOrDefault(id + "|" + lfId, 0);
+                        JsonObject pass = new JsonObject();
+                        pass.addProperty("bookingRef", booking.pnr);
+                        pass.addProperty("title", text(passenger, "title"));
+                        pass.addProperty("firstName", text(passenger, "firstName"));
+                        pass.addProperty("lastName", text(passenger, "lastName"));
+                        pass.addProperty("passengerName", text(passenger, "firstName") + " " + text(passenger, "lastName"));
+                        pass.addProperty("board", departure.origin);
+                        pass.addProperty("off", departure.dest);
+                        pass.addProperty("carrierCode", Timetable.CARRIER);
+                        pass.addProperty("flightNumber", departure.number);
+                        pass.addProperty("depDate", departure.departure.toString());
+                        pass.addProperty("arrDate", departure.arrival.toString());
+                        pass.addProperty("boardingTime", departure.departure.minusMinutes(45).toString());
+                        pass.addProperty("cabinClass", "Economy");
+                        pass.addProperty("gate", String.valueOf((char) ('A' + Timetable.hash(lfId) % 4)) + (1 + Timetable.hash(lfId + "gate") % 30));
+                        pass.addProperty("seat", seat == null ? "INF" : seat);
+                        pass.addProperty("seqNo", sequence);
+                        pass.addProperty("paxJourneyId", paxJourneyId(booking, id, lfId));
+                        pass.addProperty("barCodeData", CheckinRoutes.barcode(booking.pnr, passenger, departure, seat, sequence));
+                        data.add(pass);
+                    }
+                }
+            }
+        }
+        if (data.size() == 0) {
+            return BackendStandIn.Reply.error(404, "BOARDING_PASS_NOT_FOUND", "No checked-in passenger on " + pnr);
+        }
+        JsonObject labels = new JsonObject();
+        labels.addProperty("arrivaldateLabel", "Arrival");
+        labels.addProperty("boardingLabel", "Boarding");
+        labels.addProperty("bookingrefLabel", "Booking reference");
+        labels.addProperty("classLabel", "Class");
+        labels.addProperty("departuredateLabel", "Departure");
+        labels.addProperty("emiratesSkywardsLabel", "Member number");
+        labels.addProperty("flightnumLabel", "Flight");
+        labels.addProperty("gateLabel", "Gate");
+        labels.addProperty("infantAssociatedLabel", "With infant");
+        labels.addProperty("passengerLabel", "Passenger");
+        labels.addProperty("seatLabel", "Seat");
+        labels.addProperty("sequenceLabel", "Sequence");
+        labels.addProperty("serviceLabel", "Service");
+        labels.addProperty("tierLabel", "Tier");
+        labels.addProperty("zoneLabel", "Zone");
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.add("textMap", labels);
+        JsonArray list = new JsonArray();
+        list.add(answer);
+        return BackendStandIn.Reply.json(list.toString());
+    }
+
+    /** One tag a checked bag of the pax journey's passenger (the baggage bought for the flight). */
+    private static BackendStandIn.Reply bagTags(BackendStandIn standIn, long paxJourneyId) {
+        JsonArray tags = new JsonArray();
+        for (Bookings.Booking booking : standIn.state().bookings().all()) {
+            synchronized (booking) {
+                for (JsonElement element : booking.passengers()) {
+                    JsonObject passenger = element.getAsJsonObject();
+                    long id = CheckinRoutes.resPaxId(passenger);
+                    for (JsonElement flightElement : booking.flights()) {
+                        String lfId = FlightRoutes.textOf(flightElement.getAsJsonObject(), "lfId");
+                        if (paxJourneyId(booking, id, lfId) != paxJourneyId || !CheckinRoutes.CHECKED_IN.equals(booking.checkin.get(id + "|" + lfId))) {
+                            continue;
+                        }
+                        int bags = 0;
+                        for (JsonElement info : BookingRoutes.arrayOf(passenger, "selectedBaggageInfos")) {
+                            if (lfId.equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
+                                bags++;
+                            }
+                        }
+                        for (int bag = 1; bag <= bags; bag++) {
+                            JsonObject tag = new JsonObject();
+                            tag.addProperty("passengerName", text(passenger, "firstName") + " " + text(passenger, "lastName"));
+                            tag.addProperty("sequenceNumber", String.valueOf(bag));
+                            tag.addProperty("bagTagNumber", String.format("0141%06d", (paxJourneyId * 10 + bag) % 1_000_000));
+                            tags.add(tag);
+                        }
+                    }
+                }
+            }
+        }
+        return BackendStandIn.Reply.json(tags.toString());
+    }
+
+    private static long paxJourneyId(Bookings.Booking booking, long resPaxId, String lfId) {
+        return Math.abs((long) (booking.pnr + "|" + resPaxId + "|" + lfId).hashCode());
     }
 
     /** An OFFER message with the campaign of the first airport of the device's country. */

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CostOfTravel implements Parcelable {
+public class CostOfTravel implements Parcelable, Serializable {
 
     @SerializedName("discountAmount")
     private String discountAmount;

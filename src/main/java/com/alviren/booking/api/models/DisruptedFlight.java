@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DisruptedFlight implements Parcelable {
+public class DisruptedFlight implements Parcelable, Serializable {
 
     @SerializedName("disruptionStatus")
     private String disruptionStatus;

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class Fare implements Parcelable {
+public class Fare implements Parcelable, Serializable {
 
     @SerializedName("baseFare")
     private String baseFare;

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class FareInformation implements Parcelable {
+public class FareInformation implements Parcelable, Serializable {
 
     @SerializedName("adultFares")
     private List<AdultFare> adultFares;

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class FareType implements Parcelable {
+public class FareType implements Parcelable, Serializable {
 
     @SerializedName("fareCarrier")
     private String fareCarrier;

@@ -6,10 +6,11 @@ import android.os.Parcelable;
 import com.alviren.booking.api.responses.SelectedWheelChairQuotes;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Flight implements Parcelable {
+public class Flight implements Parcelable, Serializable {
 
     @SerializedName("logicalFlightID")
     private String logicalFlightID;

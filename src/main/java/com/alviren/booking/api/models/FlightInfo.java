@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class FlightInfo implements Parcelable {
+public class FlightInfo implements Parcelable, Serializable {
 
     @SerializedName("origin")
     private String origin;

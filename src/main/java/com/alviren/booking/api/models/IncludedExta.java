@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class IncludedExta implements Parcelable {
+import java.io.Serializable;
+
+public class IncludedExta implements Parcelable, Serializable {
 
     @SerializedName("code")
     private String code;

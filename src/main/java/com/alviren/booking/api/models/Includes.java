@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Includes implements Parcelable {
+import java.io.Serializable;
+
+public class Includes implements Parcelable, Serializable {
 
     @SerializedName("checkinBaggage")
     private String checkinBaggage;

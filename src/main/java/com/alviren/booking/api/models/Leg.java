@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Leg implements Parcelable {
+import java.io.Serializable;
+
+public class Leg implements Parcelable, Serializable {
 
     @SerializedName("arrivalDate")
     private String arrivalDate;

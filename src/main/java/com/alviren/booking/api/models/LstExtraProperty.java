@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class LstExtraProperty {
+import java.io.Serializable;
+
+public class LstExtraProperty implements Serializable {
 
     @SerializedName("canContinue")
     private boolean canContinue;

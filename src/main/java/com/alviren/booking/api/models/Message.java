@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class Message implements Parcelable {
+public class Message implements Parcelable, Serializable {
 
     @SerializedName("date")
     private Date date;

@@ -68,6 +68,7 @@ public class OlciPaxList implements Parcelable, Serializable {
         skyWordNumber = in.readString();
         sprintRefId = (Long) in.readValue(Long.class.getClassLoader());
         parentID = (Integer) in.readValue(Integer.class.getClassLoader());
+        visaRunPax = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public OlciPaxList() {
@@ -498,6 +499,7 @@ public class OlciPaxList implements Parcelable, Serializable {
         dest.writeString(skyWordNumber);
         dest.writeValue(sprintRefId);
         dest.writeValue(parentID);
+        dest.writeValue(visaRunPax);
     }
 
     @SerializedName("visaRunPax")

@@ -1,10 +1,14 @@
 package com.alviren.booking.api.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public class OlciSelectExtrasResponse {
+public class OlciSelectExtrasResponse implements Parcelable {
 
     @SerializedName("baggageQuotes")
     private List<BaggageQuote> baggageQuotes;
@@ -15,7 +19,40 @@ public class OlciSelectExtrasResponse {
     @SerializedName("seatQuotes")
     private List<SeatQuote> seatQuotes;
 
+    public static final Creator<OlciSelectExtrasResponse> CREATOR = new Creator<OlciSelectExtrasResponse>() {
+        @Override
+        public OlciSelectExtrasResponse createFromParcel(Parcel in) {
+            return new OlciSelectExtrasResponse(in);
+        }
+
+        @Override
+        public OlciSelectExtrasResponse[] newArray(int size) {
+            return new OlciSelectExtrasResponse[size];
+        }
+    };
+
     public OlciSelectExtrasResponse() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected OlciSelectExtrasResponse(Parcel in) {
+        baggageQuotes = (List<BaggageQuote>) in.readSerializable();
+        assistQuotes = in.createTypedArrayList(AssistQuote.CREATOR);
+        passengerList = in.createTypedArrayList(OlciPassengerList.CREATOR);
+        seatQuotes = in.createTypedArrayList(SeatQuote.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(baggageQuotes == null ? null : new ArrayList<>(baggageQuotes));
+        dest.writeTypedList(assistQuotes);
+        dest.writeTypedList(passengerList);
+        dest.writeTypedList(seatQuotes);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public List<BaggageQuote> getBaggageQuotes() {

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PassengerFareDetail implements Parcelable {
+import java.io.Serializable;
+
+public class PassengerFareDetail implements Parcelable, Serializable {
 
     @SerializedName("eTicketNumber")
     private String eTicketNumber;

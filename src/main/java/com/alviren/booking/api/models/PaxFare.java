@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PaxFare implements Parcelable {
+public class PaxFare implements Parcelable, Serializable {
 
     @SerializedName("pointsEarned")
     private PointsEarned pointsEarned;

@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import com.alviren.booking.api.responses.RetrievePnrResponse;
 import com.google.gson.annotations.SerializedName;
 
-public class PaxInfo implements Parcelable {
+import java.io.Serializable;
+
+public class PaxInfo implements Parcelable, Serializable {
 
     @SerializedName("adultCount")
     private int adultCount;

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PointsRedemption implements Parcelable {
+import java.io.Serializable;
+
+public class PointsRedemption implements Parcelable, Serializable {
 
     @SerializedName("miles")
     private String miles;

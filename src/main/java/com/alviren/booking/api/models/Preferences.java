@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Preferences {
+import java.io.Serializable;
+
+public class Preferences implements Serializable {
 
     @SerializedName("acceptedForSocialMediaUpdates")
     private Boolean acceptedForSocialMediaUpdates;

@@ -2,9 +2,10 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class Segment {
+public class Segment implements Serializable {
 
     @SerializedName("sortOption")
     private String sortOption;

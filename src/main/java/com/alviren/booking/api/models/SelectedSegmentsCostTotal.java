@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SelectedSegmentsCostTotal implements Parcelable {
+import java.io.Serializable;
+
+public class SelectedSegmentsCostTotal implements Parcelable, Serializable {
 
     @SerializedName("segmentTotalCurrency")
     private String segmentTotalCurrency;

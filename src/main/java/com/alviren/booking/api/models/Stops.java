@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Stops implements Parcelable {
+import java.io.Serializable;
+
+public class Stops implements Parcelable, Serializable {
 
     @SerializedName("layOverTime")
     private String layOverTime;

@@ -9,10 +9,11 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AvailabilityRequest implements Parcelable {
+public class AvailabilityRequest implements Parcelable, Serializable {
 
     @SerializedName("variant")
     @Expose

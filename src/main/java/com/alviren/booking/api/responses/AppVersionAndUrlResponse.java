@@ -25,6 +25,10 @@ public class AppVersionAndUrlResponse {
     @SerializedName("config")
     private com.google.gson.JsonObject config;
 
+    /** The card types that the card payment takes, which the card screens read back from the stored answer. */
+    @SerializedName("supportedCardTypes")
+    private String supportedCardTypes;
+
     /**
      * No args constructor for use in serialization
      *

@@ -3,9 +3,10 @@ package com.alviren.booking.api.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class Combinable {
+public class Combinable implements Serializable {
 
     @SerializedName("solutions")
     @Expose

@@ -3,7 +3,9 @@ package com.alviren.booking.api.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ConnectingOD {
+import java.io.Serializable;
+
+public class ConnectingOD implements Serializable {
 
     @SerializedName("LFID1")
     @Expose

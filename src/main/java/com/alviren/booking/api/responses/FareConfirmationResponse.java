@@ -1,5 +1,8 @@
 package com.alviren.booking.api.responses;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.alviren.booking.api.manage.models.PNRInfoCommonBase;
 import com.alviren.booking.api.models.CostOfTravel;
 import com.alviren.booking.api.models.Flight;
@@ -15,7 +18,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FareConfirmationResponse implements PNRInfoCommonBase {
+public class FareConfirmationResponse implements Parcelable, PNRInfoCommonBase {
 
     @SerializedName("costOfTravel")
     @Expose
@@ -62,6 +65,34 @@ public class FareConfirmationResponse implements PNRInfoCommonBase {
      *
      */
     public FareConfirmationResponse() {
+    }
+
+    public final static Parcelable.Creator<FareConfirmationResponse> CREATOR = new Creator<FareConfirmationResponse>() {
+
+        @SuppressWarnings({
+                "unchecked"
+        })
+        public FareConfirmationResponse createFromParcel(Parcel in) {
+            return new FareConfirmationResponse(in);
+        }
+
+        public FareConfirmationResponse[] newArray(int size) {
+            return (new FareConfirmationResponse[size]);
+        }
+
+    };
+
+    protected FareConfirmationResponse(Parcel in) {
+        this.costOfTravel = ((CostOfTravel) in.readValue((CostOfTravel.class.getClassLoader())));
+        this.currency = ((String) in.readValue((String.class.getClassLoader())));
+        this.frequentFlyerMember = ((List<FrequentFlyerMember>) in.readValue((FrequentFlyerMember.class.getClassLoader())));
+        this.passengerList = ((ArrayList<PassengerList>) in.readValue((PassengerList.class.getClassLoader())));
+        this.preferences = ((Preferences) in.readValue((Preferences.class.getClassLoader())));
+        this.searchRequest = ((AvailabilityRequest) in.readValue((AvailabilityRequest.class.getClassLoader())));
+        this.selectedFlights = ((List<Flight>) in.readValue((Flight.class.getClassLoader())));
+        this.selectedinsuranceQuotes = ((InsuranceResponse) in.readValue((InsuranceResponse.class.getClassLoader())));
+        this.validationRules = ((ValidationRules) in.readValue((ValidationRules.class.getClassLoader())));
+        this.currentChangeInProgress = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     /**
@@ -148,5 +179,22 @@ public class FareConfirmationResponse implements PNRInfoCommonBase {
 
     public String getCurrentChangeInProgress() {
         return currentChangeInProgress;
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(costOfTravel);
+        dest.writeValue(currency);
+        dest.writeValue(frequentFlyerMember);
+        dest.writeValue(passengerList);
+        dest.writeValue(preferences);
+        dest.writeValue(searchRequest);
+        dest.writeValue(selectedFlights);
+        dest.writeValue(selectedinsuranceQuotes);
+        dest.writeValue(validationRules);
+        dest.writeValue(currentChangeInProgress);
+    }
+
+    public int describeContents() {
+        return 0;
     }
 }

@@ -6,10 +6,11 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-public class MulticityFlightResponse {
+public class MulticityFlightResponse implements Serializable {
 
     @SerializedName("banners")
     @Expose

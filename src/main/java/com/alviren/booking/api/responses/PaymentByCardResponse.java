@@ -1,9 +1,12 @@
 package com.alviren.booking.api.responses;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class PaymentByCardResponse {
+public class PaymentByCardResponse implements Parcelable {
 
     @SerializedName("gatewayAction")
     @Expose
@@ -34,6 +37,39 @@ public class PaymentByCardResponse {
      *
      */
     public PaymentByCardResponse() {
+    }
+
+    public final static Parcelable.Creator<PaymentByCardResponse> CREATOR = new Creator<PaymentByCardResponse>() {
+
+        public PaymentByCardResponse createFromParcel(Parcel in) {
+            return new PaymentByCardResponse(in);
+        }
+
+        public PaymentByCardResponse[] newArray(int size) {
+            return (new PaymentByCardResponse[size]);
+        }
+    };
+
+    protected PaymentByCardResponse(Parcel in) {
+        this.gatewayAction = in.readString();
+        this.gatewayPage = in.readString();
+        this.pnr = in.readString();
+        this.retryCount = in.readInt();
+        this.status = in.readString();
+        this.timeOut = in.readString();
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(gatewayAction);
+        dest.writeString(gatewayPage);
+        dest.writeString(pnr);
+        dest.writeInt(retryCount);
+        dest.writeString(status);
+        dest.writeString(timeOut);
+    }
+
+    public int describeContents() {
+        return 0;
     }
 
     public String getGatewayAction() {

@@ -10,10 +10,11 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PaymentConfirmationResponse {
+public class PaymentConfirmationResponse implements Serializable {
 
     @SerializedName("cmsKey")
     @Expose

@@ -7,9 +7,10 @@ import com.alviren.booking.api.models.LstExtraProperty;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ValidationRules implements Parcelable {
+public class ValidationRules implements Parcelable, Serializable {
 
     @SerializedName("apisMandatory")
     @Expose

@@ -9,7 +9,7 @@ import com.alviren.booking.utils.taskcallback.FailureCode;
 import com.alviren.booking.utils.taskcallback.TaskListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * The device's push token for cloud messaging.
@@ -31,18 +31,14 @@ public final class CloudMessagingUtil {
             listener.onFailed(new Failure(FailureCode.PLAY_SERVICE_UNAVAILABLE, "Play services unavailable: " + availability));
             return;
         }
-        String token;
-        try {
-            token = FirebaseInstanceId.getInstance().getToken();
-        } catch (Exception e) {
-            listener.onFailed(new Failure(FailureCode.TOKEN_UNAVAILABLE, e.getMessage()));
-            return;
-        }
-        if (token == null || token.isEmpty()) {
-            listener.onFailed(new Failure(FailureCode.TOKEN_UNAVAILABLE, "no token issued yet"));
-        } else {
-            listener.onSuccess(token);
-        }
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            String token = task.isSuccessful() ? task.getResult() : null;
+            if (token == null || token.isEmpty()) {
+                listener.onFailed(new Failure(FailureCode.TOKEN_UNAVAILABLE, task.getException() != null ? task.getException().getMessage() : "no token issued yet"));
+            } else {
+                listener.onSuccess(token);
+            }
+        });
     }
 
     /**

@@ -344,6 +344,9 @@ public class BaseNavDrawerActivity extends BaseActivity implements UserNotificat
                 case COOKIE_CONSENT:
                     navigateToCookieConsent();
                     break;
+                case FAQ:
+                    navigateToFAQ();
+                    break;
                 case ESHOP:
                     navigateToInFlightRetail();
                     break;

@@ -11,16 +11,19 @@ import android.widget.EditText;
 
 import com.alviren.booking.StartRun;
 import com.alviren.booking.R;
+import com.alviren.booking.api.models.AirportListItem;
 import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.alviren.booking.api.responses.FlightSchedulesResponse;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.flightsearch.calendar.view.CalendarActivity;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
+import com.alviren.booking.ui.multicity.MulticitySearchActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -28,7 +31,7 @@ import java.util.List;
 /**
  * Route selection as Home's book tile opens it: the origins of the master files, the search
  * filter, the destinations of the chosen origin from the stand-in, then the calendar with the
- * route's schedules.
+ * route's schedules; or, the origin chosen, the multi-city link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSelectionJobTest {
@@ -79,5 +82,31 @@ public class RouteSelectionJobTest {
                 backend.state().requests().stream().anyMatch(r -> r.startsWith("GET /booking/flights/schedules/MCT/DWC")));
         shown = StartRun.visibleTexts(screen);
         assertTrue(shown.toString(), shown.contains("Muscat") && shown.contains("Dubai"));
+    }
+
+    @Test
+    public void multiCityLinkTakesTheChosenOriginToTheMultiCitySearch() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+        Activity route = StartRun.follow(JobRun.openBooking(StartRun.launch()));
+        EditText origin = route.findViewById(R.id.tIEOrigin);
+        origin.requestFocus();
+        origin.setText("musc");
+        StartRun.follow(route);
+        // While a code is typed the link is hidden; with the origin chosen it shows again.
+        assertEquals(View.GONE, route.findViewById(R.id.tvMultiCityLink).getVisibility());
+        JobRun.tap(JobRun.findText(route.getWindow().getDecorView(), "MCT"));
+        StartRun.follow(route);
+
+        JobRun.tap(JobRun.findText(route.getWindow().getDecorView(), "Multi-city"));
+        Intent multiCity = JobRun.awaitStarted(route);
+        assertEquals(MulticitySearchActivity.class.getName(), multiCity.getComponent().getClassName());
+        AirportListItem chosen = multiCity.getParcelableExtra("airport_item_origin");
+        assertEquals("MCT", chosen.getKey());
+        assertTrue(route.isFinishing());
+        // The multi-city search starts its first leg from the origin.
+        Activity screen = StartRun.follow(Robolectric.buildActivity(MulticitySearchActivity.class, multiCity).setup().get());
+        List<String> shown = StartRun.visibleTexts(screen);
+        assertTrue(shown.toString(), shown.contains("Multi-city") && shown.contains("MCT") && shown.contains("Muscat"));
     }
 }

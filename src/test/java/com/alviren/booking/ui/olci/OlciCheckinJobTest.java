@@ -2,11 +2,11 @@ package com.alviren.booking.ui.olci;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,28 +14,33 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
-import com.alviren.booking.ui.Splash.view.SplashActivity;
-import com.alviren.booking.ui.olci.olcilanding.view.OlciActivity;
+import com.alviren.booking.ui.olci.olciconfirmation.view.OlciConfirmationActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
+import com.alviren.booking.ui.olci.olciselectpax.view.OlciUpdatePaxDetails;
+import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciAddExtrasButtonViewHolder;
+import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
+import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
+import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Online check-in as a person runs it, against the backend stand-in: the app starts from its
  * launcher, Home's check-in tile opens the check-in screen, the booking is found by its PNR and
- * last name, and the screen hands the booking as check-in reads it to the passenger selection.
+ * last name, a passenger is ticked and gives a travel document, skips the extras and is checked
+ * in (the confirmation retrieves the booking again and fetches the boarding passes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlciCheckinJobTest {
@@ -56,12 +61,12 @@ public class OlciCheckinJobTest {
     @Test
     public void bookingFoundByPnrAndLastNameOpensPassengerSelection() throws Exception {
         String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
-        Activity screen = openCheckinFromHome();
+        Activity screen = JobRun.openCheckinFromHome();
 
-        type(screen, R.id.bookingRefNo, pnr.toLowerCase());
-        type(screen, R.id.checkInLastName, "haddad");
+        JobRun.type(screen, R.id.bookingRefNo, pnr.toLowerCase());
+        JobRun.type(screen, R.id.checkInLastName, "haddad");
         screen.findViewById(R.id.btnCheckIn).performClick();
-        Intent next = nextStartedScreen();
+        Intent next = JobRun.awaitStarted();
 
         assertEquals(OlciSelectPaxActivity.class.getName(), next.getComponent().getClassName());
         OlciCheckinResponse booking = next.getParcelableExtra(OlciSelectPaxActivity.EXTRA_CHECKIN_REESPONSE);
@@ -71,12 +76,52 @@ public class OlciCheckinJobTest {
     }
 
     @Test
+    public void selectedPassengerWithTravelDocumentIsCheckedIn() throws Exception {
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        Activity screen = JobRun.checkinToExtras(pnr, "Haddad");
+        assertEquals(SelectExtrasActivity.class, screen.getClass());
+        assertTrue(screen.getIntent().getBooleanExtra("is_checkin", false));
+        assertEquals("P1234567 RS 2031-01-01", CheckinBookings.documentOf(backend, pnr));
+
+        screen = JobRun.click(screen, screen.findViewById(R.id.btn_proceed));
+        Dialog restrictions = StartRun.shownDialog();
+        restrictions.findViewById(R.id.btnContinue).performClick();
+        screen = StartRun.follow(screen);
+
+        assertEquals(OlciConfirmationActivity.class, screen.getClass());
+        assertEquals("CheckedIn 6A", CheckinBookings.checkinOf(backend, pnr));
+        List<String> requests = backend.state().requests();
+        assertTrue(requests.indexOf("GET /olci/api/v1/pnr/confirm/") > requests.indexOf("POST /olci/api/v1/passenger/checkinWithoutSSR"));
+        assertEquals("GET /olci/api/v1/BoardingPass/BoardingPass", requests.get(requests.size() - 1));
+        assertTrue(StartRun.visibleTexts(screen).contains("Booking reference " + pnr));
+    }
+
+    @Test
+    public void travelDocumentWithoutNationalityIsNotSent() throws Exception {
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        Activity screen = JobRun.openCheckinFromHome();
+        JobRun.type(screen, R.id.bookingRefNo, pnr);
+        JobRun.type(screen, R.id.checkInLastName, "Haddad");
+        screen = JobRun.click(screen, screen.findViewById(R.id.btnCheckIn));
+        screen = JobRun.click(screen, JobRun.inRow(screen, R.id.rvCheckinDetails, OlciPaxListViewHolder.class, R.id.selectedItemBox));
+        screen = JobRun.click(screen, screen.findViewById(R.id.btn_continue_checkin));
+        ((EditText) JobRun.inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.donET)).setText("P1234567");
+        ((EditText) JobRun.inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.doeET)).setText("01/01/2031");
+
+        screen = JobRun.click(screen, JobRun.inRow(screen, R.id.rvCheckinDetails, OlciAddExtrasButtonViewHolder.class, R.id.btn_continue_pax));
+
+        assertEquals(OlciUpdatePaxDetails.class, screen.getClass());
+        assertFalse(backend.state().requests().contains("POST /olci/api/v1/passenger/updateApis"));
+        assertTrue(JobRun.inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.natErrorTV).isShown());
+    }
+
+    @Test
     public void emptyLastNameIsRefusedOnTheScreen() throws Exception {
         String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
-        Activity screen = openCheckinFromHome();
+        Activity screen = JobRun.openCheckinFromHome();
 
-        type(screen, R.id.bookingRefNo, pnr);
-        type(screen, R.id.checkInLastName, "  ");
+        JobRun.type(screen, R.id.bookingRefNo, pnr);
+        JobRun.type(screen, R.id.checkInLastName, "  ");
         screen.findViewById(R.id.btnCheckIn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
@@ -84,64 +129,5 @@ public class OlciCheckinJobTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(screen.getString(R.string.last_name_error_message), error.getText().toString());
         assertFalse(backend.state().requests().stream().anyMatch(r -> r.startsWith("GET /olci/")));
-    }
-
-    /**
-     * Starts the app from its launcher (the splash fetches the base URLs and the master files from
-     * the stand-in), then opens the check-in screen with the Intent that Home's check-in tile sends.
-     */
-    private Activity openCheckinFromHome() throws InterruptedException {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), OlciActivity.class);
-        return follow(Robolectric.buildActivity(OlciActivity.class, tile).setup().get());
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Runs the main thread (the answers of the stand-in) until the screen starts another one. */
-    private static Intent nextStartedScreen() throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no screen started");
-    }
-
-    /** Runs the main thread and opens each started screen, until one waits for a person. */
-    @SuppressWarnings("unchecked")
-    private static Activity follow(Activity activity) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 90_000;
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < deadline) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                try {
-                    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                    activity = Robolectric.buildActivity(type, next).setup().get();
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException("started activity not found: " + next, e);
-                }
-                busy = true;
-            }
-            if (busy) {
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince >= 1500) {
-                assertNotNull(activity);
-                return activity;
-            }
-            Thread.sleep(20);
-        }
-        throw new IllegalStateException("no screen waits after 90 s; last: " + activity);
     }
 }

@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Pairs an amount, kept as text and not parsed, with a list of integer pax ids.
  */
-public class ChangeCostInfo implements Parcelable {
+public class ChangeCostInfo implements Parcelable, Serializable {
     @SerializedName("amount") private String amount;
     @SerializedName("paxIDs") private List<Integer> paxIDs;
 

@@ -45,24 +45,25 @@ public class EPSFeeAndDiscountRequest {
     }
 
     /**
-     * Request for a booking's fees and discounts.
+     * Request for the fees and discounts of one method code in a payment session: the card BIN
+     * (blank for a method that is not a card), the code as the reference id and the payment
+     * currency.
      */
-    public EPSFeeAndDiscountRequest(String bookingRecordLocator, String lastName, String currency, String viewingCurrency, String isMccRequired) {
-        this.bookingRecordLocator = bookingRecordLocator;
-        this.lastName = lastName;
+    public EPSFeeAndDiscountRequest(String sessionId, String cardBin, String refId, String paymentMethod, String currency) {
+        this.sessionId = sessionId;
+        this.cardBin = cardBin == null || cardBin.trim().isEmpty() ? null : cardBin;
+        this.refId = refId;
         this.currency = currency;
-        this.viewingCurrency = viewingCurrency;
-        this.isMccRequired = isMccRequired;
     }
 
     /**
-     * Request for the fees and discounts of a payment session; the card details are added later.
+     * Request for the fees and discounts of a card in a payment session, the method code as the
+     * reference id; the card's BIN is added later.
      */
-    public EPSFeeAndDiscountRequest(String sessionId, String currency, String viewingCurrency, String isMccRequired) {
+    public EPSFeeAndDiscountRequest(String sessionId, String refId, String paymentMethod, String currency) {
         this.sessionId = sessionId;
+        this.refId = refId;
         this.currency = currency;
-        this.viewingCurrency = viewingCurrency;
-        this.isMccRequired = isMccRequired;
     }
 
     public void setCardBin(String cardBin) {

@@ -6,7 +6,7 @@ import com.alviren.booking.api.models.MetaItem;
 import java.util.List;
 
 /**
- * The telephone code picker's list: each row shows the country and its code.
+ * The telephone code picker's list: each row shows the country and its telephone code.
  */
 public class CodeListAdapter extends CountryCodeListAdapter<MetaItem> {
 
@@ -29,11 +29,15 @@ public class CodeListAdapter extends CountryCodeListAdapter<MetaItem> {
         if (item == null) {
             return "";
         }
-        return item.getValue() == null ? item.getKey() : item.getValue() + " (" + item.getKey() + ")";
+        return item.getValue() == null ? item.getKey() : item.getValue() + " (+" + getTelephoneCode(item) + ")";
     }
 
     @Override
     protected String getSearchText(MetaItem item) {
-        return item == null ? "" : item.getValue() + " " + item.getKey();
+        return item == null ? "" : item.getValue() + " " + item.getKey() + " +" + getTelephoneCode(item);
+    }
+
+    private static String getTelephoneCode(MetaItem item) {
+        return item.getMeta() == null ? "" : item.getMeta().getTelephoneCode();
     }
 }

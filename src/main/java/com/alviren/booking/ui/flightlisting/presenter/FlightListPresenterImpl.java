@@ -131,9 +131,9 @@ public class FlightListPresenterImpl implements FlightListPresenter, BasePresent
             return passengers;
         }
         PaxInfo paxInfo = availabilityRequest.getPaxInfo();
-        addPassengers(passengers, "ADT", paxInfo.getAdultCount());
-        addPassengers(passengers, "CHD", paxInfo.getChildCount());
-        addPassengers(passengers, "INF", paxInfo.getInfantCount());
+        addPassengers(passengers, "Adult", paxInfo.getAdultCount());
+        addPassengers(passengers, "Child", paxInfo.getChildCount());
+        addPassengers(passengers, "Infant", paxInfo.getInfantCount());
         return passengers;
     }
 

@@ -79,15 +79,20 @@ public class PaxDetailsAdapter extends BaseAdapter<PassengerList> {
             return new PaxDetailsHeaderViewHolder(inflater.inflate(R.layout.layout_pax_details_header, parent, false));
         }
         View view = inflater.inflate(R.layout.layout_pax_detail_item, parent, false);
-        return new PaxDetailsListViewHolder(view, fareConfirmationResponse, isModifyAddPax, this,
+        // A passenger row's listeners are made once and follow the passenger bound (render).
+        BaseViewHolder holder = new PaxDetailsListViewHolder(view, fareConfirmationResponse, isModifyAddPax, this,
                 isNationalityEnabledInMainInfo, returnDate);
+        holder.setListeners();
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         holder.setAdapter(this);
         holder.render(position < HEADER_COUNT ? fareConfirmationResponse : getItemAt(position - HEADER_COUNT));
-        holder.setListeners();
+        if (position < HEADER_COUNT) {
+            holder.setListeners();
+        }
     }
 
     public boolean getIsFromNotifyAfterValidate() {

@@ -30,7 +30,7 @@ import java.util.Random;
 public class AppMessageFragment extends DialogFragment {
 
     public final static String FRAGMENT_TAG = "app_message_dialog_fragment";
-    private Button btnNegativeAction;
+    private TextView btnNegativeAction;
     private Button btnPositiveAction;
     private String description;
     private int descriptionColor;
@@ -49,7 +49,7 @@ public class AppMessageFragment extends DialogFragment {
      * Any exception while dismissing is only logged, so a button tap never crashes when the dialog
      * is already gone.
      */
-    private void dismissAppDialog() {
+    protected void dismissAppDialog() {
         try {
             if (getDialog() != null) {
                 getDialog().dismiss();
@@ -74,6 +74,14 @@ public class AppMessageFragment extends DialogFragment {
 
     private DialogActionListener getActionListener() {
         return listener;
+    }
+
+    protected int getLayoutId() {
+        return R.layout.fragment_dialog_message;
+    }
+
+    protected int getNegativeActionId() {
+        return R.id.btn_negative_action;
     }
 
     private int getColorOfResource(Context context, @ColorRes int colorResourceId) {
@@ -116,11 +124,11 @@ public class AppMessageFragment extends DialogFragment {
         return description;
     }
 
-    private int getDialogID() {
+    protected int getDialogID() {
         return dialogID;
     }
 
-    private Bundle getExtraArguments() {
+    protected Bundle getExtraArguments() {
         // The embedded bundle may be absent, so listeners can receive null.
         return getArguments() == null ? null : getArguments().getParcelable(Extras.ARGUMENTS_EXTRA);
     }
@@ -171,7 +179,7 @@ public class AppMessageFragment extends DialogFragment {
         tvTitle = view.findViewById(R.id.tv_title);
         tvDescription = view.findViewById(R.id.tv_description);
         btnPositiveAction = view.findViewById(R.id.btn_positive_action);
-        btnNegativeAction = view.findViewById(R.id.btn_negative_action);
+        btnNegativeAction = view.findViewById(getNegativeActionId());
     }
 
     private void register() {
@@ -311,7 +319,7 @@ public class AppMessageFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_dialog_message, container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         // Only kept when there are no arguments; otherwise getExtras overwrites it.
         setDialogID(generateDialogID());
 
@@ -371,8 +379,12 @@ public class AppMessageFragment extends DialogFragment {
             this.context = context;
         }
 
+        protected AppMessageFragment newFragment() {
+            return new AppMessageFragment();
+        }
+
         public AppMessageFragment build() {
-            AppMessageFragment appMessageFragment = new AppMessageFragment();
+            AppMessageFragment appMessageFragment = newFragment();
 
             Bundle bundle = new Bundle();
             if (dialogID != null) {

@@ -16,8 +16,8 @@ import com.alviren.booking.R;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.home.view.HomeActivity;
-import com.alviren.booking.ui.listeners.WebAppInterface;
 import com.alviren.booking.ui.user.JobRun;
+import com.alviren.booking.ui.user.LoyaltyPage;
 import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 import com.alviren.booking.utils.AppConfig;
 
@@ -29,14 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Login through the loyalty web page, started by the drawer's Intent: the page of the stand-in, its callback seen by the activity's WebViewClient, the login call; the member and
@@ -62,9 +54,9 @@ public class SkywardsLoginJobTest {
         assertEquals(AppConfig.SKYWARDS_PROFILE, page.getLastLoadedUrl());
 
         // What the person does on the page: fills in the form; the page redirects to the callback.
-        String callback = submitLoginForm(page.getLastLoadedUrl(), "100200300", "Falcon2026");
+        String callback = LoyaltyPage.submitForm(page.getLastLoadedUrl(), "login", "100200300", "password", "Falcon2026");
         assertTrue(callback, callback.startsWith(AppConfig.SKYWARDS_CALLBACK));
-        receiveCallback(webView, callback);
+        LoyaltyPage.receiveCallback(webView, callback);
 
         StartRun.follow(login);
         assertTrue(login.isFinishing());
@@ -84,7 +76,7 @@ public class SkywardsLoginJobTest {
         SkywardsLoginActivity login = openLoginFromTheDrawer();
         WebView webView = login.findViewById(R.id.webView);
         // A callback page whose token field is empty: the login call refuses it.
-        receiveCallback(webView, AppConfig.SKYWARDS_CALLBACK + "?state=x");
+        LoyaltyPage.receiveCallback(webView, AppConfig.SKYWARDS_CALLBACK + "?state=x");
         StartRun.follow(login);
 
         assertTrue(AlviRenPreferenceManager.getInstance().getMemberId().isEmpty());
@@ -95,51 +87,13 @@ public class SkywardsLoginJobTest {
     /** The login screen as the drawer's login button opens it (Home stays under it). */
     private SkywardsLoginActivity openLoginFromTheDrawer() throws Exception {
         backend = BackendStandIn.startAsGateway();
+        // The preferences outlive a test in the same run: no member is logged in at the start.
+        AlviRenPreferenceManager.getInstance().clearData();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkywardsLoginActivity.class);
         intent.putExtra("should_navigate_to_home", false);
         Activity screen = JobRun.start(intent);
         assertEquals(SkywardsLoginActivity.class, screen.getClass());
         return (SkywardsLoginActivity) screen;
-    }
-
-    /**
-     * The WebView's side of the callback: its client sees the page start and finish; the script
-     * that the activity then runs hands the page's token field to the HTMLOUT interface.
-     */
-    private static void receiveCallback(WebView webView, String callback) throws Exception {
-        ShadowWebView page = shadowOf(webView);
-        page.getWebViewClient().onPageStarted(webView, callback, null);
-        page.getWebViewClient().onPageFinished(webView, callback);
-        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.showHTML"));
-        Matcher token = Pattern.compile("name=\"token\" value=\"([^\"]*)\"").matcher(read(callback));
-        String value = token.find() ? token.group(1) : "";
-        ((WebAppInterface) page.getJavascriptInterface("HTMLOUT")).showHTML("<html>" + value + "</html>");
-    }
-
-    /** Posts the page's form as a browser does; the address it redirects to. */
-    private static String submitLoginForm(String pageUrl, String login, String password) throws Exception {
-        Matcher state = Pattern.compile("name=\"state\" value=\"([^\"]*)\"").matcher(read(pageUrl));
-        assertTrue(state.find());
-        String form = "state=" + enc(state.group(1)) + "&login=" + enc(login) + "&password=" + enc(password);
-        HttpURLConnection post = (HttpURLConnection) new URL(pageUrl).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(302, post.getResponseCode());
-        return post.getHeaderField("Location");
-    }
-
-    private static String read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String enc(String text) {
-        return URLEncoder.encode(text, StandardCharsets.UTF_8);
     }
 }

@@ -61,11 +61,11 @@ public class EPSPaymentInteractorImpl implements EPSPaymentInteractor {
     }
 
     /**
-     * The session of a booking is found by its PNR and last name, in the currency asked for.
+     * The session is found by the session id, transaction key and system id of the payment URL.
      */
     @Override
     public void fetchPaymentSession(String orderId, String amount, String currency, onFetchPaymentSessionListener listener) {
-        String url = AppURLHelper.getAbsoluteManageURLFor("/eps/session", orderId, amount) + "?currency=" + currency;
+        String url = AppURLHelper.getAbsoluteURLFor("/eps/session/" + orderId) + "?transactionKey=" + amount + "&systemId=" + currency;
         api().getEPSSession(url, callback(listener::onSuccess, listener::onFailure));
     }
 
@@ -101,7 +101,7 @@ public class EPSPaymentInteractorImpl implements EPSPaymentInteractor {
 
     @Override
     public void fetchSystemConfiguration(String currency, onFetchSystemConfigurationListener listener) {
-        api().getEPSSystemConfiguration(AppURLHelper.getAbsoluteURLFor("/eps/systemConfiguration?currency=" + currency),
+        api().getEPSSystemConfiguration(AppURLHelper.getAbsoluteURLFor("/eps/systemConfiguration?systemId=" + currency),
                 callback(listener::onSuccess, listener::onFailure));
     }
 

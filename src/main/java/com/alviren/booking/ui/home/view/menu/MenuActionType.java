@@ -13,6 +13,7 @@ public enum MenuActionType {
     CHECK_IN("Menu_Checkin"),
     FLIGHT_STATUS("Menu_FlightStatus"),
     COOKIE_CONSENT("Menu_Cookie_Consent"),
+    FAQ("Menu_FAQ"),
     ESHOP("Menu_in_flight_retail"),
     MY_BOOKINGS("Menu_Trips"),
     NOTIFICATION(null),

@@ -313,7 +313,8 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showTermsAndConditionsDialog(new EPSPaymentMethod(getResourceValueOf("Payment_pay_later")));
+                selectedMethod = new EPSPaymentMethod(getResourceValueOf("Payment_pay_later"));
+                showTermsAndConditionsDialog(selectedMethod);
             }
         };
     }

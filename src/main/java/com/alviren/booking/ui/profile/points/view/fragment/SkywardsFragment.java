@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,8 +38,8 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Lists the member's Skywards miles activities in one section per calendar day, with the newest
- * day first. Within a day, entries run oldest first. Hosted by PointsActivity.
+ * Fragment that lists point activities in one section per calendar day, with the newest day first.
+ * Within a day, entries run oldest first.
  */
 public class SkywardsFragment extends Fragment implements OnListItemClickListener, PointsView {
 
@@ -64,7 +63,6 @@ public class SkywardsFragment extends Fragment implements OnListItemClickListene
     public static final String DEPARTURE_DATE_FORMAT = "dd MMMM yyyy";
     private WeakReference<AppCompatActivity> appWR;
     private RecyclerView recyclerviewPoints;
-    private TextView noMsg;
     private SectionedRecyclerViewAdapter sectionAdapter;
     private PointPresenter pointPresenter;
 
@@ -122,7 +120,6 @@ public class SkywardsFragment extends Fragment implements OnListItemClickListene
         if (pointList != null) {
             if (pointList.size() > 0) {
                 recyclerviewPoints.setVisibility(View.VISIBLE);
-                noMsg.setVisibility(View.GONE);
                 pointAdapter = new BaseAdapter(pointList, BaseAdapter.POINT_ITEM_VIEW_HOLDER, R.layout.layout_points_rewards, null);
                 pointAdapter.setOnListItemClickListener(this);
 
@@ -140,7 +137,6 @@ public class SkywardsFragment extends Fragment implements OnListItemClickListene
                 recyclerviewPoints.setAdapter(sectionAdapter);
             } else {
                 recyclerviewPoints.setVisibility(View.GONE);
-                noMsg.setVisibility(View.VISIBLE);
             }
         }
         // Runs on every path, including when pointList is null.
@@ -161,12 +157,6 @@ public class SkywardsFragment extends Fragment implements OnListItemClickListene
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        pointPresenter.onDestroy();
-    }
-
-    @Override
     public void showProgress() {
         if (listener != null) {
             listener.showProgress();
@@ -182,7 +172,6 @@ public class SkywardsFragment extends Fragment implements OnListItemClickListene
 
     private void setViews(View view) {
         recyclerviewPoints = view.findViewById(R.id.rvPoints);
-        noMsg = view.findViewById(R.id.noMsg);
     }
 
     /**
@@ -202,7 +191,7 @@ public class SkywardsFragment extends Fragment implements OnListItemClickListene
     public void showSuccess(PointListResponse response) {
         // If the response has no activities, pointList keeps its previous value and the adapter is
         // rebuilt from it.
-        if (response != null && response.getActivityRedemption() != null) {
+        if (response.getActivityRedemption() != null) {
             if (response.getActivityRedemption().getActivities() != null) {
                 pointList = response.getActivityRedemption().getActivities();
             }

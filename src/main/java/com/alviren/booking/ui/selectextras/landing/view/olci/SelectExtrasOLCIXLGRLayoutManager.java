@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The extra-legroom seat banner of the check-in extras screen. It names the economy legs of the
- * check-in that the offer is for, and hands a tap on the banner to the screen.
+ * check-in that the offer is for, and hands a tap on its upgrade link to the screen.
  */
 public class SelectExtrasOLCIXLGRLayoutManager {
 
@@ -30,7 +30,7 @@ public class SelectExtrasOLCIXLGRLayoutManager {
     }
 
     public void setOnClickListener(View.OnClickListener listener) {
-        rootView.setOnClickListener(listener);
+        rootView.findViewById(R.id.tv_upgrade).setOnClickListener(listener);
     }
 
     public void render(OlciCheckinResponse checkinResponse) {

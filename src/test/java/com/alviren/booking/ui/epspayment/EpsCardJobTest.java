@@ -1,0 +1,93 @@
+package com.alviren.booking.ui.epspayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.backend.EpsBookings;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
+import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Paying by card at the hub: the card form, the stand-in's 3-D Secure page, the confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class EpsCardJobTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void newCardPaysThroughTheSecurePage() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+
+        EpsRun.chooseMethodAndAgree(hub, "CARD");
+        fillCard(hub, "4111111111111111");
+        hub.findViewById(R.id.btnPayNow).performClick();
+        Activity securePage = StartRun.follow(hub);
+        assertEquals(EPSSecurePageActivity.class, securePage.getClass());
+        EpsRun.submitSecureCode(securePage, null);
+        Activity confirmation = StartRun.follow(securePage);
+
+        String pnr = backend.state().bookings().ofSession(token).pnr;
+        assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
+        assertTrue(StartRun.visibleTexts(confirmation).toString(), String.join(" ", StartRun.visibleTexts(confirmation)).contains(pnr));
+        assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
+    }
+
+    @Test
+    public void cardNumberThatFailsTheCheckIsRefusedOnTheForm() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+
+        EpsRun.chooseMethodAndAgree(hub, "CARD");
+        fillCard(hub, "4111111111111112");
+        hub.findViewById(R.id.btnPayNow).performClick();
+        EpsRun.settle(1500);
+
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.cardNumberErrorTV).getVisibility());
+        assertTrue(StartRun.visibleTexts(hub).contains("Enter a valid card number"));
+        assertFalse(backend.state().requests().contains("POST /booking/eps/card/initAuth"));
+    }
+
+    /** Fills the card form as the payer does; the country as its picker leaves it. */
+    private static void fillCard(Activity hub, String number) throws InterruptedException {
+        type(hub, R.id.fullNameTitleET, "Omar Haddad");
+        type(hub, R.id.cardNumberET, number);
+        type(hub, R.id.validityMonthET, "12");
+        type(hub, R.id.validityYearET, "30");
+        type(hub, R.id.cvvET, "123");
+        type(hub, R.id.cardAddressET, "12 Sheikh Zayed Road");
+        type(hub, R.id.cardCityET, "Dubai");
+        type(hub, R.id.cardCountryET, "United Arab Emirates");
+        hub.findViewById(R.id.payment_card_payer_checkBox).performClick();
+        EpsRun.settle(1500);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}

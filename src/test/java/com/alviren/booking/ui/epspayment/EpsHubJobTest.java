@@ -1,0 +1,82 @@
+package com.alviren.booking.ui.epspayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.backend.EpsBookings;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The payment hub as the booking flow opens it, against the backend stand-in: the methods of the
+ * stand-in's system configuration and session, the fees and discounts asked per method, and the
+ * payment-currency choice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpsHubJobTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void hubShowsTheMethodsOfTheSystemConfiguration() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+
+        // Card types fold into one card tile; the session adds AED's bank transfer and pay by
+        // cash (the flight is ten days away); Google Pay and Samsung Pay are not ready.
+        assertEquals("[CARD, VCHR, MILE, AEPG, PAYBYCASH]", EpsRun.methods(hub).toString());
+        List<String> texts = StartRun.visibleTexts(hub);
+        assertTrue(texts.toString(), texts.contains("Pay in AED"));
+        assertTrue(backend.state().requests().contains("POST /booking/eps/feeAndDiscount/MOBILE"));
+    }
+
+    @Test
+    public void anotherPaymentCurrencyBringsItsMethodsAndTheAuthorisation() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+
+        hub.findViewById(R.id.eps_currency_change_tv).performClick();
+        EpsRun.settle(500);
+        DialogFragment chooser = (DialogFragment) ((FragmentActivity) hub).getSupportFragmentManager()
+                .findFragmentByTag("choose_payment_currency_fragment");
+        EpsRun.clickRowWithText("INR", chooser.getView().findViewById(R.id.preferred_currencies_recycler_view),
+                chooser.getView().findViewById(R.id.other_currencies_recycler_view));
+        chooser.getView().findViewById(R.id.continue_btn).performClick();
+        EpsRun.settle(3000);
+
+        List<String> texts = StartRun.visibleTexts(hub);
+        assertTrue(texts.toString(), texts.contains("Pay in INR"));
+        assertTrue(texts.toString(), texts.contains("Please authorise the payment in the chosen currency"));
+        assertTrue(backend.state().requests().contains("POST /booking/currency/convert"));
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.clAuthorizeCheckboxContainer).getVisibility());
+    }
+}

@@ -1,0 +1,119 @@
+package com.alviren.booking.ui.flightlisting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.responses.FareConfirmationResponse;
+import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.fareconfirmation.view.FareConfirmationActivity;
+import com.alviren.booking.ui.farelisting.view.FareListingActivity;
+import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
+import com.alviren.booking.ui.paxdetails.view.PaxDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The flight list of a searched route, as the search screen opens it: the days' tabs, sorting;
+ * a flight's fares; the return list; fare confirmation with its fare rules and total; passenger
+ * details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightListJobTest {
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.close();
+        }
+    }
+
+    @Test
+    public void returnSearchListsFlightsChoosesFaresAndOpensPassengerDetails() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+        Activity list = JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 1, 0, 0, JobRun.flyingDayFrom(5), JobRun.flyingDayFrom(9)));
+        assertEquals(FlightListActivity.class, list.getClass());
+        List<String> shown = StartRun.visibleTexts(list);
+        // The searched day between its neighbours in the tabs, the route, the day's flights.
+        assertTrue(shown.toString(), shown.contains("Dubai (DWC)") && shown.contains("Muscat (MCT)") && shown.contains("MCT"));
+        List<Flight> flights = JobRun.listedFlights(list);
+        assertTrue(flights.size() > 1);
+
+        // Sorted by arrival time from the sort sheet.
+        list.findViewById(R.id.sortingBtn).performClick();
+        StartRun.follow(list);
+        DialogFragment sorting = (DialogFragment) ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag(FlightListActivity.TAG_SORTING_FRAGMENT);
+        sorting.getDialog().findViewById(R.id.arrivalTimeSortBtn).performClick();
+        StartRun.follow(list);
+        sorting.getDialog().findViewById(R.id.applyLL).performClick();
+        StartRun.follow(list);
+        assertEquals(FlightListActivity.SORT_TYPE_ARRIVAL_TIME, ((FlightListActivity) list).getSortType());
+        List<String> arrivals = new ArrayList<>();
+        for (Flight flight : JobRun.listedFlights(list)) {
+            arrivals.add(flight.getArrivalTime());
+        }
+        List<String> sorted = new ArrayList<>(arrivals);
+        Collections.sort(sorted);
+        assertEquals(sorted, arrivals);
+
+        // The first flight's fares; the first fare chosen opens the return list.
+        Activity fares = JobRun.click(list, JobRun.findAll(list.getWindow().getDecorView(), R.id.chooseFaresTV).get(0));
+        assertEquals(FareListingActivity.class, fares.getClass());
+        shown = StartRun.visibleTexts(fares);
+        assertTrue(shown.toString(), shown.contains("Lite") && shown.contains("Value") && shown.contains(flights.get(0).getFlightNum()));
+        ((RecyclerView) fares.findViewById(R.id.rvFareList)).getChildAt(0).performClick();
+        Activity returns = JobRun.click(fares, fares.findViewById(R.id.btnContinue));
+        assertEquals(FlightListActivity.class, returns.getClass());
+        shown = StartRun.visibleTexts(returns);
+        // The return list names the way back and the fare chosen for the way out.
+        assertTrue(shown.toString(), shown.contains("DWC") && shown.contains("MCT  DWC"));
+
+        Activity returnFares = JobRun.click(returns, JobRun.findAll(returns.getWindow().getDecorView(), R.id.chooseFaresTV).get(0));
+        ((RecyclerView) returnFares.findViewById(R.id.rvFareList)).getChildAt(0).performClick();
+        Activity confirm = JobRun.click(returnFares, returnFares.findViewById(R.id.btnContinue));
+        assertEquals(FareConfirmationActivity.class, confirm.getClass());
+        shown = StartRun.visibleTexts(confirm);
+        // Each flight with its fare, fare and taxes, and the total of both.
+        assertTrue(shown.toString(), shown.contains("MCT - DWC") && shown.contains("DWC - MCT") && shown.contains("Total"));
+        String total = ((TextView) confirm.findViewById(R.id.tvTotalFare)).getText().toString();
+
+        // The fare rules of both flights, from the stand-in.
+        confirm.findViewById(R.id.tvFareRulesTermsAndConditions).performClick();
+        StartRun.follow(confirm);
+        Dialog rules = StartRun.shownDialog();
+        assertTrue(StartRun.visibleTexts(rules.getWindow().getDecorView()).containsAll(Arrays.asList("MCT-DWC", "DWC-MCT")));
+        rules.dismiss();
+
+        Activity pax = JobRun.click(confirm, confirm.findViewById(R.id.btnContinueToPassengerDetails));
+        assertEquals(PaxDetailsActivity.class, pax.getClass());
+        FareConfirmationResponse confirmation = pax.getIntent().getParcelableExtra("extra_fare_confirmation");
+        assertNotNull(confirmation);
+        assertEquals(2, confirmation.getSelectedFlights().size());
+        assertEquals(flights.get(0).getLogicalFlightID(), confirmation.getSelectedFlights().get(0).getLogicalFlightID());
+        assertTrue(StartRun.visibleTexts(pax).toString(), StartRun.visibleTexts(pax).contains(total));
+        assertTrue(backend.state().requests().contains("POST /booking/farerules/termsandconditions"));
+    }
+}

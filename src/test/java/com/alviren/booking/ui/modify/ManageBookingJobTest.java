@@ -1,0 +1,131 @@
+package com.alviren.booking.ui.modify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.backend.CheckinBookings;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.modify.enterPnr.view.EnterPnrActivity;
+import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Managing a booking as a person does, against the backend stand-in: the app starts from its
+ * launcher, Home's manage tile opens the booking search, the booking is found by its PNR and last
+ * name, and the manage overview shows it; its passengers page opens the contact details, which are
+ * updated on the booking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManageBookingJobTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void bookingFoundByPnrAndLastNameOpensTheOverview() throws Exception {
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        Activity search = openManageFromHome();
+        type(search, R.id.pnrET, pnr.toLowerCase());
+        type(search, R.id.lastNameET, "haddad");
+        search.findViewById(R.id.retrieveBtn).performClick();
+        Activity overview = StartRun.follow(search);
+
+        assertTrue(overview instanceof ModifyActivity);
+        assertTrue(StartRun.visibleTexts(overview).contains(pnr));
+        assertTrue(StartRun.visibleTexts(overview).contains("Omar Haddad"));
+        assertTrue(backend.state().requests().contains("GET /booking/booking/retrieve/" + pnr + "/haddad"));
+    }
+
+    @Test
+    public void malformedPnrAndEmptyLastNameAreRefusedOnTheScreen() throws Exception {
+        CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        Activity search = openManageFromHome();
+        type(search, R.id.pnrET, "AB1");
+        type(search, R.id.lastNameET, " ");
+        search.findViewById(R.id.retrieveBtn).performClick();
+        StartRun.follow(search);
+
+        assertEquals(View.VISIBLE, search.findViewById(R.id.pnrErrorTV).getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.lastNameErrorTV).getVisibility());
+        assertFalse(backend.state().requests().stream().anyMatch(r -> r.startsWith("GET /booking/booking/retrieve/")));
+    }
+
+    @Test
+    public void contactDetailsUpdatedShowInTheBooking() throws Exception {
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        Activity overview = retrieve(pnr, "Haddad");
+        overview.findViewById(R.id.updateContactDetailsBtn).performClick();
+        Activity contact = StartRun.follow(overview);
+        ((TextView) contact.findViewById(R.id.emailET)).setText("omar.haddad@example.org");
+        contact.findViewById(R.id.codeMobileET).performClick();
+        pickFirstCode(contact);
+        type(contact, R.id.mobileNumberET, "509876543");
+        contact.findViewById(R.id.updateContactDetailsBtn).performClick();
+        StartRun.follow(contact);
+
+        assertTrue(backend.state().requests().contains("PUT /booking/modify/contact/update"));
+        assertEquals("omar.haddad@example.org", backend.state().bookings().get(pnr).email());
+        assertTrue(backend.state().bookings().get(pnr).passengers().toString().contains("509876543"));
+    }
+
+    /** Picks the first code of the code list that a field opened, and hands it back as the list's result. */
+    private static void pickFirstCode(Activity screen) throws InterruptedException {
+        Activity list = StartRun.follow(screen);
+        RecyclerView codes = list.findViewById(R.id.rvCodeList);
+        codes.measure(0, 0);
+        codes.layout(0, 0, 1000, 2000);
+        for (int i = 0; shadowOf(list).getResultCode() != Activity.RESULT_OK; i++) {
+            codes.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        shadowOf(screen).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    private static Activity retrieve(String pnr, String lastName) throws InterruptedException {
+        Activity search = openManageFromHome();
+        type(search, R.id.pnrET, pnr);
+        type(search, R.id.lastNameET, lastName);
+        search.findViewById(R.id.retrieveBtn).performClick();
+        return StartRun.follow(search);
+    }
+
+    /** Starts the app from its launcher, then opens the booking search as Home's manage tile does. */
+    private static Activity openManageFromHome() throws InterruptedException {
+        StartRun.launch();
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), EnterPnrActivity.class);
+        return StartRun.follow(Robolectric.buildActivity(EnterPnrActivity.class, tile).setup().get());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}

@@ -1,0 +1,116 @@
+package com.alviren.booking.ui.olci;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.ui.activities.NationalityListActivity;
+import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciAddExtrasButtonViewHolder;
+import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
+import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * What the check-in jobs' tests do beyond the start's run (StartRun): open check-in from Home's
+ * tile, type into a screen's fields, wait for the screen a click starts, find a row's view.
+ */
+public final class JobRun {
+
+    private JobRun() {
+    }
+
+    /** Starts the app from its launcher and taps Home's check-in tile. */
+    public static Activity openCheckinFromHome() throws InterruptedException {
+        Activity home = StartRun.launch();
+        home.findViewById(R.id.homeCheckin).performClick();
+        return StartRun.follow(home);
+    }
+
+    /**
+     * Runs check-in from Home's tile to its extras: finds the booking, ticks its first passenger,
+     * gives a travel document (passport, expiry, nationality) and goes on.
+     */
+    public static Activity checkinToExtras(String pnr, String lastName) throws InterruptedException {
+        Activity screen = openCheckinFromHome();
+        type(screen, R.id.bookingRefNo, pnr);
+        type(screen, R.id.checkInLastName, lastName);
+        screen = click(screen, screen.findViewById(R.id.btnCheckIn));
+        screen = click(screen, inRow(screen, R.id.rvCheckinDetails, OlciPaxListViewHolder.class, R.id.selectedItemBox));
+        screen = click(screen, screen.findViewById(R.id.btn_continue_checkin));
+        ((EditText) inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.donET)).setText("P1234567");
+        ((EditText) inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.doeET)).setText("01/01/2031");
+        pickCountry(screen, inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.natET), "Serbia");
+        return click(screen, inRow(screen, R.id.rvCheckinDetails, OlciAddExtrasButtonViewHolder.class, R.id.btn_continue_pax));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view and follows what the screen starts, until a screen waits. */
+    public static Activity click(Activity screen, View view) throws InterruptedException {
+        view.performClick();
+        return StartRun.follow(screen);
+    }
+
+    /** Runs the main thread until the screen starts another one; its Intent (not opened). */
+    public static Intent awaitStarted() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no screen started");
+    }
+
+    /**
+     * The view with this id (-1: the row itself) in the first row of the list that the given
+     * holder shows, scrolled into sight as a person scrolls to it; null when no row has that holder.
+     */
+    public static View inRow(Activity screen, int listId, Class<?> holder, int viewId) {
+        RecyclerView list = screen.findViewById(listId);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (holder.isInstance(row)) {
+                return viewId == -1 ? row.itemView : row.itemView.findViewById(viewId);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens the country list from a field's layer, types the country's name into its search and
+     * taps the first row; the list's answer goes back to the screen.
+     */
+    public static void pickCountry(Activity screen, View layer, String name) throws InterruptedException {
+        layer.performClick();
+        Intent intent = awaitStarted();
+        NationalityListActivity list = Robolectric.buildActivity(NationalityListActivity.class, intent).setup().get();
+        StartRun.follow(list);
+        ((EditText) list.findViewById(R.id.nationality)).setText(name);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.rvNationality);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen).receiveResult(intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,197 @@
+package com.alviren.booking.ui.paxdetails;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+
+import com.alviren.booking.api.AlviRenCallback;
+import com.alviren.booking.api.AlviRenError;
+import com.alviren.booking.api.ApiManager;
+import com.alviren.booking.api.helpers.AppURLHelper;
+import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.PaxInfo;
+import com.alviren.booking.api.models.SearchCriterium;
+import com.alviren.booking.api.requests.AvailabilityRequest;
+import com.alviren.booking.api.requests.FareConfirmationRequest;
+import com.alviren.booking.api.responses.FareConfirmationResponse;
+import com.alviren.booking.api.responses.SearchFlightResponse;
+import com.alviren.booking.ui.flightlisting.presenter.FlightListFragmentPresenterImpl;
+import com.alviren.booking.ui.flightsearch.JobRun;
+import com.alviren.booking.ui.paxdetails.view.PaxDetailsActivity;
+import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
+import com.alviren.booking.utils.FileUtils;
+import com.alviren.booking.utils.FlightUtils;
+import com.alviren.booking.utils.Utils;
+import com.alviren.booking.utils.resource.AppResourceFile;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * What the passenger details and extras tests do beyond the start's run (StartRun): the booking
+ * steps before passenger details (search, fare chosen, fare confirmed) through the app's own api
+ * against the stand-in, as the flight list and fare confirmation screens send them, and the
+ * Intent that fare confirmation then sends to passenger details.
+ */
+public final class ExtrasRun {
+
+    private ExtrasRun() {
+    }
+
+    /**
+     * Searches DXB to MCT in ten days for the given passengers, takes the first flight on sale
+     * with its first fare, confirms it and opens passenger details with fare confirmation's Intent.
+     */
+    public static PaxDetailsActivity openPaxDetails(Activity from, int adults, int children) throws InterruptedException {
+        AvailabilityRequest search = new AvailabilityRequest();
+        search.setJourneyType("ow");
+        search.setCabinClass("Economy");
+        PaxInfo pax = new PaxInfo();
+        pax.setAdultCount(adults);
+        pax.setChildCount(children);
+        search.setPaxInfo(pax);
+        SearchCriterium leg = new SearchCriterium();
+        leg.setOrigin("DXB");
+        leg.setDest("MCT");
+        leg.setDate(LocalDate.now().plusDays(10).atTime(0, 0).format(DateTimeFormatter.ofPattern("M/d/yyyy hh:mm a", Locale.US)));
+        List<SearchCriterium> legs = new ArrayList<>();
+        legs.add(leg);
+        search.setSearchCriteria(legs);
+        Result<SearchFlightResponse> found = new Result<>();
+        ApiManager.getInstance().getAPI().searchFlight(AppURLHelper.getAbsoluteURLFor("/flights/search"), search, found);
+        SearchFlightResponse offers = found.await().body();
+        FileUtils.writeObjectToFile(AppResourceFile.CONVERSIONS.getFileName(), offers.getConversions());
+
+        Flight chosen = null;
+        for (Flight flight : offers.getSegments().get(0).getFlights()) {
+            if (chosen == null && flight.getAvailabile()) {
+                chosen = flight;
+            }
+        }
+        chosen.setSelectedFare(chosen.getFareTypes().get(0));
+        FareConfirmationRequest request = new FareConfirmationRequest();
+        List<Flight> selected = new ArrayList<>();
+        selected.add(chosen);
+        request.setSelectedFlights(selected);
+        Result<FareConfirmationResponse> confirmed = new Result<>();
+        ApiManager.getInstance().getAPI().confirmFare(AppURLHelper.getAbsoluteURLFor("/fare/confirm"), request, confirmed);
+        FareConfirmationResponse confirmation = confirmed.await().body();
+
+        // As FareConfirmationActivity.onFareConfirmationSuccess prepares and sends it.
+        List<Flight> flights = confirmation.getSelectedFlights();
+        HashMap conversions = (HashMap) FileUtils.readObjectFromFile(AppResourceFile.CONVERSIONS.getFileName());
+        new FlightListFragmentPresenterImpl(null).updateListWithFareTypePointsAndSecurityToken(conversions, flights);
+        FlightUtils.updateTotalFare(flights);
+        Utils.updateDefaultPassengerNames(confirmation.getPassengerList());
+        Intent intent = new Intent(from, PaxDetailsActivity.class);
+        intent.putExtra("extra_deeplink_block_insurance_preselect", false);
+        intent.putExtra("extra_fare_confirmation", (Parcelable) confirmation);
+        intent.putExtra("extra_flight_pos", 0);
+        intent.putExtra("extra_coming_from_multicity", false);
+        intent.putExtra("extra_currency_conversion", (Parcelable) null);
+        intent.putExtra("extra_multicity_rt_flow", false);
+        return Robolectric.buildActivity(PaxDetailsActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Opens passenger details as fare confirmation does, fills in one adult and continues: the
+     * select extras screen that passenger details starts, once it waits for a person.
+     */
+    public static Activity openSelectExtras(Activity from) throws InterruptedException {
+        PaxDetailsActivity screen = openPaxDetails(from, 1, 0);
+        View row = passengerRow(screen, 0);
+        fillPassenger(screen, row, "Omar", "Haddad", R.id.rbCategory1);
+        type(row, R.id.emailET, "omar.haddad@example.com");
+        type(row, R.id.mobileNumberET, "501234567");
+        click(row.findViewById(R.id.nextPassengerBtn));
+        Intent next = JobRun.awaitStarted(screen);
+        return StartRun.follow(Robolectric.buildActivity(SelectExtrasActivity.class, next).setup().get());
+    }
+
+    /** The row of a passenger (scrolled to, as a person scrolls the list down to it). */
+    public static View passengerRow(Activity screen, int passenger) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(passenger + 1);
+        StartRun.runFrames(screen);
+        return list.findViewHolderForAdapterPosition(passenger + 1).itemView;
+    }
+
+    /** Types the passenger's names and taps the title. */
+    public static void fillPassenger(Activity screen, View row, String firstName, String lastName, int title) {
+        type(row, R.id.firstNameET, firstName);
+        type(row, R.id.lastNameET, lastName);
+        click(row.findViewById(title));
+    }
+
+    public static void type(View row, int id, String text) {
+        ((EditText) row.findViewById(id)).setText(text);
+    }
+
+    /** Clicks and lets the main thread run (ButterKnife takes one click per main-thread turn). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread for a while (the stand-in's answers arrive on it). */
+    public static void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for one answer of the api, running the main thread (where answers are delivered). */
+    static final class Result<T> extends AlviRenCallback<T> {
+        private final CountDownLatch done = new CountDownLatch(1);
+        private Response<T> response;
+        private AlviRenError error;
+
+        @Override
+        public void onSuccess(Call<T> call, Response<T> response) {
+            this.response = response;
+            done.countDown();
+        }
+
+        @Override
+        public void onFailure(Call<T> call, AlviRenError error) {
+            this.error = error;
+            done.countDown();
+        }
+
+        Response<T> await() throws InterruptedException {
+            long deadline = System.currentTimeMillis() + 20_000;
+            while (done.getCount() > 0 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                done.await(10, TimeUnit.MILLISECONDS);
+            }
+            assertTrue("no answer in time", done.getCount() == 0);
+            assertTrue("api error: " + (error == null ? "" : error.getErrorDetails()), error == null);
+            return response;
+        }
+    }
+}

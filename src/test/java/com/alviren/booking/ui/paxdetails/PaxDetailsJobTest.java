@@ -1,0 +1,119 @@
+package com.alviren.booking.ui.paxdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.api.models.PassengerList;
+import com.alviren.booking.api.responses.PaxDetailsResponse;
+import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.activities.CodeListActivity;
+import com.alviren.booking.ui.flightsearch.JobRun;
+import com.alviren.booking.ui.paxdetails.view.PaxDetailsActivity;
+import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Passenger details as a person fills them in after fare confirmation (the flight searched and
+ * its fare confirmed at the stand-in, then fare confirmation's Intent): the passenger's names,
+ * title, contact with the phone code picked from the code list, a loyalty number checked with the
+ * stand-in, then the passengers, extras and insurance asked for select extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaxDetailsJobTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void passengerWithLoyaltyNumberGoesOnToSelectExtras() throws Exception {
+        PaxDetailsActivity screen = ExtrasRun.openPaxDetails(StartRun.launch(), 1, 0);
+        View row = ExtrasRun.passengerRow(screen, 0);
+        ExtrasRun.fillPassenger(screen, row, "Sara", "Haddad", R.id.rbCategory2);
+        ExtrasRun.type(row, R.id.emailET, "sara.haddad@example.com");
+        ExtrasRun.type(row, R.id.mobileNumberET, "791234567");
+        String code = pickPhoneCode(screen, row, "Jordan");
+        ExtrasRun.type(row, R.id.rewardsNumberET, "100200300");
+        ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+        Intent next = JobRun.awaitStarted(screen);
+
+        assertEquals("+962", code);
+        assertEquals(SelectExtrasActivity.class.getName(), next.getComponent().getClassName());
+        PaxDetailsResponse booked = next.getParcelableExtra("extra_pax_details");
+        PassengerList passenger = booked.getPassengerList().get(0);
+        assertEquals("Sara", passenger.getFirstName());
+        assertEquals("Ms", passenger.getTitle());
+        assertEquals("100200300", passenger.getMemberId());
+        assertEquals("SILVER", passenger.getTierName());
+        assertNotNull(next.getSerializableExtra("extra_optional_extras"));
+        assertTrue(backend.state().requests().containsAll(java.util.List.of("POST /booking/loyalty/member/id/validate",
+                "POST /booking/passengers", "POST /booking/optionalExtras", "POST /booking/optionalExtras/insurance")));
+    }
+
+    @Test
+    public void formRefusesAMissingLastNameAndTheStandInAnUnknownLoyaltyNumber() throws Exception {
+        PaxDetailsActivity screen = ExtrasRun.openPaxDetails(StartRun.launch(), 1, 0);
+        View row = ExtrasRun.passengerRow(screen, 0);
+        ExtrasRun.fillPassenger(screen, row, "Sara", "  ", R.id.rbCategory2);
+        ExtrasRun.type(row, R.id.emailET, "sara.haddad@example.com");
+        ExtrasRun.type(row, R.id.mobileNumberET, "501234567");
+        ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+
+        assertEquals(View.VISIBLE, row.findViewById(R.id.lastNameErrorTV).getVisibility());
+        assertFalse(backend.state().requests().contains("POST /booking/passengers"));
+
+        // A member's number given with another last name: the stand-in refuses it.
+        ExtrasRun.type(row, R.id.lastNameET, "Nasser");
+        ExtrasRun.type(row, R.id.rewardsNumberET, "100200300");
+        ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+        ExtrasRun.runFor(2000);
+
+        assertTrue(backend.state().requests().contains("POST /booking/loyalty/member/id/validate"));
+        assertNotNull("error dialog shown", StartRun.shownDialog());
+        assertFalse(backend.state().requests().contains("POST /booking/passengers"));
+    }
+
+    /** Taps the phone code, picks the country in the code list, and hands its choice back. */
+    private static String pickPhoneCode(PaxDetailsActivity screen, View row, String country) throws Exception {
+        ExtrasRun.click(row.findViewById(R.id.mobileCodeET));
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CodeListActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(CodeListActivity.class, asked.intent).setup().get();
+        ((EditText) picker.findViewById(R.id.searchET)).setText(country);
+        StartRun.runFrames(picker);
+        TextView found = JobRun.findText(picker.findViewById(R.id.rvCodeList), country + " (+962)");
+        JobRun.tap(found);
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        StartRun.runFrames(screen);
+        return ((EditText) ExtrasRun.passengerRow(screen, 0).findViewById(R.id.mobileCodeET)).getText().toString();
+    }
+}

@@ -1,0 +1,164 @@
+package com.alviren.booking.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.api.responses.SelectExtrasResponse;
+import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.backend.Bookings;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.payment.card.view.AddNewCardActivity;
+import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
+import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Paying a booking as a person does, against the backend stand-in: the app starts from its
+ * launcher, the extras screen opens payment for the itinerary that the stand-in priced, the person
+ * picks card, agrees to the terms, enters a new card, passes the 3-D Secure page with the one-time
+ * code it shows, and sees the payment confirmation with the PNR that the stand-in issued.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void cardPaymentThroughThreeDSecureShowsConfirmation() throws Exception {
+        Activity card = openNewCard();
+        String pnr = pnrOf(card);
+        enterCard(card, "Omar Haddad", "4111111111111111");
+        card.findViewById(R.id.payBtn).performClick();
+        Activity secure = StartRun.follow(card);
+        PaymentJobRun.submitThreeDSecure(secure, null);
+        Activity confirmation = StartRun.follow(secure);
+
+        assertTrue(confirmation instanceof PaymentConfirmationActivity);
+        assertTrue(StartRun.visibleTexts(confirmation).stream().anyMatch(text -> text.contains(pnr)));
+        Bookings.Booking booking = backend.state().bookings().get(pnr);
+        assertEquals("Confirmed", booking.status);
+        assertTrue(booking.isPaid());
+    }
+
+    @Test
+    public void emptyNameOnCardIsRefusedOnTheScreen() throws Exception {
+        Activity card = openNewCard();
+        enterCard(card, " ", "4111111111111111");
+        card.findViewById(R.id.payBtn).performClick();
+        StartRun.follow(card);
+
+        assertEquals(View.VISIBLE, card.findViewById(R.id.nameErrorTV).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.cardNumberErrorTV).getVisibility());
+        assertFalse(backend.state().requests().contains("POST /booking/payment/card"));
+        assertFalse(backend.state().bookings().get(pnrOf(card)).isPaid());
+    }
+
+    @Test
+    public void voucherPaysPartThenCardTheRest() throws Exception {
+        StartRun.launch();
+        Intent intent = PaymentJobRun.paymentIntent(backend, "Omar", "Haddad");
+        Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
+        PaymentJobRun.chooseMethod(screen, "VCHR");
+        StartRun.follow(screen);
+        StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();
+        StartRun.follow(screen);
+        View voucher = PaymentJobRun.methodView(screen, "VCHR");
+        ((EditText) voucher.findViewById(R.id.voucherCodeET)).setText("VCH-100200300-01");
+        ((EditText) voucher.findViewById(R.id.voucherpinET)).setText("100200300");
+        voucher.findViewById(R.id.paymentReedeem).performClick();
+        StartRun.follow(screen);
+        assertTrue(StartRun.visibleTexts(voucher).contains("AED 250.00"));
+        voucher.findViewById(R.id.btnPayRemainingByCard).performClick();
+        StartRun.follow(screen);
+        PaymentJobRun.methodView(screen, "CC").findViewById(R.id.noSavedCardsRL).performClick();
+        Activity card = StartRun.follow(screen);
+        enterCard(card, "Omar Haddad", "4111111111111111");
+        card.findViewById(R.id.payBtn).performClick();
+        Activity secure = StartRun.follow(card);
+        PaymentJobRun.submitThreeDSecure(secure, null);
+        Activity confirmation = StartRun.follow(secure);
+
+        String pnr = pnrOf(card);
+        assertTrue(confirmation instanceof PaymentConfirmationActivity);
+        assertTrue(StartRun.visibleTexts(confirmation).stream().anyMatch(text -> text.contains(pnr)));
+        assertTrue(backend.state().bookings().get(pnr).isPaid());
+        assertTrue(backend.state().requests().contains("POST /booking/payment/voucher/use"));
+    }
+
+    @Test
+    public void payLaterKeepsTheBookingWithItsDueDate() throws Exception {
+        StartRun.launch();
+        Intent intent = PaymentJobRun.paymentIntent(backend, "Omar", "Haddad");
+        Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
+        screen.findViewById(R.id.payLaterBtn).performClick();
+        StartRun.follow(screen);
+        StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();
+        Activity confirmation = StartRun.follow(screen);
+
+        String pnr = ((SelectExtrasResponse) intent.getParcelableExtra("extra_select_extra_response")).getPnrInformation().getBookingReference();
+        assertTrue(confirmation instanceof PaymentConfirmationActivity);
+        assertTrue(StartRun.visibleTexts(confirmation).stream().anyMatch(text -> text.contains(pnr) && text.contains("Pending")));
+        assertEquals("Pending", backend.state().bookings().get(pnr).status);
+        assertTrue(backend.state().requests().contains("POST /booking/payment/paylater"));
+    }
+
+    /** From the launcher to payment (as the extras screen opens it), then card, the terms, and a new card. */
+    private Activity openNewCard() throws Exception {
+        StartRun.launch();
+        Intent intent = PaymentJobRun.paymentIntent(backend, "Omar", "Haddad");
+        Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
+        PaymentJobRun.chooseMethod(screen, "CC");
+        StartRun.follow(screen);
+        StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();
+        StartRun.follow(screen);
+        screen.findViewById(R.id.noSavedCardsRL).performClick();
+        return StartRun.follow(screen);
+    }
+
+    private static String pnrOf(Activity card) {
+        SelectExtrasResponse itinerary = card.getIntent().getParcelableExtra("extra_select_extra_response");
+        return itinerary.getPnrInformation().getBookingReference();
+    }
+
+    private static void enterCard(Activity card, String name, String number) throws InterruptedException {
+        assertTrue(card instanceof AddNewCardActivity);
+        type(card, R.id.fullNameTitleET, name);
+        type(card, R.id.cardNumberET, number);
+        type(card, R.id.validityMonthET, "12");
+        type(card, R.id.validityYearET, "30");
+        type(card, R.id.cvvET, "123");
+        type(card, R.id.cardAddressET, "12 Beach Road");
+        type(card, R.id.cardCityET, "Dubai");
+        card.findViewById(R.id.cardCountryET).performClick();
+        PaymentJobRun.pickFirstCountry(card);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}

@@ -74,14 +74,14 @@ public class FlightSearchJobTest {
         Activity search = StartRun.follow(calendar);
         assertEquals(FlightSearchActivity.class, search.getClass());
         View sheet = StartRun.shownDialog().getWindow().getDecorView();
-        JobRun.tap(sheet.findViewById(R.id.adults_view).findViewById(R.id.btn_add_passenger));
-        JobRun.tap(sheet.findViewById(R.id.infants_view).findViewById(R.id.btn_add_passenger));
-        JobRun.tap(sheet.findViewById(R.id.btn_done));
+        StartRun.tap(sheet.findViewById(R.id.adults_view).findViewById(R.id.btn_add_passenger));
+        StartRun.tap(sheet.findViewById(R.id.infants_view).findViewById(R.id.btn_add_passenger));
+        StartRun.tap(sheet.findViewById(R.id.btn_done));
         StartRun.follow(search);
 
         // The departure changed from the search screen: the calendar again (with the schedules
         // asked anew), a later day, the same return.
-        JobRun.tap(search.findViewById(R.id.departure_date_layout));
+        StartRun.tap(search.findViewById(R.id.departure_date_layout));
         calendar = StartRun.follow(search);
         departure = JobRun.firstScheduledDay(schedules.getRoutes().get(0).getSchedulesMap(), departureDay.plusDays(1));
         JobRun.tapDay(calendar.findViewById(R.id.calendarView), departure);
@@ -93,7 +93,7 @@ public class FlightSearchJobTest {
         assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("EE, dd MMM yyyy", Locale.US).format(departure)));
         assertTrue(shown.toString(), shown.contains("MCT") && shown.contains("DXB") && shown.contains("2 Adults, 1 Infant"));
 
-        JobRun.tap(search.findViewById(R.id.btn_search_flights));
+        StartRun.tap(search.findViewById(R.id.btn_search_flights));
         Activity list = StartRun.follow(search);
         assertEquals(FlightListActivity.class, list.getClass());
         assertTrue(backend.state().requests().toString(),
@@ -118,20 +118,20 @@ public class FlightSearchJobTest {
         Date departure = JobRun.firstScheduledDay(schedules.getRoutes().get(0).getSchedulesMap(), LocalDate.now().plusDays(7));
         Activity calendar = Robolectric.buildActivity(CalendarActivity.class, calendarIntent).setup().get();
         JobRun.tapDay(calendar.findViewById(R.id.calendarView), departure);
-        JobRun.tap(calendar.findViewById(R.id.skipBtn));
+        StartRun.tap(calendar.findViewById(R.id.skipBtn));
 
         Activity search = StartRun.follow(calendar);
-        JobRun.tap(StartRun.shownDialog().findViewById(R.id.btn_done));
+        StartRun.tap(StartRun.shownDialog().findViewById(R.id.btn_done));
         StartRun.follow(search);
         RadioButton oneWay = search.findViewById(R.id.journey_type_view).findViewById(R.id.rbCategory2);
         assertTrue(oneWay.isChecked());
         assertEquals(View.GONE, search.findViewById(R.id.return_date_layout).getVisibility());
 
-        JobRun.tap(search.findViewById(R.id.journey_type_view).findViewById(R.id.rbCategory1));
+        StartRun.tap(search.findViewById(R.id.journey_type_view).findViewById(R.id.rbCategory1));
         TextView returnDate = search.findViewById(R.id.return_date);
         assertTrue(returnDate.isShown());
         assertEquals("Select date", returnDate.getText().toString());
-        JobRun.tap(search.findViewById(R.id.btn_search_flights));
+        StartRun.tap(search.findViewById(R.id.btn_search_flights));
         StartRun.follow(search);
         assertEquals(ContextCompat.getColor(search, R.color.warning_red), returnDate.getCurrentTextColor());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -51,25 +51,25 @@ public class FlightStatusJobTest {
 
         // Flying from: route selection in its flight-status flow; both airports come back to
         // the status screen on its running instance.
-        JobRun.tap(status.findViewById(R.id.flyingFromErrorTextView));
-        Intent pick = JobRun.awaitStarted(status);
+        StartRun.tap(status.findViewById(R.id.flyingFromErrorTextView));
+        Intent pick = StartRun.awaitStarted(status);
         Activity route = StartRun.follow(Robolectric.buildActivity(RouteSelectionActivity.class, pick).setup().get());
         EditText origin = route.findViewById(R.id.tIEOrigin);
         origin.requestFocus();
         origin.setText("musc");
         StartRun.follow(route);
-        JobRun.tap(JobRun.findText(route.getWindow().getDecorView(), "MCT"));
+        StartRun.tap(StartRun.findText(route.getWindow().getDecorView(), "MCT"));
         StartRun.follow(route);
-        JobRun.tap(JobRun.findText(route.findViewById(R.id.rvAirportList), "DXB"));
-        Intent back = JobRun.awaitStarted(route);
+        StartRun.tap(StartRun.findText(route.findViewById(R.id.rvAirportList), "DXB"));
+        Intent back = StartRun.awaitStarted(route);
         assertEquals(FlightStatusActivityNew.class.getName(), back.getComponent().getClassName());
         assertTrue(route.isFinishing());
         JobRun.deliverNewIntent(status, back);
         List<String> shown = StartRun.visibleTexts(status);
         assertTrue(shown.toString(), shown.contains("Muscat (MCT)") && shown.contains("Dubai (DXB)"));
 
-        JobRun.tap(status.findViewById(R.id.tomorrowDate));
-        JobRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
+        StartRun.tap(status.findViewById(R.id.tomorrowDate));
+        StartRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
         Activity results = StartRun.follow(status);
         assertEquals(FlightStatusResultActivityNew.class, results.getClass());
         shown = StartRun.visibleTexts(results);
@@ -83,11 +83,11 @@ public class FlightStatusJobTest {
         Activity status = openFromTheDrawer();
         String number = JobRun.flightNumberOf(backend, "MCT", "DXB", LocalDate.now());
 
-        JobRun.tap(status.findViewById(R.id.rbCategory2));
+        StartRun.tap(status.findViewById(R.id.rbCategory2));
         EditText flightNumber = status.findViewById(R.id.flightNumberEditText);
         assertEquals("FZ ", flightNumber.getText().toString());
         flightNumber.append(number);
-        JobRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
+        StartRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
         Activity results = StartRun.follow(status);
 
         assertEquals(FlightStatusResultActivityNew.class, results.getClass());
@@ -103,22 +103,22 @@ public class FlightStatusJobTest {
     public void emptyFieldsAreFlaggedAndAnUnknownNumberFindsNothing() throws Exception {
         Activity status = openFromTheDrawer();
 
-        JobRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
+        StartRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
         assertTrue(StartRun.visibleTexts(status).contains("Select where you fly from"));
-        JobRun.tap(status.findViewById(R.id.flyingToErrorTextView));
+        StartRun.tap(status.findViewById(R.id.flyingToErrorTextView));
         StartRun.follow(status);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        JobRun.tap(status.findViewById(R.id.rbCategory2));
+        StartRun.tap(status.findViewById(R.id.rbCategory2));
         EditText flightNumber = status.findViewById(R.id.flightNumberEditText);
         flightNumber.setText("123");
         assertEquals("FZ ", flightNumber.getText().toString());
-        JobRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
+        StartRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
         assertTrue(StartRun.visibleTexts(status).contains("Enter a flight number"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         flightNumber.append("9999");
-        JobRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
+        StartRun.tap(status.findViewById(R.id.btnSearchFlightStatus));
         Activity results = StartRun.follow(status);
         assertEquals(FlightStatusResultActivityNew.class, results.getClass());
         assertTrue(StartRun.visibleTexts(results).contains("No flight with this number on that day"));
@@ -133,7 +133,7 @@ public class FlightStatusJobTest {
         HomeActivity home = (HomeActivity) StartRun.launch();
         home.openDrawer();
         StartRun.runFrames(home);
-        JobRun.tap(JobRun.findText(home.findViewById(R.id.rvMenu), "Flight status"));
+        StartRun.tap(StartRun.findText(home.findViewById(R.id.rvMenu), "Flight status"));
         StartRun.runFrames(home);
         Activity status = StartRun.follow(home);
         assertEquals(FlightStatusActivityNew.class, status.getClass());

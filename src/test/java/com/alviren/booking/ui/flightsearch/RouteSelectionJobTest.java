@@ -60,17 +60,17 @@ public class RouteSelectionJobTest {
         // The search filter leaves Muscat alone among the origins of the master file.
         List<String> shown = StartRun.visibleTexts(route.findViewById(R.id.rvAirportList));
         assertTrue(shown.toString(), shown.contains("MCT") && !shown.contains("DXB"));
-        JobRun.tap(JobRun.findText(screen, "MCT"));
+        StartRun.tap(StartRun.findText(screen, "MCT"));
         StartRun.follow(route);
 
         // The destinations of Muscat, asked of the stand-in: Dubai's two airports only.
         shown = StartRun.visibleTexts(route.findViewById(R.id.rvAirportList));
         assertTrue(shown.toString(), shown.contains("DXB") && shown.contains("DWC") && !shown.contains("KWI"));
-        JobRun.tap(JobRun.findText(route.findViewById(R.id.rvAirportList), "DWC"));
+        StartRun.tap(StartRun.findText(route.findViewById(R.id.rvAirportList), "DWC"));
 
         // The route chosen, the calendar opens with the schedules of Muscat - Dubai (DWC) (a
         // return journey until the calendar skips the return).
-        Intent calendar = JobRun.awaitStarted(route);
+        Intent calendar = StartRun.awaitStarted(route);
         assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
         AvailabilityRequest request = calendar.getParcelableExtra(CalendarActivity.EXTRA_AVAILABILITY_API_REQUEST);
         assertEquals("MCT", request.getSearchCriteria().get(0).getOrigin());
@@ -95,11 +95,11 @@ public class RouteSelectionJobTest {
         StartRun.follow(route);
         // While a code is typed the link is hidden; with the origin chosen it shows again.
         assertEquals(View.GONE, route.findViewById(R.id.tvMultiCityLink).getVisibility());
-        JobRun.tap(JobRun.findText(route.getWindow().getDecorView(), "MCT"));
+        StartRun.tap(StartRun.findText(route.getWindow().getDecorView(), "MCT"));
         StartRun.follow(route);
 
-        JobRun.tap(JobRun.findText(route.getWindow().getDecorView(), "Multi-city"));
-        Intent multiCity = JobRun.awaitStarted(route);
+        StartRun.tap(StartRun.findText(route.getWindow().getDecorView(), "Multi-city"));
+        Intent multiCity = StartRun.awaitStarted(route);
         assertEquals(MulticitySearchActivity.class.getName(), multiCity.getComponent().getClassName());
         AirportListItem chosen = multiCity.getParcelableExtra("airport_item_origin");
         assertEquals("MCT", chosen.getKey());

@@ -57,15 +57,15 @@ public class MulticityJobTest {
     private static void pickRoute(Activity search, int leg, String typed, String origin, String dest) throws InterruptedException {
         View row = ((ListView) search.findViewById(R.id.multiCityListView)).getChildAt(leg);
         row.findViewById(R.id.addOriginMainLayout).performClick();
-        Intent picker = JobRun.awaitStarted(search);
+        Intent picker = StartRun.awaitStarted(search);
         Activity route = StartRun.follow(Robolectric.buildActivity(RouteSelectionActivity.class, picker).setup().get());
         EditText originField = route.findViewById(R.id.tIEOrigin);
         originField.requestFocus();
         originField.setText(typed);
         StartRun.follow(route);
-        JobRun.tap(JobRun.findText(route.findViewById(R.id.rvAirportList), origin));
+        StartRun.tap(StartRun.findText(route.findViewById(R.id.rvAirportList), origin));
         StartRun.follow(route);
-        JobRun.tap(JobRun.findText(route.findViewById(R.id.rvAirportList), dest));
+        StartRun.tap(StartRun.findText(route.findViewById(R.id.rvAirportList), dest));
         StartRun.follow(route);
         assertTrue(route.isFinishing());
         shadowOf(search).receiveResult(picker, Activity.RESULT_OK, shadowOf(route).getResultIntent());
@@ -76,7 +76,7 @@ public class MulticityJobTest {
     private static void pickDay(Activity search, int leg, int daysFromToday) throws InterruptedException {
         View row = ((ListView) search.findViewById(R.id.multiCityListView)).getChildAt(leg);
         row.findViewById(R.id.rlvDate).performClick();
-        Intent calendarIntent = JobRun.awaitStarted(search);
+        Intent calendarIntent = StartRun.awaitStarted(search);
         Activity calendar = StartRun.follow(Robolectric.buildActivity(MulticityCalenderActivity.class, calendarIntent).setup().get());
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, daysFromToday);

@@ -127,7 +127,7 @@ public final class ExtrasRun {
         type(row, R.id.emailET, "omar.haddad@example.com");
         type(row, R.id.mobileNumberET, "501234567");
         click(row.findViewById(R.id.nextPassengerBtn));
-        Intent next = JobRun.awaitStarted(screen);
+        Intent next = StartRun.awaitStarted(screen);
         return StartRun.follow(Robolectric.buildActivity(SelectExtrasActivity.class, next).setup().get());
     }
 

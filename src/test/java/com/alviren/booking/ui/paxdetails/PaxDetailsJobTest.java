@@ -63,7 +63,7 @@ public class PaxDetailsJobTest {
         String code = pickPhoneCode(screen, row, "Jordan");
         ExtrasRun.type(row, R.id.rewardsNumberET, "100200300");
         ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
-        Intent next = JobRun.awaitStarted(screen);
+        Intent next = StartRun.awaitStarted(screen);
 
         assertEquals("+962", code);
         assertEquals(SelectExtrasActivity.class.getName(), next.getComponent().getClassName());
@@ -109,8 +109,8 @@ public class PaxDetailsJobTest {
         Activity picker = Robolectric.buildActivity(CodeListActivity.class, asked.intent).setup().get();
         ((EditText) picker.findViewById(R.id.searchET)).setText(country);
         StartRun.runFrames(picker);
-        TextView found = JobRun.findText(picker.findViewById(R.id.rvCodeList), country + " (+962)");
-        JobRun.tap(found);
+        TextView found = StartRun.findText(picker.findViewById(R.id.rvCodeList), country + " (+962)");
+        StartRun.tap(found);
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         StartRun.runFrames(screen);

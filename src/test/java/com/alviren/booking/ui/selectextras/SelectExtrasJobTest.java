@@ -54,7 +54,7 @@ public class SelectExtrasJobTest {
         ExtrasRun.click(extras.findViewById(R.id.continueBtn));
         ExtrasRun.runFor(1000);
         ExtrasRun.click(StartRun.shownDialog().findViewById(R.id.btnAddInsurance));
-        Intent payment = JobRun.awaitStarted(extras);
+        Intent payment = StartRun.awaitStarted(extras);
 
         // 2% of the fare, 25 AED a passenger at least.
         assertEquals("AED 454.00", total.getText().toString());
@@ -73,7 +73,7 @@ public class SelectExtrasJobTest {
         ExtrasRun.click(extras.findViewById(R.id.continueBtn));
         ExtrasRun.runFor(1000);
         ExtrasRun.click(StartRun.shownDialog().findViewById(R.id.btnSkipInsurance));
-        Intent payment = JobRun.awaitStarted(extras);
+        Intent payment = StartRun.awaitStarted(extras);
 
         SelectExtrasResponse booking = payment.getParcelableExtra("extra_select_extra_response");
         assertEquals("429.00", booking.getPnrInformation().getTotalAmountDue());

@@ -25,7 +25,6 @@ import com.alviren.booking.ui.activities.CodeListActivity;
 import com.alviren.booking.ui.activities.CountryListActivity;
 import com.alviren.booking.ui.activities.NationalityListActivity;
 import com.alviren.booking.ui.activities.StateListActivity;
-import com.alviren.booking.ui.home.ShellRun;
 import com.alviren.booking.ui.paxdetails.ExtrasRun;
 import com.alviren.booking.ui.paxdetails.view.PaxDetailsActivity;
 import com.alviren.booking.utils.ViewUtils;
@@ -168,7 +167,7 @@ public class PickersJobTest {
 
     /** Taps the row of this text; the result that the picker closes with. */
     private static Intent pick(Activity picker, String text) {
-        View row = ShellRun.find(picker.getWindow().getDecorView(), text);
+        View row = StartRun.findText(picker.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }

@@ -52,7 +52,7 @@ public class CookieConsentJobTest {
         assertFalse(box(screen, "Analytics").isChecked());
 
         box(screen, "Analytics").performClick();
-        ShellRun.find(screen.getWindow().getDecorView(), "Save").performClick();
+        StartRun.findText(screen.getWindow().getDecorView(), "Save").performClick();
         StartRun.follow(screen);
 
         assertTrue(screen.isFinishing());
@@ -85,7 +85,7 @@ public class CookieConsentJobTest {
     }
 
     private static CheckBox box(Activity screen, String name) {
-        return (CheckBox) ShellRun.find(screen.getWindow().getDecorView(), name);
+        return (CheckBox) StartRun.findText(screen.getWindow().getDecorView(), name);
     }
 
     /** What the consent stand-in holds for the app's configuration. */

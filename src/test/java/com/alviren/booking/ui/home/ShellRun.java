@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
@@ -48,7 +46,7 @@ public final class ShellRun {
      */
     public static Intent tapMenuItem(BaseNavDrawerActivity screen, String title) {
         openMenu(screen);
-        View row = find(screen.findViewById(R.id.rvMenu), title);
+        View row = StartRun.findText(screen.findViewById(R.id.rvMenu), title);
         if (row == null) {
             throw new IllegalStateException("no menu row " + title + " in " + StartRun.visibleTexts(screen));
         }
@@ -76,25 +74,6 @@ public final class ShellRun {
     public static Intent nextStarted(Activity screen) {
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The shown text view under the view whose text is this one, or null. */
-    public static TextView find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

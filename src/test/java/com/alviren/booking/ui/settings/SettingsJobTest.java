@@ -120,7 +120,7 @@ public class SettingsJobTest {
 
     /** The switch of the settings row with this title. */
     private static SwitchCompat toggle(Activity settings, String title) {
-        View row = ShellRun.find(settings.findViewById(R.id.settingList), title);
+        View row = StartRun.findText(settings.findViewById(R.id.settingList), title);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }

@@ -27,6 +27,7 @@ public class AppConfig {
     public static String FAQ_URL = "";
     public static String SKYWARDS_CALLBACK = "";
     public static String SKYWARDS_DISCOVERME = "";
+    public static String SKYWARDS_FORGOT_PASSWORD = "";
     public static String SKYWARDS_LOGOUT = "";
     public static String SKYWARDS_PROFILE = "";
     public static String MCC_ENABLED = "false";
@@ -64,6 +65,7 @@ public class AppConfig {
                 FAQ_URL = urls.optString("faq", FAQ_URL);
                 SKYWARDS_CALLBACK = urls.optString("skywardsCallback", SKYWARDS_CALLBACK);
                 SKYWARDS_DISCOVERME = urls.optString("skywardsDiscoverMe", SKYWARDS_DISCOVERME);
+                SKYWARDS_FORGOT_PASSWORD = urls.optString("skywardsForgotPassword", SKYWARDS_FORGOT_PASSWORD);
                 SKYWARDS_LOGOUT = urls.optString("skywardsLogout", SKYWARDS_LOGOUT);
                 SKYWARDS_PROFILE = urls.optString("skywardsProfile", SKYWARDS_PROFILE);
             }

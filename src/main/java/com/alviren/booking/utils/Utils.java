@@ -729,7 +729,7 @@ public final class Utils {
         digits = digits.substring(1);
         String best = "";
         for (MetaItem item : countryItems()) {
-            String code = item == null || item.getDescription() == null ? "" : item.getDescription().replace("+", "").trim();
+            String code = item == null || item.getMeta() == null || item.getMeta().getTelephoneCode() == null ? "" : item.getMeta().getTelephoneCode().replace("+", "").trim();
             if (!code.isEmpty() && digits.startsWith(code) && code.length() > best.length()) {
                 best = code;
             }

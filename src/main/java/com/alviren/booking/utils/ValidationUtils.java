@@ -8,7 +8,6 @@ import java.util.regex.Pattern;
 public final class ValidationUtils {
 
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
-    private static final Pattern ALPHA = Pattern.compile("^[A-Za-z]+$");
     private static final Pattern ALPHA_SPACE = Pattern.compile("^[A-Za-z ]+$");
     private static final Pattern ALPHANUMERIC = Pattern.compile("^[A-Za-z0-9]+$");
     private static final Pattern DIGITS = Pattern.compile("^[0-9]+$");
@@ -21,7 +20,7 @@ public final class ValidationUtils {
     }
 
     public static boolean isAlphaCharOnly(String text) {
-        return text != null && ALPHA.matcher(text).matches();
+        return text != null && ALPHA_SPACE.matcher(text).matches();
     }
 
     public static boolean isAlphaSpace(String text) {

@@ -9,8 +9,8 @@ import java.time.LocalDateTime;
 
 /**
  * Test fixture: a paid booking in the stand-in's store whose flight's check-in is open now (it
- * leaves Dubai between 3 and 47 hours from now), as the stand-in's booking flow leaves one after
- * its payment.
+ * leaves Dubai, or another airport, between 3 and 47 hours from now), as the stand-in's booking
+ * flow leaves one after its payment.
  */
 public final class CheckinBookings {
 
@@ -24,21 +24,32 @@ public final class CheckinBookings {
 
     /** Makes the booking of adult passengers of one family, one a first name, and returns its PNR. */
     public static String paidFamilyBookingOpenForCheckin(BackendStandIn standIn, String lastName, String... firstNames) {
+        return paidBookingFrom(standIn, java.util.Collections.singleton("DXB"), lastName, firstNames);
+    }
+
+    /** Makes the booking of one adult passenger on a flight that leaves from an airport other than Dubai; its PNR. */
+    public static String paidBookingAwayFromDubai(BackendStandIn standIn, String firstName, String lastName) {
+        return paidBookingFrom(standIn, standIn.state().timetable().destinationsOf("DXB"), lastName, firstName);
+    }
+
+    private static String paidBookingFrom(BackendStandIn standIn, java.util.Set<String> origins, String lastName, String... firstNames) {
         BackendState state = standIn.state();
         Timetable timetable = state.timetable();
         Timetable.Departure flight = null;
         LocalDateTime now = LocalDateTime.now();
         for (int day = 0; day < 3 && flight == null; day++) {
-            for (String dest : timetable.destinationsOf("DXB")) {
-                for (Timetable.Departure departure : timetable.departures("DXB", dest, LocalDate.now().plusDays(day))) {
-                    if (flight == null && departure.departure.isAfter(now.plusHours(3)) && departure.departure.isBefore(now.plusHours(47))) {
-                        flight = departure;
+            for (String origin : origins) {
+                for (String dest : timetable.destinationsOf(origin)) {
+                    for (Timetable.Departure departure : timetable.departures(origin, dest, LocalDate.now().plusDays(day))) {
+                        if (flight == null && departure.departure.isAfter(now.plusHours(3)) && departure.departure.isBefore(now.plusHours(47))) {
+                            flight = departure;
+                        }
                     }
                 }
             }
         }
         if (flight == null) {
-            throw new IllegalStateException("no flight from DXB in the check-in window");
+            throw new IllegalStateException("no flight from " + origins + " in the check-in window");
         }
         JsonObject selected = new JsonObject();
         selected.addProperty("lfId", flight.lfId());

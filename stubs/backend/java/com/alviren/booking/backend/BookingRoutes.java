@@ -8,21 +8,28 @@
 // - POST /booking/optionalExtras: the seat map of each flight's aircraft (seats taken by other
 //   bookings are not available), checked bags and meals, priced in the session's currency from the
 //   flight's length (OptionalExtrasResponse);
+// - GET /booking/optionalExtras/timelimit: the hold-fare offers of the session's flights
+//   (serviceQuotes): 24 hours when the first flight leaves in more than 3 days, and 72 hours too
+//   when in more than 7, at 25 AED (72 hours: 50 AED) a seated passenger; none nearer departure;
 // - POST /booking/optionalExtras/insurance: travel insurance for every passenger, 2% of the fare
 //   and 25 AED a passenger at least (InsuranceResponse);
-// - POST /booking/seat/hold: holds the chosen seats of a flight for the session (the number held);
-//   a seat taken or held by another session is refused;
+// - POST /booking/seat/hold: holds the seats of selectedFlights.selectedSeatQuotes for their
+//   passengers in the session (a passenger's seat held before on that flight is let go); answers
+//   3, the app's "seats updated"; a seat taken or held by another is refused;
 // - POST /booking/itinerary/prepare: prices the extras chosen per passenger (selected*Infos) from
 //   the stand-in's own quotes (and the insurance, when selectedinsuranceQuotes is sent), makes the booking (a PNR, "Pending" until paid) and answers it
 //   (SelectExtrasResponse) with the payment methods and the payment hub's page (pciURLtoRedirect,
 //   a new hub session: EpsRoutes.payUrl); GET /booking/itinerary answers it again;
-// - GET /booking/booking/retrieve/{pnr}/{lastName} and GET /booking/modify/itinerary/{pnr}/{lastName}:
+// - GET /booking/booking/retrieve/{pnr}/{lastName}:
 //   the booking (RetrievePnrResponse) when the last name is one of its passengers'; the answer's
 //   securityToken header names the booking for the manage calls (ManageRoutes).
+// Fare confirmation's validation rules (routeRules): travel documents on the routes that the
+// route messages master file names.
 // Passenger rules: first and last names of letters (spaces, hyphens, apostrophes between), the
 // last name two letters at least; a child 2-11 and an infant under 2 (and 8 days old at least)
 // on the day of the first flight, with a date of birth; an adult 12 or over; a travel document
-// 5-15 letters or digits, valid after the last flight; the primary passenger's e-mail and mobile
+// (required where the fare's rules ask for documents) 5-15 letters or digits, valid after the
+// last flight; the primary passenger's e-mail and mobile
 // number (6-15 digits with a country code).
 package com.alviren.booking.backend;
 
@@ -58,6 +65,10 @@ final class BookingRoutes {
 
     /** Seats held by sessions that have not booked yet: "lfId|12C" → session token. */
     private static final Map<String, String> HELD_SEATS = new ConcurrentHashMap<>();
+    /** The seat held for a passenger of a session: "lfId|token|passengerId" → "12C". */
+    private static final Map<String, String> HELD_BY_PASSENGER = new ConcurrentHashMap<>();
+    /** The hold answer's status when the seats are held (the app takes any other number as refused). */
+    static final int SEATS_UPDATED = 3;
 
     private BookingRoutes() {
     }
@@ -68,11 +79,11 @@ final class BookingRoutes {
         standIn.route("POST", "/booking/loyalty/member/id/validate", request -> validateMembers(state, request));
         standIn.route("POST", "/booking/optionalExtras", request -> optionalExtras(state, request));
         standIn.route("POST", "/booking/seat/hold", request -> holdSeat(state, request));
+        standIn.route("GET", "/booking/optionalExtras/timelimit", request -> holdFareTimeLimit(state, request));
         standIn.route("POST", "/booking/optionalExtras/insurance", request -> insurance(state, request));
         standIn.route("POST", "/booking/itinerary/prepare", request -> prepare(state, request));
         standIn.route("GET", "/booking/itinerary", request -> itinerary(state, request));
         standIn.route("GET", "/booking/booking/retrieve/([^/]+)/([^/]+)", request -> retrieve(state, request));
-        standIn.route("GET", "/booking/modify/itinerary/([^/]+)/([^/]+)", request -> retrieve(state, request));
     }
 
     // ---- the session
@@ -155,12 +166,17 @@ final class BookingRoutes {
         JsonArray flights = confirmation.getAsJsonArray("selectedFlights");
         LocalDate first = departureDay(flights.get(0).getAsJsonObject());
         LocalDate last = departureDay(flights.get(flights.size() - 1).getAsJsonObject());
+        JsonObject rules = confirmation.getAsJsonObject("validationRules");
+        boolean documents = rules != null && FlightRoutes.boolOf(rules, "apisMandatory");
         boolean primary = false;
         for (int i = 0; i < given.size(); i++) {
             JsonObject passenger = given.get(i).getAsJsonObject();
             String type = FlightRoutes.textOf(own.get(i).getAsJsonObject(), "passengerType");
             String who = "Passenger " + (i + 1);
             BackendStandIn.Reply error = checkPassenger(passenger, type, who, first, last);
+            if (error == null && documents && trimmed(FlightRoutes.textOf(passenger, "documentNumber")).isEmpty()) {
+                error = BackendStandIn.Reply.error(400, "INVALID_DOCUMENT_NUMBER", who + ": this route needs a travel document");
+            }
             if (error != null) {
                 return error;
             }
@@ -258,6 +274,31 @@ final class BookingRoutes {
 
     static JsonArray arrayOf(JsonObject object, String key) {
         return object != null && object.has(key) && object.get(key).isJsonArray() ? object.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /**
+     * The fare's validation rules for its route: a route that the route messages master file
+     * names ("DXB-KTM") checks travel documents, so every passenger's document is asked for
+     * (apisMandatory) and the route is named in the extra properties (the app then asks each
+     * passenger's nationality with the main details).
+     */
+    static JsonObject routeRules(JsonObject rules, JsonArray flights) {
+        String text = BackendState.DataFiles.read("routeMessages.json");
+        JsonObject messages = text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        JsonArray properties = new JsonArray();
+        for (JsonElement element : flights) {
+            String route = FlightRoutes.textOf(element.getAsJsonObject(), "origin") + "-" + FlightRoutes.textOf(element.getAsJsonObject(), "dest");
+            if (messages.has(route)) {
+                JsonObject property = new JsonObject();
+                property.addProperty("key", route);
+                property.addProperty("remarks", "");
+                property.addProperty("canContinue", true);
+                properties.add(property);
+            }
+        }
+        rules.addProperty("apisMandatory", properties.size() > 0);
+        rules.add("lstExtraProperties", properties);
+        return rules;
     }
 
     static JsonArray paymentMethods() {
@@ -373,6 +414,8 @@ final class BookingRoutes {
             seatQuote.addProperty("logicalFlightId", Long.parseLong(lfId));
             seatQuote.addProperty("physicalFlightId", Long.parseLong(lfId));
             seatQuote.addProperty("flightNumber", departure.number);
+            seatQuote.addProperty("origin", departure.origin);
+            seatQuote.addProperty("destination", departure.dest);
             seatQuote.addProperty("currency", currency);
             seatQuote.addProperty("cabin", "Economy");
             seatQuote.addProperty("seatCount", ROWS * SEAT_LETTERS.length());
@@ -425,6 +468,38 @@ final class BookingRoutes {
         answer.add("ifeQuotes", new JsonArray());
         answer.add("conversions", new JsonObject());
         return answer;
+    }
+
+    /** Hours a fare can be held, the days before departure each needs, and its price a seated passenger in AED. */
+    static final int[][] HOLD_FARE = {{24, 3, 25}, {72, 7, 50}};
+
+    private static BackendStandIn.Reply holdFareTimeLimit(BackendState state, BackendStandIn.Request request) {
+        Offers.Session session = confirmedSession(state, request);
+        if (session == null) {
+            return noSession();
+        }
+        JsonObject first;
+        synchronized (session) {
+            first = session.confirmation.getAsJsonArray("selectedFlights").get(0).getAsJsonObject();
+        }
+        Timetable timetable = state.timetable();
+        Timetable.Departure departure = timetable.departureOf(FlightRoutes.textOf(first, "lfId"));
+        JsonArray quotes = new JsonArray();
+        for (int[] hold : HOLD_FARE) {
+            if (departure != null && departure.departure.isAfter(LocalDateTime.now().plusDays(hold[1]))) {
+                BigDecimal price = timetable.convert(BigDecimal.valueOf((long) hold[2] * session.seated()), "AED", session.currency);
+                JsonObject info = new JsonObject();
+                info.addProperty("tltExtensionHr", String.valueOf(hold[0]));
+                JsonObject quote = new JsonObject();
+                quote.addProperty("price", timetable.format(price, session.currency));
+                quote.addProperty("currency", session.currency);
+                quote.add("serviceQuoteInfo", info);
+                quotes.add(quote);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("serviceQuotes", quotes);
+        return BackendStandIn.Reply.json(answer.toString());
     }
 
     static final BigDecimal INSURANCE_RATE = new BigDecimal("0.02");
@@ -491,31 +566,28 @@ final class BookingRoutes {
         }
         Map<String, String> taken = state.bookings().seatsTaken(lfId);
         Map<String, String> wanted = new HashMap<>();
-        for (JsonElement element : arrayOf(body, "passengerList")) {
-            for (JsonElement info : arrayOf(element.getAsJsonObject(), "selectedSeatInfos")) {
-                if (info.isJsonNull()) {
-                    continue;
-                }
-                JsonObject seat = info.getAsJsonObject();
-                if (!lfId.equals(FlightRoutes.textOf(seat, "logicalFlightId")) && FlightRoutes.textOf(seat, "logicalFlightId") != null) {
-                    continue;
-                }
-                String name = seatName(seat);
-                if (name == null) {
-                    return BackendStandIn.Reply.error(400, "SEAT_NOT_FOUND", "No seat " + FlightRoutes.textOf(seat, "row") + FlightRoutes.textOf(seat, "seat"));
-                }
-                String holder = HELD_SEATS.get(lfId + "|" + name);
-                if (taken.containsKey(name) || (holder != null && !holder.equals(session.token)) || wanted.containsKey(name)) {
-                    return BackendStandIn.Reply.error(409, "SEAT_NOT_AVAILABLE", "Seat " + name + " is taken");
-                }
-                wanted.put(name, FlightRoutes.textOf(element.getAsJsonObject(), "passengerId"));
+        for (JsonElement info : arrayOf(flight, "selectedSeatQuotes")) {
+            JsonObject seat = info.getAsJsonObject();
+            String name = seatName(seat);
+            if (name == null) {
+                return BackendStandIn.Reply.error(400, "SEAT_NOT_FOUND", "No seat " + FlightRoutes.textOf(seat, "row") + FlightRoutes.textOf(seat, "seat"));
             }
+            String holder = HELD_SEATS.get(lfId + "|" + name);
+            String passenger = FlightRoutes.textOf(seat, "passengerId");
+            boolean own = holder != null && holder.equals(session.token) && name.equals(HELD_BY_PASSENGER.get(lfId + "|" + session.token + "|" + passenger));
+            if (taken.containsKey(name) || (holder != null && !own) || wanted.containsKey(name)) {
+                return BackendStandIn.Reply.error(409, "SEAT_NOT_AVAILABLE", "Seat " + name + " is taken");
+            }
+            wanted.put(name, passenger);
         }
-        HELD_SEATS.entrySet().removeIf(e -> e.getKey().startsWith(lfId + "|") && e.getValue().equals(session.token));
-        for (String name : wanted.keySet()) {
-            HELD_SEATS.put(lfId + "|" + name, session.token);
+        for (Map.Entry<String, String> seat : wanted.entrySet()) {
+            String before = HELD_BY_PASSENGER.put(lfId + "|" + session.token + "|" + seat.getValue(), seat.getKey());
+            if (before != null) {
+                HELD_SEATS.remove(lfId + "|" + before);
+            }
+            HELD_SEATS.put(lfId + "|" + seat.getKey(), session.token);
         }
-        return BackendStandIn.Reply.json(String.valueOf(wanted.size()));
+        return BackendStandIn.Reply.json(String.valueOf(SEATS_UPDATED));
     }
 
     /** "12C" of a seat info whose row and letter are on the aircraft, else null. */
@@ -568,6 +640,7 @@ final class BookingRoutes {
         booking.memberId = state.loggedInMemberId();
         for (String lfId : lfIdsOf(data)) {
             HELD_SEATS.entrySet().removeIf(e -> e.getKey().startsWith(lfId + "|") && e.getValue().equals(session.token));
+            HELD_BY_PASSENGER.keySet().removeIf(key -> key.startsWith(lfId + "|" + session.token + "|"));
         }
         JsonObject answer = view(state, booking);
         answer.addProperty("pciURLtoRedirect", EpsRoutes.payUrl(request.baseUrl, state, booking));
@@ -738,6 +811,14 @@ final class BookingRoutes {
                 disruption.addProperty("isRefundAllowed", true);
                 disruption.addProperty("isRejectAllowed", false);
                 disruption.add("message", new JsonArray());
+                JsonObject flightInfo = new JsonObject();
+                flightInfo.addProperty("origin", FlightRoutes.textOf(flight, "origin"));
+                flightInfo.addProperty("destination", FlightRoutes.textOf(flight, "dest"));
+                flightInfo.addProperty("departureDate", FlightRoutes.textOf(flight, "departureTime"));
+                flightInfo.addProperty("totalDuration", FlightRoutes.textOf(flight, "totalDuration"));
+                flightInfo.add("legs", arrayOf(flight, "legs"));
+                flightInfo.add("stops", arrayOf(flight, "stops"));
+                disruption.add("flightInfo", flightInfo);
                 flight.add("disruptedFlight", disruption);
             }
         }

@@ -179,6 +179,11 @@ public final class Bookings {
         return booking != null && booking.hasLastName(lastName) ? booking : null;
     }
 
+    /** Another session (a member's, logged in while paying) goes on with a booking as its search session did. */
+    void joinSession(String sessionToken, Booking booking) {
+        pnrBySession.put(sessionToken, booking.pnr);
+    }
+
     /** The booking that a search session made, or null. */
     public Booking ofSession(String sessionToken) {
         String pnr = sessionToken == null ? null : pnrBySession.get(sessionToken);

@@ -3,13 +3,20 @@
 // one booking and the passengers selected in it.
 // - GET  /olci/api/v1/pnr/validate/{pnr}/{lastName}?validateApis=: the booking must be found by PNR
 //   and last name, paid ("Confirmed") and have a flight whose check-in is open: from 48 hours to
-//   90 minutes before departure. Answers statusCode 200, "new" and "group" (more than nine
-//   passengers) with the session's token;
+//   90 minutes before departure. Answers statusCode 200, "new" (the first open flight leaves from
+//   NEW_CHECKIN_AIRPORT; else the app falls back to the older check-in) and "group" (more than
+//   nine passengers) with the session's token;
+// - GET  /olci/api/v1/checkin/retrieve/{pnr}?lastName= (or ?airport=): the older check-in's
+//   retrieve (CheckinResponse) of such a booking; GET /olci/api/v1/checkin/seatmap/{pnr}: the
+//   seats taken on its open flights; POST /olci/api/v1/checkin/checkin (its journey details):
+//   keeps the travel documents and emergency contacts of the passengers selected and checks them
+//   in, as below;
 // - GET  /olci/api/v1/pnr/retrieve and GET /olci/api/v1/pnr/confirm/: the booking as check-in
 //   reads it (OlciCheckinResponse): its open flights with their booked fare, each passenger's status on each
 //   (NotCheckedIn, CheckedIn), seat, document state and emergency contact (an empty one until
 //   given), the validation rules with the APIS fields asked (REQUIRED_APIS, OPTIONAL_APIS);
-//   confirm first checks in the passengers selected;
+//   confirm first checks in the passengers selected; each passenger's restrictions on each flight
+//   follow the status: check-in until checked in, then the boarding pass and cancelling it;
 // - POST /olci/api/v1/passenger/select (OlciSelectPaxCheckin): selects passengers of the booking;
 // - POST /olci/api/v1/passenger/selectApis and updateApis (OlciAdditionalDetails): keeps each
 //   passenger's travel document (number 5-15 letters or digits, nationality by its key or name in
@@ -23,7 +30,7 @@
 //   seat from row 6 back; each gets the next boarding sequence number of the flight;
 // - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in
 //   (none before check-in: the app reads them right after retrieve), with an IATA bar-coded
-//   boarding pass (BCBP) string as its barcode;
+//   boarding pass (BCBP) string as its barcode and the booking, name and loyalty number it shows;
 // - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes);
 //   POST /olci/api/v1/seat/hold moves a passenger to a free standard seat (rows 6-30 but 12-13)
 //   at no cost, a priced seat is refused (it is bought with the booking); /seat/remove gives the
@@ -66,6 +73,8 @@ final class CheckinRoutes {
     private static final int FIRST_FREE_ROW = 6;
     static final String CHECKED_IN = "CheckedIn";
     static final String NOT_CHECKED_IN = "NotCheckedIn";
+    /** The airport whose departures the newer check-in serves; a booking whose first open flight leaves elsewhere gets the older one. */
+    static final String NEW_CHECKIN_AIRPORT = "DXB";
     /** The travel document's fields (APIS codes) that check-in asks: names, number, nationality, expiry. */
     static final List<String> REQUIRED_APIS = java.util.Arrays.asList("FNM", "LNM", "DON", "NAT", "DOE");
     static final List<String> OPTIONAL_APIS = java.util.Arrays.asList("DOB", "COI");
@@ -88,6 +97,9 @@ final class CheckinRoutes {
     static void register(BackendStandIn standIn) {
         BackendState state = standIn.state();
         standIn.route("GET", "/olci/api/v1/pnr/validate/([^/]+)/([^/]+)", request -> validate(state, request));
+        standIn.route("GET", "/olci/api/v1/checkin/retrieve/([^/?]+)", request -> olderRetrieve(state, request));
+        standIn.route("GET", "/olci/api/v1/checkin/seatmap/([^/?]+)", request -> olderSeatMap(state, request));
+        standIn.route("POST", "/olci/api/v1/checkin/checkin", request -> olderCheckin(state, request));
         standIn.route("GET", "/olci/api/v1/pnr/retrieve", request -> withSession(state, request, (booking, session) -> retrieve(state, booking)));
         standIn.route("GET", "/olci/api/v1/pnr/confirm/?", request -> withSession(state, request, (booking, session) -> {
             BackendStandIn.Reply error = checkIn(state, booking, session.selected);
@@ -203,9 +215,175 @@ final class CheckinRoutes {
         SESSIONS.put(token, new Session(booking.pnr));
         JsonObject answer = new JsonObject();
         answer.addProperty("statusCode", 200);
-        answer.addProperty("new", "true");
+        answer.addProperty("new", String.valueOf(NEW_CHECKIN_AIRPORT.equals(FlightRoutes.textOf(openFlights(state, booking).get(0), "origin"))));
         answer.addProperty("group", booking.passengers().size() >= GROUP_SIZE);
         return BackendStandIn.Reply.json(answer.toString()).header("securityToken", token);
+    }
+
+    /**
+     * The older check-in's retrieve (CheckinResponse): the booking by PNR and a passenger's last name
+     * or its first open flight's departure airport; its open flights with the time left to check in
+     * and their passengers, each checked in or not, with its seat (its other extras are not kept
+     * here), contact e-mail and emergency contact.
+     */
+    private static BackendStandIn.Reply olderRetrieve(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().get(request.group(1));
+        List<JsonObject> open = booking == null ? new ArrayList<>() : openFlights(state, booking);
+        String airport = request.queryParameter("airport");
+        if (booking == null || (airport == null ? !booking.hasLastName(request.queryParameter("lastName"))
+                : open.isEmpty() || !airport.equalsIgnoreCase(FlightRoutes.textOf(open.get(0), "origin")))) {
+            return BackendStandIn.Reply.error(404, "PNR_NOT_FOUND", "No booking " + request.group(1) + " for these details");
+        }
+        if (!"Confirmed".equals(booking.status) || open.isEmpty()) {
+            return BackendStandIn.Reply.error(400, "CHECKIN_NOT_OPEN", "Check-in is not open for booking " + booking.pnr);
+        }
+        JsonArray flights = new JsonArray();
+        synchronized (booking) {
+            for (JsonObject flight : open) {
+                String lfId = FlightRoutes.textOf(flight, "lfId");
+                JsonArray passengers = new JsonArray();
+                JsonArray emergencyContacts = new JsonArray();
+                for (JsonElement element : booking.passengers()) {
+                    JsonObject passenger = element.getAsJsonObject();
+                    if (passenger.has("emergencyContact") && passenger.get("emergencyContact").isJsonObject()) {
+                        JsonObject given = passenger.getAsJsonObject("emergencyContact");
+                        JsonObject contact = new JsonObject();
+                        contact.addProperty("paxRadixxId", resPaxId(passenger));
+                        contact.addProperty("contactName", FlightRoutes.textOf(given, "contactName"));
+                        contact.addProperty("contactNumber", FlightRoutes.textOf(given, "contactNumber"));
+                        contact.addProperty("countryCode", FlightRoutes.textOf(given, "countryCode"));
+                        contact.addProperty("contactType", FlightRoutes.textOf(given, "contactRelation"));
+                        emergencyContacts.add(contact);
+                    }
+                    boolean checkedIn = CHECKED_IN.equals(booking.checkin.get(resPaxId(passenger) + "|" + lfId));
+                    JsonObject pax = new JsonObject();
+                    pax.addProperty("passengerId", resPaxId(passenger));
+                    pax.addProperty("firstName", FlightRoutes.textOf(passenger, "firstName"));
+                    pax.addProperty("lastName", FlightRoutes.textOf(passenger, "lastName"));
+                    pax.addProperty("passengerType", olciType(passenger));
+                    pax.addProperty("isPrimaryPassenger", FlightRoutes.boolOf(passenger, "isPrimaryPassenger"));
+                    pax.addProperty("FFNum", FlightRoutes.textOf(passenger, "memberId"));
+                    pax.addProperty("tier", FlightRoutes.textOf(passenger, "tierName"));
+                    pax.addProperty("MACSCheckInStatus", checkedIn);
+                    pax.addProperty("radixxCheckInStatus", checkedIn);
+                    pax.addProperty("isCheckinDisabled", false);
+                    pax.addProperty("isBPRestricted", false);
+                    pax.addProperty("documentNumber", FlightRoutes.textOf(passenger, "documentNumber"));
+                    pax.addProperty("citizenship", FlightRoutes.textOf(passenger, "nationality"));
+                    pax.addProperty("expiryDate", FlightRoutes.textOf(passenger, "documentExpiryDate"));
+                    JsonArray contacts = new JsonArray();
+                    if (FlightRoutes.textOf(passenger, "emailAddress") != null) {
+                        JsonObject email = new JsonObject();
+                        email.addProperty("passengerId", resPaxId(passenger));
+                        email.addProperty("contactType", "Email");
+                        email.addProperty("contactField", FlightRoutes.textOf(passenger, "emailAddress"));
+                        contacts.add(email);
+                    }
+                    pax.add("passengerContactInfos", contacts);
+                    JsonArray seats = new JsonArray();
+                    String seat = seatOf(passenger, lfId);
+                    if (seat != null) {
+                        JsonObject seatExtra = new JsonObject();
+                        seatExtra.addProperty("row", Integer.parseInt(seat.substring(0, seat.length() - 1)));
+                        seatExtra.addProperty("seat", seat.substring(seat.length() - 1));
+                        seats.add(seatExtra);
+                    }
+                    pax.add("seatOptionalExtras", seats);
+                    pax.add("optionalExtras", new JsonObject());
+                    passengers.add(pax);
+                }
+                JsonObject olderFlight = new JsonObject();
+                olderFlight.addProperty("origin", FlightRoutes.textOf(flight, "origin"));
+                olderFlight.addProperty("destination", FlightRoutes.textOf(flight, "dest"));
+                olderFlight.addProperty("departureDate", FlightRoutes.textOf(flight, "departureTime"));
+                olderFlight.add("legs", new JsonArray());
+                olderFlight.add("passengers", passengers);
+                JsonObject emergency = new JsonObject();
+                emergency.add("emergencyContactDetails", emergencyContacts);
+                olderFlight.add("emergencyContactInfo", emergency);
+                flights.add(olderFlight);
+            }
+        }
+        Timetable.Departure first = state.timetable().departureOf(FlightRoutes.textOf(open.get(0), "lfId"));
+        long minutes = java.time.Duration.between(LocalDateTime.now(), first.departure.minusMinutes(CLOSES_MINUTES)).toMinutes();
+        JsonObject journey = new JsonObject();
+        journey.addProperty("confirmationNumber", booking.pnr);
+        journey.addProperty("displayMessage", false);
+        journey.addProperty("remainingTimeToCheckin", String.format("%02d:%02d", minutes / 60, minutes % 60));
+        journey.add("flights", flights);
+        JsonObject answer = new JsonObject();
+        answer.add("journeyDetails", journey);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The older check-in's seat map (CheckInSeatResponse): the seats taken on the booking's open flights. */
+    private static BackendStandIn.Reply olderSeatMap(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().get(request.group(1));
+        if (booking == null) {
+            return BackendStandIn.Reply.error(404, "PNR_NOT_FOUND", "No booking " + request.group(1));
+        }
+        JsonArray flights = new JsonArray();
+        for (JsonObject flight : openFlights(state, booking)) {
+            JsonObject seats = new JsonObject();
+            seats.addProperty("logicalFlightId", FlightRoutes.textOf(flight, "lfId"));
+            seats.add("taken", new com.google.gson.Gson().toJsonTree(state.bookings().seatsTaken(FlightRoutes.textOf(flight, "lfId")).keySet()));
+            flights.add(seats);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("flights", flights);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /**
+     * The older check-in (body: the retrieve's journey details): keeps the travel documents and
+     * emergency contacts of the passengers selected for check-in (as updateApis does), checks them
+     * in and answers their boarding passes (CheckinBoarding).
+     */
+    private static BackendStandIn.Reply olderCheckin(BackendState state, BackendStandIn.Request request) {
+        JsonObject journey = JsonParser.parseString(request.body).getAsJsonObject();
+        Bookings.Booking booking = state.bookings().get(FlightRoutes.textOf(journey, "confirmationNumber"));
+        if (booking == null) {
+            return BackendStandIn.Reply.error(404, "PNR_NOT_FOUND", "No booking " + FlightRoutes.textOf(journey, "confirmationNumber"));
+        }
+        Set<Long> ids = new LinkedHashSet<>();
+        synchronized (booking) {
+            for (JsonElement flight : BookingRoutes.arrayOf(journey, "flights")) {
+                for (JsonElement element : BookingRoutes.arrayOf(flight.getAsJsonObject(), "passengers")) {
+                    JsonObject pax = element.getAsJsonObject();
+                    JsonObject passenger = pax.has("passengerId") ? passenger(booking, pax.get("passengerId").getAsLong()) : null;
+                    if (passenger == null || !FlightRoutes.boolOf(pax, "isSelectedForCheckIn") || !ids.add(resPaxId(passenger))) {
+                        continue;
+                    }
+                    String number = BookingRoutes.trimmed(FlightRoutes.textOf(pax, "documentNumber"));
+                    LocalDate expiry = apisDay(FlightRoutes.textOf(pax, "expiryDate"));
+                    if (!number.matches("[A-Za-z0-9]{5,15}") || expiry == null) {
+                        return BackendStandIn.Reply.error(400, "INVALID_DOCUMENT", "The travel document of " + FlightRoutes.textOf(passenger, "firstName") + " is not valid");
+                    }
+                    passenger.addProperty("documentNumber", number.toUpperCase());
+                    passenger.addProperty("nationality", countryCode(BookingRoutes.trimmed(FlightRoutes.textOf(pax, "citizenship"))).toUpperCase());
+                    passenger.addProperty("documentExpiryDate", expiry.toString());
+                    if (apisDay(FlightRoutes.textOf(pax, "dateOfBirth")) != null) {
+                        passenger.addProperty("dob", apisDay(FlightRoutes.textOf(pax, "dateOfBirth")).toString());
+                    }
+                }
+                JsonObject emergency = flight.getAsJsonObject().has("emergencyContactInfo") && flight.getAsJsonObject().get("emergencyContactInfo").isJsonObject()
+                        ? flight.getAsJsonObject().getAsJsonObject("emergencyContactInfo") : new JsonObject();
+                for (JsonElement element : BookingRoutes.arrayOf(emergency, "emergencyContactDetails")) {
+                    JsonObject detail = element.getAsJsonObject();
+                    JsonObject passenger = detail.has("paxRadixxId") && !detail.get("paxRadixxId").isJsonNull() ? passenger(booking, detail.get("paxRadixxId").getAsLong()) : null;
+                    if (passenger != null && ids.contains(resPaxId(passenger))) {
+                        JsonObject contact = new JsonObject();
+                        contact.addProperty("contactName", FlightRoutes.textOf(detail, "contactName"));
+                        contact.addProperty("contactRelation", FlightRoutes.textOf(detail, "contactType"));
+                        contact.addProperty("countryCode", FlightRoutes.textOf(detail, "countryCode"));
+                        contact.addProperty("contactNumber", FlightRoutes.textOf(detail, "contactNumber"));
+                        passenger.add("emergencyContact", contact);
+                    }
+                }
+            }
+        }
+        BackendStandIn.Reply error = checkIn(state, booking, ids);
+        return error != null ? error : boardingPasses(state, booking);
     }
 
     /** The booking's flights whose check-in is open now. */
@@ -289,6 +467,14 @@ final class CheckinRoutes {
                     pax.addProperty("recordNumber", resPaxId(passenger));
                     pax.addProperty("cabinClass", "Economy");
                     pax.addProperty("status", booking.checkin.getOrDefault(resPaxId(passenger) + "|" + lfId, NOT_CHECKED_IN));
+                    boolean checkedIn = CHECKED_IN.equals(booking.checkin.get(resPaxId(passenger) + "|" + lfId));
+                    JsonObject restrictions = new JsonObject();
+                    restrictions.addProperty("allowedCheckin", !checkedIn);
+                    restrictions.addProperty("allowedBoardingPass", checkedIn);
+                    restrictions.addProperty("allowedOffload", checkedIn);
+                    restrictions.addProperty("allowedSeat", true);
+                    restrictions.addProperty("assistEligibility", false);
+                    pax.add("paxRestrictions", restrictions);
                     pax.add("includedExtras", new JsonArray());
                     paxOnLeg.add(pax);
                 }
@@ -472,11 +658,12 @@ final class CheckinRoutes {
         return Timetable.parseDay(value.contains("T") ? value.substring(0, value.indexOf('T')) : value);
     }
 
-    /** The ISO key of a country given by its key or its name (the app's countries master file); else the text. */
+    /** The ISO key of a country given by its key, its name or its three-letter code (the app's countries master file); else the text. */
     static String countryCode(String country) {
         for (JsonElement category : JsonParser.parseString(BackendState.DataFiles.read("countries.json")).getAsJsonObject().getAsJsonArray("category")) {
             for (JsonElement item : category.getAsJsonObject().getAsJsonArray("item")) {
-                if (country.equalsIgnoreCase(FlightRoutes.textOf(item.getAsJsonObject(), "value"))) {
+                JsonObject meta = item.getAsJsonObject().has("meta") ? item.getAsJsonObject().getAsJsonObject("meta") : new JsonObject();
+                if (country.equalsIgnoreCase(FlightRoutes.textOf(item.getAsJsonObject(), "value")) || country.equalsIgnoreCase(FlightRoutes.textOf(meta, "alphaNumeric3"))) {
                     return FlightRoutes.textOf(item.getAsJsonObject(), "key");
                 }
             }
@@ -849,6 +1036,9 @@ final class CheckinRoutes {
 
     // ---- boarding passes
 
+    /** The day of a boarding pass as the pass card reads it ("17 December 2026"). */
+    private static final java.time.format.DateTimeFormatter BOARDING_DAY = java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.US);
+
     private static BackendStandIn.Reply boardingPasses(BackendState state, Bookings.Booking booking) {
         Timetable timetable = state.timetable();
         JsonArray passengers = new JsonArray();
@@ -869,7 +1059,7 @@ final class CheckinRoutes {
                     pass.addProperty("boardingpassIssued", true);
                     pass.addProperty("barCodeData", barcode(booking.pnr, passenger, departure, seat, sequence));
                     pass.addProperty("cabinClass", "Economy");
-                    pass.addProperty("departureDate", departure.departure.toLocalDate().format(Timetable.DAY));
+                    pass.addProperty("departureDate", departure.departure.toLocalDate().format(BOARDING_DAY));
                     pass.addProperty("departureTime", departure.departure.toLocalTime().toString());
                     pass.addProperty("origin", departure.origin);
                     pass.addProperty("destination", departure.dest);
@@ -877,6 +1067,12 @@ final class CheckinRoutes {
                     pass.addProperty("gate", String.valueOf((char) ('A' + Timetable.hash(lfId) % 4)) + (1 + Timetable.hash(lfId + "gate") % 30));
                     pass.addProperty("seat", seat == null ? "INF" : seat);
                     pass.addProperty("sequenceNumber", String.format("%03d", sequence));
+                    JsonObject reqValue = new JsonObject();
+                    reqValue.addProperty("confirmationNumber", booking.pnr);
+                    reqValue.addProperty("passengerName", FlightRoutes.textOf(passenger, "firstName") + " " + FlightRoutes.textOf(passenger, "lastName"));
+                    reqValue.addProperty("fFNum", FlightRoutes.textOf(passenger, "memberId"));
+                    reqValue.addProperty("tier", FlightRoutes.textOf(passenger, "tierName"));
+                    pass.add("reqValue", reqValue);
                     passes.add(pass);
                 }
                 if (passes.size() == 0) {

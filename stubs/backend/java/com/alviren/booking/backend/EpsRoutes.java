@@ -4,7 +4,8 @@
 // due converted at the stand-in's rates.
 // - GET  /booking/eps/session/{sessionId}?transactionKey={pnr}&systemId=: the session opened by the
 //   booking's pciURLtoRedirect (payUrl) (EPSSession): amount due,
-//   the alternative methods (APMs) of its currency, pay later and pay by cash when the first flight
+//   the alternative methods (APMs) of its currency (UPI through the IATA Pay gateway, for payers
+//   in India), pay later and pay by cash when the first flight
 //   is four days away or more, miles always;
 // - GET  /booking/eps/systemConfiguration?systemId=: the card types and the rules of the hub;
 // - GET|POST /booking/eps/paymentCurrencies/{sessionId}: the currencies of the booking and its airports first;
@@ -16,15 +17,18 @@
 // - POST /booking/eps/payment: a card payment opens the stand-in's 3-D Secure page
 //   (threeDSecureInfo), which on the right code redirects to the hub's secure-page redirect URL;
 //   the alternative methods are outside payment services that the stand-in can't complete: a
-//   redirect method (AEPG, INET, CLIQ, QIWI, PYRU, SDAD, KNET, UPI/ITPY) gets a page that answers
-//   "not paid" and sends the payer back to the hub's failure URL, mobile money (MOMO) a status that polling finds PENDING for a minute, then FAILED;
+//   redirect method (AEPG, INET, CLIQ, QIWI, PYRU, SDAD, KNET, UPI) gets a page that answers
+//   "not paid" and sends the payer back to the hub's failure URL, mobile money (MOMO, paid with
+//   one of its operators' codes) a status link that the first poll finds PENDING, the next FAILED;
 //   pay by cash keeps the booking pending until its due date;
 // - POST /eps/secure/redirect?auth= (the getURL's epsSecurePageRedirect): the redirect after the 3-D Secure page: authorised or not;
 //   with ?pnr= instead: whether vouchers or miles paid the booking (VCHR, MILE payments) or it is held for cash;
 // - POST /booking/eps/payment/validate: whether the booking's payment is authorised or taken;
-// - GET  /booking/eps/payment/status/{pnr}: the mobile money status (PollingResponse);
+// - GET  /booking/eps/payment/status/{pnr}: the mobile money status (PollingResponse); POST: its
+//   verification after polling (EPSVerifyAuthenticationResponse): paid or not authorised;
 // - POST /booking/eps/miles/quote and /use: the logged-in member's points for the session's
-//   booking (see PaymentRoutes.redeem): how many it can use and what they pay, then using them;
+//   booking (see PaymentRoutes.redeem): how many it can use and what they pay, then using them
+//   (the member's login session, which the app goes on with, then reaches the booking);
 // - POST /booking/eps/session/clear, /booking/eps/currency/convert, /booking/eps/allowedApm,
 //   GET|POST /booking/eps/inet/banks?currency=: as their names say.
 package com.alviren.booking.backend;
@@ -50,7 +54,10 @@ final class EpsRoutes {
 
     private static final int SESSION_MINUTES = 20;
     private static final int PAY_LATER_DAYS = 4;
-    private static final int MOBILE_MONEY_PENDING_SECONDS = 60;
+    /** The polls of a mobile money payment that find it still pending. */
+    private static final int MOBILE_MONEY_PENDING_POLLS = 1;
+    /** The mobile money operators (their payment codes) of each country that pays by mobile money. */
+    private static final Map<String, List<String>> MOBILE_MONEY_OPERATORS = new LinkedHashMap<>();
     private static final BigDecimal AMEX_FEE_RATE = new BigDecimal("0.02");
     /** The alternative methods and the currency each is paid in. */
     private static final Map<String, String> APM_CURRENCIES = new LinkedHashMap<>();
@@ -59,13 +66,13 @@ final class EpsRoutes {
         APM_CURRENCIES.put("AEPG", "AED");
         APM_CURRENCIES.put("INET", "INR");
         APM_CURRENCIES.put("UPI", "INR");
-        APM_CURRENCIES.put("ITPY", "INR");
         APM_CURRENCIES.put("CLIQ", "JOD");
         APM_CURRENCIES.put("QIWI", "RUB");
         APM_CURRENCIES.put("PYRU", "RUB");
         APM_CURRENCIES.put("SDAD", "SAR");
         APM_CURRENCIES.put("KNET", "KWD");
         APM_CURRENCIES.put("MOMO", "KES");
+        MOBILE_MONEY_OPERATORS.put("KE", java.util.Arrays.asList("MPESA", "AIRTEL"));
     }
 
     /** One hub session. */
@@ -79,6 +86,8 @@ final class EpsRoutes {
         String cardBin;
         /** When a mobile money payment was asked, or null. */
         LocalDateTime mobileMoneyAsked;
+        /** The polls of its status so far. */
+        int mobileMoneyPolls;
 
         Session(String pnr, String currency) {
             this.pnr = pnr;
@@ -104,6 +113,7 @@ final class EpsRoutes {
         standIn.route("GET", "/eps/secure/redirect(?:/success|/failure|/cash)?", request -> verifyAuthentication(state, request));
         standIn.route("POST", "/booking/eps/payment/validate", request -> validate(state, request));
         standIn.route("GET", "/booking/eps/payment/status/([^/]+)", request -> status(state, request));
+        standIn.route("POST", "/booking/eps/payment/status/([^/]+)", request -> verifyMobileMoney(state, request));
         standIn.route("POST", "/booking/eps/session/clear", request -> {
             Session session = SESSIONS.remove(String.valueOf(request.header("SessionId")));
             return BackendStandIn.Reply.json("{\"success\":\"" + (session != null) + "\"}");
@@ -227,8 +237,20 @@ final class EpsRoutes {
                 configs.add(config);
             }
         }
+        JsonArray gateways = new JsonArray();
+        if (apms.contains("UPI")) {
+            JsonObject config = new JsonObject();
+            config.addProperty("paymentMethod", "UPI");
+            config.addProperty("fopCurrency", currency);
+            config.add("fopCountries", Timetable.strings(java.util.Collections.singletonList("IN")));
+            configs.add(config);
+            JsonObject gateway = new JsonObject();
+            gateway.addProperty("paymentMethod", "UPI");
+            gateway.addProperty("gateway", "IATAPAY");
+            gateways.add(gateway);
+        }
         answer.add("fopAdditionalConfigs", configs);
-        answer.add("apmGatewayConfig", new JsonArray());
+        answer.add("apmGatewayConfig", gateways);
         return BackendStandIn.Reply.json(answer.toString()).header("SessionId", session.id);
     }
 
@@ -262,7 +284,13 @@ final class EpsRoutes {
         answer.addProperty("failureUrl", redirect + "/failure");
         answer.addProperty("cancelUrl", redirect + "/cancel");
         answer.addProperty("homeUrl", request.baseUrl);
-        answer.add("fopCurrencyDisplayConfig", new JsonArray());
+        // The method paid through IATA Pay is shown in its own currency only.
+        JsonArray displayConfigs = new JsonArray();
+        JsonObject upi = new JsonObject();
+        upi.addProperty("paymentMethod", "UPI");
+        upi.add("allowedCurrencies", Timetable.strings(java.util.Collections.singletonList(APM_CURRENCIES.get("UPI"))));
+        displayConfigs.add(upi);
+        answer.add("fopCurrencyDisplayConfig", displayConfigs);
         JsonObject googlePay = new JsonObject();
         googlePay.addProperty("merchantId", "STANDIN");
         googlePay.addProperty("environment", "TEST");
@@ -272,6 +300,20 @@ final class EpsRoutes {
         samsungPay.addProperty("inAppServiceId", "STANDIN");
         samsungPay.addProperty("merchantName", "Alviren");
         answer.add("configSPay", samsungPay);
+        JsonObject mobileMoney = new JsonObject();
+        mobileMoney.addProperty("pollingIntervalInSec", "5");
+        mobileMoney.addProperty("pollingInitialDelayInSec", "2");
+        mobileMoney.addProperty("orderExpiryInSec", "120");
+        JsonArray operators = new JsonArray();
+        for (Map.Entry<String, List<String>> country : MOBILE_MONEY_OPERATORS.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Country", country.getKey());
+            item.addProperty("Currency", APM_CURRENCIES.get("MOMO"));
+            item.add("PaymentMethod", Timetable.strings(country.getValue()));
+            operators.add(item);
+        }
+        mobileMoney.add("mnoMapping", operators);
+        answer.add("mobileMoneyConfig", mobileMoney);
         return BackendStandIn.Reply.json(answer.toString());
     }
 
@@ -402,6 +444,9 @@ final class EpsRoutes {
             return noSession();
         }
         String method = BookingRoutes.trimmed(FlightRoutes.textOf(body, "paymentMethod")).toUpperCase();
+        for (List<String> operators : MOBILE_MONEY_OPERATORS.values()) {
+            method = operators.contains(method) ? "MOMO" : method;
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("entityId", booking.pnr);
         if (method.isEmpty() || "CARD".equals(method) || method.startsWith("VISA") || method.startsWith("MASTER") || "AMEX".equals(method)) {
@@ -454,15 +499,18 @@ final class EpsRoutes {
         if (("INET".equals(method) || "AEPG".equals(method)) && BookingRoutes.trimmed(FlightRoutes.textOf(body, "bankId")).isEmpty()) {
             return BackendStandIn.Reply.error(400, "BANK_REQUIRED", "No bank chosen");
         }
-        if (("UPI".equals(method) || "ITPY".equals(method)) && !BookingRoutes.trimmed(FlightRoutes.textOf(body, "vpaID") != null
+        if ("UPI".equals(method) && !BookingRoutes.trimmed(FlightRoutes.textOf(body, "vpaID") != null
                 ? FlightRoutes.textOf(body, "vpaID") : FlightRoutes.textOf(body, "upi")).matches("[A-Za-z0-9._-]{2,}@[A-Za-z]{2,}")) {
             return BackendStandIn.Reply.error(400, "INVALID_VPA", "The UPI id is not valid");
         }
         if ("MOMO".equals(method)) {
             session.mobileMoneyAsked = LocalDateTime.now();
+            session.mobileMoneyPolls = 0;
             JsonObject poll = new JsonObject();
-            poll.addProperty("url", request.baseUrl + "/booking/eps/payment/status/" + booking.pnr);
-            answer.add("statusPoll", poll);
+            poll.addProperty("href", request.baseUrl + "/booking/eps/payment/status/" + booking.pnr);
+            JsonObject links = new JsonObject();
+            links.add("statusPoll", poll);
+            answer.add("links", links);
             return BackendStandIn.Reply.json(answer.toString());
         }
         if ("AEPG".equals(method)) {
@@ -524,20 +572,42 @@ final class EpsRoutes {
         return BackendStandIn.Reply.json(answer.toString());
     }
 
-    private static BackendStandIn.Reply status(BackendState state, BackendStandIn.Request request) {
-        Bookings.Booking booking = state.bookings().get(request.group(1));
+    /** The hub session in which a mobile money payment of the booking was asked, or null. */
+    private static Session mobileMoneySession(Bookings.Booking booking) {
         Session asked = null;
         for (Session session : SESSIONS.values()) {
             if (booking != null && session.pnr.equals(booking.pnr) && session.mobileMoneyAsked != null) {
                 asked = session;
             }
         }
+        return asked;
+    }
+
+    private static BackendStandIn.Reply status(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().get(request.group(1));
+        Session asked = mobileMoneySession(booking);
         if (asked == null) {
             return BackendStandIn.Reply.error(404, "PAYMENT_NOT_FOUND", "No mobile money payment for " + request.group(1));
         }
-        String status = booking.isPaid() ? "SUCCESS"
-                : asked.mobileMoneyAsked.plusSeconds(MOBILE_MONEY_PENDING_SECONDS).isAfter(LocalDateTime.now()) ? "PENDING" : "FAILED";
+        String status;
+        synchronized (asked) {
+            status = booking.isPaid() ? "SUCCESS" : asked.mobileMoneyPolls++ < MOBILE_MONEY_PENDING_POLLS ? "PENDING" : "FAILED";
+        }
         return BackendStandIn.Reply.json("{\"status\":\"" + status + "\"}");
+    }
+
+    /** After polling: the mobile money payment's outcome, a redirect when the booking is paid. */
+    private static BackendStandIn.Reply verifyMobileMoney(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = state.bookings().get(request.group(1));
+        if (mobileMoneySession(booking) == null) {
+            return BackendStandIn.Reply.error(404, "PAYMENT_NOT_FOUND", "No mobile money payment for " + request.group(1));
+        }
+        if (!booking.isPaid()) {
+            return BackendStandIn.Reply.error(402, "PAYMENT_NOT_AUTHORISED", "The payment was not authorised");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("redirectionURL", request.baseUrl + "/eps/secure/redirect/success?pnr=" + booking.pnr);
+        return BackendStandIn.Reply.json(answer.toString());
     }
 
     private static BackendStandIn.Reply convert(BackendState state, BackendStandIn.Request request) {
@@ -609,6 +679,10 @@ final class EpsRoutes {
             BackendStandIn.Reply error = PaymentRoutes.redeem(state, booking, miles);
             if (error != null) {
                 return error;
+            }
+            // The member logged in while paying: the member's session goes on with the booking.
+            for (String token : state.loyalty().sessionsOf(memberId)) {
+                state.bookings().joinSession(token, booking);
             }
             answer.addProperty("milesUsed", Math.min(miles, redeemable));
             answer.addProperty("milesBalance", PaymentRoutes.awardMiles(state.member(memberId)));

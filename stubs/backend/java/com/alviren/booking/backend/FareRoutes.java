@@ -123,7 +123,7 @@ final class FareRoutes {
         answer.add("costOfTravel", costOfTravel);
         answer.addProperty("currency", session.currency);
         answer.add("searchRequest", session.searchRequest.deepCopy());
-        answer.add("validationRules", FlightRoutes.validationRules());
+        answer.add("validationRules", BookingRoutes.routeRules(FlightRoutes.validationRules(), selectedFlights));
         answer.add("preferences", preferences);
         answer.add("frequentFlyerMember", new JsonArray());
         synchronized (session) {

@@ -34,6 +34,7 @@ final class GatewayRoutes {
             urls.addProperty("faq", base + "/help/faq");
             urls.addProperty("skywardsCallback", base + "/loyalty/callback");
             urls.addProperty("skywardsDiscoverMe", base + "/loyalty/discover");
+            urls.addProperty("skywardsForgotPassword", base + "/loyalty/forgot-password");
             urls.addProperty("skywardsLogout", base + "/loyalty/logout?token=");
             urls.addProperty("skywardsProfile", base + "/loyalty/profile");
             urls.addProperty("version", BackendState.versionOf(urls.toString()));

@@ -218,6 +218,17 @@ public final class Loyalty {
         return token;
     }
 
+    /** The session tokens of a member. */
+    List<String> sessionsOf(String memberId) {
+        List<String> tokens = new ArrayList<>();
+        sessions.forEach((token, member) -> {
+            if (member.equals(memberId)) {
+                tokens.add(token);
+            }
+        });
+        return tokens;
+    }
+
     /** The member of a session token, or null. */
     String sessionMember(String token) {
         return token == null ? null : sessions.get(token);

@@ -4,8 +4,10 @@
 // join page (skywardsDiscoverMe) enrols a new member. Both then redirect to the callback
 // (skywardsCallback) with a one-time code and the page's state in the query; the callback page
 // holds the code in a hidden "token" input too (the app reads one or the other). The logout page
-// (skywardsLogout) ends the session of its token. The help pages (the getURL answer's faq, and
-// the CMS's /help links) are built from the fare brands and routes of the pricing data.
+// (skywardsLogout) ends the session of its token. The login page's forgot-password link
+// (skywardsForgotPassword) is taken by the app, which opens its own forgot-password screen. The
+// help pages (the getURL answer's faq, and the CMS's /help links) are built from the fare brands
+// and routes of the pricing data.
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +30,8 @@ final class LoyaltyPages {
     static final String LOGIN_PATH = "/loyalty/profile";
     static final String JOIN_PATH = "/loyalty/discover";
     static final String CALLBACK_PATH = "/loyalty/callback";
+    /** The login page's forgot-password link (skywardsForgotPassword): the app opens its own screen for it. */
+    static final String FORGOT_PASSWORD_PATH = "/loyalty/forgot-password";
 
     private LoyaltyPages() {
     }
@@ -143,7 +147,8 @@ final class LoyaltyPages {
                 + "<label>Member number or e-mail <input name=\"login\" value=\"" + escape(login) + "\"></label><br>"
                 + "<label>Password <input type=\"password\" name=\"password\"></label><br>"
                 + "<button type=\"submit\">Log in</button></form>"
-                + "<p><a href=\"" + JOIN_PATH + "?state=" + encode(pageState) + "\">Join the programme</a></p>");
+                + "<p><a href=\"" + JOIN_PATH + "?state=" + encode(pageState) + "\">Join the programme</a></p>"
+                + "<p><a href=\"" + FORGOT_PASSWORD_PATH + "\">Forgot your password?</a></p>");
     }
 
     private static String joinPage(String pageState, Map<String, String> form, String error) {

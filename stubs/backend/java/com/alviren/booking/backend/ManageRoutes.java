@@ -9,26 +9,36 @@
 // - POST /booking/modify/reservation/save/{pnr}: the booking as it stands;
 // - POST /booking/modify/cancel/init {confirmationNumber, cancelType, passengerId}: a cancellation
 //   of the booking (or of one passenger) as a change (changeId); GET /booking/modify/review/{changeId}
-//   shows what it refunds (cancelFareDetails): of each flight not flown, the fare less the brand's
+//   shows what it refunds (cancelFareDetails, its type CancelPnr or RemovePax, the changes
+//   comparisons and the pnrInformation's refundAmount): of each flight not flown, the fare less the brand's
 //   cancellation fee per passenger (the whole fare when the brand does not allow cancelling) plus
 //   the taxes, at most what was paid; extras are not refunded;
+// - GET /booking/modify/itinerary/{webSessionId}/{changeId}: the booking with the change in
+//   progress (its new flight in place), as the extras screen of a change reads it;
+// - GET /booking/modify/optionalExtras/{ws}/{changeId}, .../droppedssrs/{ws}/{changeId} and
+//   .../insurance/{ws}/{changeId}: the extras offered with the new flight in place, the seats,
+//   bags and meals dropped with the old flight, and no insurance (a quote of nothing);
 // - POST /booking/modify/itinerary/payment/{ws}/{changeId} and .../confirm/{ws}/{changeId}: the
-//   change has nothing to pay; confirm applies it: the booking (or the passenger) is cancelled and
+//   payment step answers the body's confirmUrl as pciURLtoRedirect when nothing is left to pay,
+//   else the payment hub's page for what is due; confirm applies the change: the booking (or the passenger) is cancelled and
 //   the refund kept, so that the booking retrieved again shows it;
 // - POST /booking/modify/changedate/init {confirmationNumber, flightIndex}: a date change of one
 //   flight of a paid booking whose fare brand allows changes; GET
 //   /booking/modify/changedate/offers/{changeId}?changeDate= the flights of that route on the new
 //   day (as a search answers them); PUT /booking/modify/{changeId}/flight the flight chosen: what
 //   the change costs is the fare difference (none back when the new fare is lower) and the
-//   brand's change fee per seated passenger; the payment step adds it to the booking's total
+//   brand's change fee per seated passenger; PUT /booking/modify/{changeId}/services keeps the
+//   seats, bags and meals chosen on the new flight (put on it at confirm, not charged); the
+//   payment step adds it to the booking's total
 //   (paid by card as any amount due), and confirm, once it is paid, puts the new flight in place
 //   of the old one (its seats and extras on the old flight are dropped);
 // - IROPS: a flight that the airline cancelled (Bookings.cancelFlight) shows as disrupted in its
 //   bookings; POST /booking/modify/irops/init {confirmationNumber, flightIndex} opens a rebooking
 //   of it, GET /booking/modify/irops/flights/{changeId}?date= offers the flights of its route on a
 //   day (not cancelled ones), POST /booking/modify/irops/reaccom/{changeId} takes one at no cost
-//   (the fare stays), POST /booking/modify/irops/prepare (the manage session's securityToken)
-//   puts it in place of the cancelled flight, POST /booking/modify/irops/extras answers the extras
+//   (the fare stays), POST /booking/modify/irops/prepare (the manage session's securityToken, else
+//   the rebooking whose chosen flight the body names: the app keeps no manage token)
+//   puts it in place of the cancelled flight (as the change's confirm does), POST /booking/modify/irops/extras answers the extras
 //   of the rebooked flights, and POST /booking/modify/irops/cancel/{pnr} drops the cancelled flight
 //   instead and refunds its fare in full (the whole booking when no other flight is left);
 // - POST /booking/booking/email {confirmationNumber, ...}: the itinerary is "sent" to the contact
@@ -72,7 +82,12 @@ final class ManageRoutes {
         standIn.route("POST", "/booking/modify/changedate/init", request -> initChangeDate(state, request));
         standIn.route("GET", "/booking/modify/changedate/offers/([^/]+)", request -> changeDateOffers(state, request));
         standIn.route("PUT", "/booking/modify/([^/]+)/flight", request -> changeFlight(state, request));
+        standIn.route("PUT", "/booking/modify/([^/]+)/services", request -> changeServices(state, request));
         standIn.route("GET", "/booking/modify/review/([^/]+)", request -> review(state, request));
+        standIn.route("GET", "/booking/modify/itinerary/([^/]+)/([^/]+)", request -> changeItinerary(state, request));
+        standIn.route("GET", "/booking/modify/optionalExtras/droppedssrs/([^/]+)/([^/]+)", request -> droppedExtras(state, request));
+        standIn.route("GET", "/booking/modify/optionalExtras/insurance/([^/]+)/([^/]+)", request -> changeInsurance(state, request));
+        standIn.route("GET", "/booking/modify/optionalExtras/([^/]+)/([^/]+)", request -> changeExtras(state, request));
         standIn.route("POST", "/booking/modify/itinerary/payment/([^/]+)/([^/]+)", request -> payChange(state, request));
         standIn.route("POST", "/booking/modify/itinerary/confirm/([^/]+)/([^/]+)", request -> confirmChange(state, request));
         standIn.route("POST", "/booking/booking/email", request -> email(state, request));
@@ -595,8 +610,38 @@ final class ManageRoutes {
         return null;
     }
 
-    private static BackendStandIn.Reply iropsPrepare(BackendState state, BackendStandIn.Request request) {
+    /**
+     * The booking of a rebooking call: the manage session's (securityToken), else the one whose
+     * rebooking chose the body's first selected flight, else one that holds that flight and a
+     * passenger of the body's last name (the app keeps no manage token).
+     */
+    private static Bookings.Booking rebookingOf(BackendState state, BackendStandIn.Request request) {
         Bookings.Booking booking = state.bookings().ofManageToken(request.header("securityToken"));
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        JsonArray selected = BookingRoutes.arrayOf(body, "selectedFlights");
+        String lfId = booking != null || selected.size() == 0 || !selected.get(0).isJsonObject() ? null : FlightRoutes.textOf(selected.get(0).getAsJsonObject(), "lfId");
+        JsonArray passengers = BookingRoutes.arrayOf(body, "passengerList");
+        String lastName = passengers.size() > 0 ? FlightRoutes.textOf(passengers.get(0).getAsJsonObject(), "lastName") : null;
+        for (Bookings.Booking candidate : state.bookings().all()) {
+            if (lfId == null || booking != null || "Cancelled".equals(candidate.status)) {
+                continue;
+            }
+            for (JsonObject change : candidate.changes.values()) {
+                if ("irops".equals(FlightRoutes.textOf(change, "type")) && change.has("flight") && lfId.equals(FlightRoutes.textOf(change.getAsJsonObject("flight"), "lfId"))) {
+                    booking = candidate;
+                }
+            }
+            for (JsonElement flight : candidate.flights()) {
+                if (booking == null && lfId.equals(FlightRoutes.textOf(flight.getAsJsonObject(), "lfId")) && candidate.hasLastName(lastName)) {
+                    booking = candidate;
+                }
+            }
+        }
+        return booking;
+    }
+
+    private static BackendStandIn.Reply iropsPrepare(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = rebookingOf(state, request);
         if (booking == null) {
             return BackendStandIn.Reply.error(401, "SESSION_EXPIRED", "No manage session for this token");
         }
@@ -637,7 +682,7 @@ final class ManageRoutes {
     }
 
     private static BackendStandIn.Reply iropsExtras(BackendState state, BackendStandIn.Request request) {
-        Bookings.Booking booking = state.bookings().ofManageToken(request.header("securityToken"));
+        Bookings.Booking booking = rebookingOf(state, request);
         if (booking == null) {
             return BackendStandIn.Reply.error(401, "SESSION_EXPIRED", "No manage session for this token");
         }
@@ -683,6 +728,14 @@ final class ManageRoutes {
         return BackendStandIn.Reply.json(BookingRoutes.view(state, booking).toString());
     }
 
+    /** One line of a change's comparisons (AmountDetails). */
+    private static JsonObject comparison(String amount, String currency) {
+        JsonObject line = new JsonObject();
+        line.addProperty("refundAmount", amount);
+        line.addProperty("currency", currency);
+        return line;
+    }
+
     private static JsonObject refundItem(String serviceType, String amount, String currency) {
         JsonObject item = new JsonObject();
         item.addProperty("serviceType", serviceType);
@@ -715,15 +768,149 @@ final class ManageRoutes {
         JsonObject answer = BookingRoutes.view(state, booking);
         if ("cancel".equals(FlightRoutes.textOf(change, "type"))) {
             JsonObject details = refundOf(state, booking, FlightRoutes.textOf(change, "passengerId"));
-            details.addProperty("cancelType", String.valueOf(FlightRoutes.intOf(change, "cancelType")));
+            int cancelType = FlightRoutes.intOf(change, "cancelType");
+            details.addProperty("cancelType", cancelType == 1 ? "RemovePax" : cancelType == 2 ? "CancelSector" : "CancelPnr");
             answer.add("cancelFareDetails", details);
+            JsonObject comparisons = new JsonObject();
+            comparisons.add("airFare", comparison(FlightRoutes.textOf(details, "fare"), booking.currency));
+            comparisons.add("taxesAndSurcharges", comparison(FlightRoutes.textOf(details, "taxes"), booking.currency));
+            comparisons.add("penaltyAmount", comparison(FlightRoutes.textOf(details, "penaltyAmount"), booking.currency));
+            for (String extra : new String[]{"checkedBaggageAmount", "seatAmount", "mealAmount", "entertainmentAmount", "insuranceAmount"}) {
+                comparisons.add(extra, comparison(state.timetable().format(BigDecimal.ZERO, booking.currency), booking.currency));
+            }
+            JsonObject changes = new JsonObject();
+            changes.add("comparisons", comparisons);
+            answer.add("changes", changes);
+            answer.getAsJsonObject("pnrInformation").addProperty("refundAmount", FlightRoutes.textOf(details, "totalRefundableAmount"));
+        }
+        withChange(state, booking, change, answer);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** A booking's answer with its change in progress: the new flight in place, what it costs. */
+    private static void withChange(BackendState state, Bookings.Booking booking, JsonObject change, JsonObject answer) {
+        if (change.has("flight")) {
+            answer.getAsJsonArray("selectedFlights").set(FlightRoutes.intOf(change, "flightIndex"), change.get("flight").deepCopy());
         }
         if ("changedate".equals(FlightRoutes.textOf(change, "type")) && change.has("flight")) {
-            answer.getAsJsonArray("selectedFlights").set(FlightRoutes.intOf(change, "flightIndex"), change.get("flight").deepCopy());
             answer.getAsJsonObject("costOfTravel").addProperty("amount",
                     state.timetable().format(amount(FlightRoutes.textOf(change, "toPay")).add(booking.due()), booking.currency));
         }
         answer.addProperty("currentChangeInProgress", FlightRoutes.textOf(change, "type"));
+    }
+
+    /** The change of a manage session and changeId (groups 1 and 2) with its new flight, or null. */
+    private static JsonObject sessionChange(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = changeBooking(state, request.group(2));
+        JsonObject change = booking == null ? null : booking.changes.get(request.group(2));
+        return change != null && change.has("flight") && booking.pnr.equals(WEB_SESSIONS.get(request.group(1))) ? change : null;
+    }
+
+    /** The seats, bags and meals that the change drops with the old flight (DroppedSSRResponse). */
+    private static BackendStandIn.Reply droppedExtras(BackendState state, BackendStandIn.Request request) {
+        JsonObject change = sessionChange(state, request);
+        if (change == null) {
+            return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No flight chosen for change " + request.group(2));
+        }
+        Bookings.Booking booking = changeBooking(state, request.group(2));
+        JsonObject old = booking.flights().get(FlightRoutes.intOf(change, "flightIndex")).getAsJsonObject();
+        JsonObject answer = new JsonObject();
+        String[][] kinds = {{"selectedSeatInfos", "droppedSeatInfo"}, {"selectedBaggageInfos", "droppedBaggageInfo"}, {"selectedMealsInfos", "droppedMealsInfo"}};
+        for (String[] kind : kinds) {
+            JsonArray dropped = new JsonArray();
+            for (JsonElement element : booking.passengers()) {
+                for (JsonElement info : BookingRoutes.arrayOf(element.getAsJsonObject(), kind[0])) {
+                    if (!info.isJsonNull() && FlightRoutes.textOf(old, "lfId").equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("dropReasonKey", "Modify_extras_dropped");
+                        item.addProperty("codeType", FlightRoutes.textOf(info.getAsJsonObject(), "codeType"));
+                        item.addProperty("oldFlightNumber", FlightRoutes.textOf(old, "flightNum"));
+                        item.addProperty("oldFlightOrigin", FlightRoutes.textOf(old, "origin"));
+                        item.addProperty("oldFlightDestination", FlightRoutes.textOf(old, "dest"));
+                        dropped.add(item);
+                    }
+                }
+            }
+            answer.add(kind[1], dropped);
+        }
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The extras offered on the booking's flights with the change's new flight in place (OptionalExtrasResponse). */
+    private static BackendStandIn.Reply changeExtras(BackendState state, BackendStandIn.Request request) {
+        JsonObject change = sessionChange(state, request);
+        if (change == null) {
+            return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No flight chosen for change " + request.group(2));
+        }
+        Bookings.Booking booking = changeBooking(state, request.group(2));
+        JsonArray flights = booking.flights().deepCopy();
+        flights.set(FlightRoutes.intOf(change, "flightIndex"), change.get("flight").deepCopy());
+        return BackendStandIn.Reply.json(BookingRoutes.quotes(state, flights, booking.currency, null, booking).toString());
+    }
+
+    /** The stand-in sells no travel insurance on a change: a quote of nothing (InsuranceResponse). */
+    private static BackendStandIn.Reply changeInsurance(BackendState state, BackendStandIn.Request request) {
+        JsonObject change = sessionChange(state, request);
+        if (change == null) {
+            return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No flight chosen for change " + request.group(2));
+        }
+        Bookings.Booking booking = changeBooking(state, request.group(2));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("price", state.timetable().format(BigDecimal.ZERO, booking.currency));
+        answer.addProperty("currency", booking.currency);
+        answer.addProperty("currencyCode", booking.currency);
+        answer.addProperty("quotedPersonsCount", String.valueOf(booking.passengers().size()));
+        answer.addProperty("processCode", "00");
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    private static final String[] EXTRA_KEYS = {"selectedSeatInfos", "selectedBaggageInfos", "selectedMealsInfos"};
+
+    /**
+     * PUT /booking/modify/{changeId}/services: the seats, bags and meals that the passengers chose
+     * on the change's new flight, kept with the change until it is confirmed.
+     */
+    private static BackendStandIn.Reply changeServices(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = changeBooking(state, request.group(1));
+        JsonObject change = booking == null ? null : booking.changes.get(request.group(1));
+        if (change == null || !change.has("flight")) {
+            return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No flight chosen for change " + request.group(1));
+        }
+        String lfId = FlightRoutes.textOf(change.getAsJsonObject("flight"), "lfId");
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        JsonArray services = new JsonArray();
+        for (JsonElement element : BookingRoutes.arrayOf(body, "passengerList")) {
+            JsonObject chosen = new JsonObject();
+            chosen.addProperty("passengerId", FlightRoutes.textOf(element.getAsJsonObject(), "passengerId"));
+            for (String key : EXTRA_KEYS) {
+                JsonArray infos = new JsonArray();
+                for (JsonElement info : BookingRoutes.arrayOf(element.getAsJsonObject(), key)) {
+                    if (info.isJsonObject() && lfId.equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
+                        infos.add(info);
+                    }
+                }
+                chosen.add(key, infos);
+            }
+            services.add(chosen);
+        }
+        synchronized (booking) {
+            change.add("services", services);
+        }
+        JsonObject answer = BookingRoutes.view(state, booking);
+        withChange(state, booking, change, answer);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** GET /booking/modify/itinerary/{webSessionId}/{changeId}: the booking with the change in progress. */
+    private static BackendStandIn.Reply changeItinerary(BackendState state, BackendStandIn.Request request) {
+        Bookings.Booking booking = changeBooking(state, request.group(2));
+        JsonObject change = booking == null ? null : booking.changes.get(request.group(2));
+        if (change == null || !booking.pnr.equals(WEB_SESSIONS.get(request.group(1)))) {
+            return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No change " + request.group(2));
+        }
+        JsonObject answer = BookingRoutes.view(state, booking);
+        withChange(state, booking, change, answer);
+        answer.addProperty("changeId", request.group(2));
         return BackendStandIn.Reply.json(answer.toString());
     }
 
@@ -741,6 +928,10 @@ final class ManageRoutes {
         }
         JsonObject answer = BookingRoutes.view(state, booking);
         answer.addProperty("currency", booking.currency);
+        JsonElement body = request.body == null || request.body.trim().isEmpty() ? null : JsonParser.parseString(request.body);
+        String confirmUrl = body != null && body.isJsonObject() ? FlightRoutes.textOf(body.getAsJsonObject(), "confirmUrl") : null;
+        answer.addProperty("pciURLtoRedirect", booking.isPaid() && confirmUrl != null ? confirmUrl : EpsRoutes.payUrl(request.baseUrl, state, booking));
+        answer.addProperty("pciFlow", true);
         return BackendStandIn.Reply.json(answer.toString());
     }
 
@@ -780,6 +971,22 @@ final class ManageRoutes {
                     }
                 }
                 booking.checkin.keySet().removeIf(key -> key.endsWith("|" + oldLfId));
+                for (JsonElement chosen : BookingRoutes.arrayOf(change, "services")) {
+                    JsonObject passenger = passenger(booking, FlightRoutes.textOf(chosen.getAsJsonObject(), "passengerId"));
+                    for (String key : EXTRA_KEYS) {
+                        if (passenger != null && BookingRoutes.arrayOf(chosen.getAsJsonObject(), key).size() > 0) {
+                            JsonArray infos = BookingRoutes.arrayOf(passenger, key);
+                            infos.addAll(BookingRoutes.arrayOf(chosen.getAsJsonObject(), key));
+                            passenger.add(key, infos);
+                        }
+                    }
+                }
+            }
+            if ("irops".equals(FlightRoutes.textOf(change, "type")) && change.has("flight")) {
+                int index = FlightRoutes.intOf(change, "flightIndex");
+                String oldLfId = FlightRoutes.textOf(booking.flights().get(index).getAsJsonObject(), "lfId");
+                booking.flights().set(index, change.get("flight").deepCopy());
+                dropExtrasOf(booking, oldLfId);
             }
             booking.changes.remove(changeId);
             if ("cancel".equals(FlightRoutes.textOf(change, "type"))) {

@@ -31,7 +31,7 @@ final class MulticityRoutes {
     private static final int MAX_LEGS = 4;
     private static final int MIN_CONNECTION_MINUTES = 60;
     private static final Pattern PAX = Pattern.compile("a(\\d+)(?:c(\\d+))?(?:i(\\d+))?");
-    private static final DateTimeFormatter SEARCH_DATE = DateTimeFormatter.ofPattern("M/d/yyyy hh:mm a", Locale.US);
+    private static final DateTimeFormatter SEARCH_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
 
     private MulticityRoutes() {
     }

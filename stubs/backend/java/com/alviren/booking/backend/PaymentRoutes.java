@@ -19,13 +19,16 @@
 //   backend's error PAYMENT_NOT_COMPLETED;
 // - POST /booking/payment/paylater: keeps the booking "Pending" with a payment due date (a day
 //   from now, and three days before the first flight at the latest; refused closer than that);
+//   a pending booking that points or vouchers paid in full has nothing left: the confirm follows;
 // - POST /booking/payment/discount: the booking priced for the card's BIN: cards of the stand-in's
 //   own co-branded range (BIN 456789) get 5% off the amount due, others none;
 // - POST /booking/payment/apm: Sadad (SDAD, a booking in SAR) and KNET (in KWD) are outside
 //   payment services: the answer sends the app to the stand-in's page for them, which answers
 //   "not paid" (EpsRoutes), so the booking stays unpaid;
 // - GET /booking/loyalty/points/calculator/{currency}/{amount}: the points that pay an amount (ten a
-//   dirham, see FlightRoutes.pointsOf);
+//   dirham, see FlightRoutes.pointsOf), as one conversion with the amount;
+// - GET /booking/loyalty/member/validate, POST /booking/loyalty/member/authenticate: the member of
+//   the securityToken (else the one logged in) may redeem; its login state (allowRedemption);
 // - POST /booking/payment/points/redeem: the logged-in member's points (at most the award miles
 //   on the member's card, and no more than the amount due needs) pay part or all of the booking;
 //   the card loses them; GET /booking/itinerary/points/cancel gives them back while the booking
@@ -100,6 +103,8 @@ final class PaymentRoutes {
         standIn.route("GET", "/booking/loyalty/points/calculator/([A-Z]{3})/([0-9.,]+)", request -> pointsCalculator(state, request));
         standIn.route("POST", "/booking/payment/points/redeem", request -> redeemPoints(state, request));
         standIn.route("GET", "/booking/itinerary/points/cancel", request -> cancelPoints(state, request));
+        standIn.route("GET", "/booking/loyalty/member/validate", request -> validateMember(standIn, request));
+        standIn.route("POST", "/booking/loyalty/member/authenticate", request -> authenticateMember(standIn, request));
     }
 
     /** The booking of the request's session: the search session's, else the manage session's. */
@@ -388,8 +393,11 @@ final class PaymentRoutes {
         if (booking == null) {
             return noBooking();
         }
-        if (booking.isPaid() || "Cancelled".equals(booking.status)) {
+        if (!"Pending".equals(booking.status)) {
             return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "Booking " + booking.pnr + " has nothing to pay");
+        }
+        if (booking.isPaid()) {
+            return BackendStandIn.Reply.json("{}");
         }
         LocalDateTime first = null;
         for (com.google.gson.JsonElement flight : booking.flights()) {
@@ -447,7 +455,33 @@ final class PaymentRoutes {
         answer.addProperty("points", Long.parseLong(FlightRoutes.pointsOf(timetable, amount, currency)));
         answer.addProperty("currency", currency);
         answer.addProperty("currencyCode", currency);
-        answer.add("conversions", new com.google.gson.JsonArray());
+        JsonObject conversion = new JsonObject();
+        conversion.addProperty("points", Long.parseLong(FlightRoutes.pointsOf(timetable, amount, currency)));
+        conversion.addProperty("currency", timetable.format(amount, currency));
+        com.google.gson.JsonArray conversions = new com.google.gson.JsonArray();
+        conversions.add(conversion);
+        answer.add("conversions", conversions);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The member of the request (its securityToken, else the one logged in) may redeem: 401 without one. */
+    private static BackendStandIn.Reply validateMember(BackendStandIn standIn, BackendStandIn.Request request) {
+        String memberId = LoyaltyRoutes.memberOf(standIn, request);
+        if (memberId == null || standIn.state().member(memberId) == null) {
+            return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "No member is logged in");
+        }
+        return BackendStandIn.Reply.json("{}");
+    }
+
+    /** The logged-in member's login state: whether its card holds points to redeem. */
+    private static BackendStandIn.Reply authenticateMember(BackendStandIn standIn, BackendStandIn.Request request) {
+        String memberId = LoyaltyRoutes.memberOf(standIn, request);
+        if (memberId == null || standIn.state().member(memberId) == null) {
+            return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "No member is logged in");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("memberID", memberId);
+        answer.addProperty("allowRedemption", awardMiles(standIn.state().member(memberId)) > 0);
         return BackendStandIn.Reply.json(answer.toString());
     }
 

@@ -3,7 +3,9 @@ package com.alviren.booking.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class CancelRefundDetails implements Parcelable {
+import java.io.Serializable;
+
+public class CancelRefundDetails implements Parcelable, Serializable {
 
     public CancelRefundDetails() {
     }

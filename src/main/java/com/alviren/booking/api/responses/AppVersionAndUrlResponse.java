@@ -84,6 +84,8 @@ public class AppVersionAndUrlResponse {
         private String skywardsCallback;
         @SerializedName("skywardsDiscoverMe")
         private String skywardsDiscoverMe;
+        @SerializedName("skywardsForgotPassword")
+        private String skywardsForgotPassword;
         @SerializedName("skywardsLogout")
         private String skywardsLogout;
         @SerializedName("skywardsProfile")

@@ -19,11 +19,12 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class RetrievePnrResponse implements Parcelable, PNRInfoCommonBase {
+public class RetrievePnrResponse implements Parcelable, Serializable, PNRInfoCommonBase {
 
     @SerializedName("mPesaDetails")
     @Expose

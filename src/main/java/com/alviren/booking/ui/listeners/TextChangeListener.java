@@ -8,7 +8,9 @@ import com.alviren.booking.api.models.PassengerList;
 
 /**
  * Watches one input field of a passenger form (told apart by its view id): each change is written
- * into the passenger being shown, and the callback re-checks that field's error.
+ * into the passenger being shown, and the callback re-checks that field's error. The mobile code
+ * and the date fields only re-check: the form writes the picked code (without its "+") into the
+ * passenger before the field, and a DateField hands its whole date to the form (kept as yyyy-MM-dd).
  */
 public class TextChangeListener implements TextWatcher {
 
@@ -77,7 +79,6 @@ public class TextChangeListener implements TextWatcher {
             passenger.setLastName(text);
             callback.setLastNameErrorVisibility();
         } else if (viewId == R.id.mobileCodeET) {
-            passenger.setContactMobileContryCode(text);
             callback.onMobileCodeTextChanged();
         } else if (viewId == R.id.mobileNumberET) {
             passenger.setContactMobileNumber(text);
@@ -95,16 +96,12 @@ public class TextChangeListener implements TextWatcher {
             passenger.setDocumentNumber(text);
             callback.setDocumentErrorVisibility();
         } else if (viewId == R.id.dateOfBirthET) {
-            passenger.setDob(text);
             callback.setDobErrorVisibility();
         } else if (viewId == R.id.advdateOfBirthET) {
-            passenger.setDob(text);
             callback.setAdvDobErrorVisibility();
         } else if (viewId == R.id.issueDateET) {
-            passenger.setDocumentIssueDate(text);
             callback.setIssueDateErrorVisibility();
         } else if (viewId == R.id.expiryDateET) {
-            passenger.setDocumentExpiryDate(text);
             callback.setExpiryErrorVisibility();
         }
     }

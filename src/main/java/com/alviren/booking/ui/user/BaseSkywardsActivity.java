@@ -31,6 +31,7 @@ import com.alviren.booking.ui.activities.BaseToolbarActivity;
 import com.alviren.booking.ui.home.view.HomeActivity;
 import com.alviren.booking.ui.listeners.VectorDrawableInterface;
 import com.alviren.booking.ui.listeners.WebAppInterface;
+import com.alviren.booking.ui.user.forgotpassword.view.ForgotPasswordActivity;
 import com.alviren.booking.ui.user.login.presenter.LoginPresenterImpl;
 import com.alviren.booking.ui.user.login.presenter.interfaces.LoginPresenter;
 import com.alviren.booking.ui.user.login.view.interfaces.LoginView;
@@ -298,6 +299,9 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
             public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
 
                 Logger.d("12312321", "12312321 override URL LOAD -> " + urlNewString);
+                if (openForgotPassword(urlNewString)) {
+                    return true;
+                }
 
                 // Both overloads keep the same state because WebView calls only one of them,
                 // depending on the platform level. Returning super's result lets the WebView load
@@ -315,6 +319,9 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
                 Logger.d("12312321", "12312321 override URL LOAD NEW -> " + request.getUrl());
+                if (openForgotPassword(request.getUrl().toString())) {
+                    return true;
+                }
 
                 if (!loadingFinished) {
                     redirect = true;
@@ -368,6 +375,17 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
             hideProgress();
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The page's forgot-password link opens the app's forgot-password screen instead of a page.
+     */
+    private boolean openForgotPassword(String url) {
+        if (TextUtils.isEmpty(AppConfig.SKYWARDS_FORGOT_PASSWORD) || !url.startsWith(AppConfig.SKYWARDS_FORGOT_PASSWORD)) {
+            return false;
+        }
+        startActivity(new Intent(this, ForgotPasswordActivity.class));
+        return true;
     }
 
     private void initialize() {

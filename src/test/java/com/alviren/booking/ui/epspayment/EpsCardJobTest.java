@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.EpsBookings;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.epspayment.card.view.EPSAddNewCardActivity;
 import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
 
@@ -31,6 +33,8 @@ public class EpsCardJobTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendStandIn.startAsGateway();
+        // The preferences outlive a test in the same run: no member is logged in at the start.
+        AlviRenPreferenceManager.getInstance().clearData();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
     }
 
@@ -42,7 +46,7 @@ public class EpsCardJobTest {
     @Test
     public void newCardPaysThroughTheSecurePage() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "CARD");
         fillCard(hub, "4111111111111111");
@@ -61,7 +65,7 @@ public class EpsCardJobTest {
     @Test
     public void cardNumberThatFailsTheCheckIsRefusedOnTheForm() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "CARD");
         fillCard(hub, "4111111111111112");
@@ -71,6 +75,53 @@ public class EpsCardJobTest {
         assertEquals(View.VISIBLE, hub.findViewById(R.id.cardNumberErrorTV).getVisibility());
         assertTrue(StartRun.visibleTexts(hub).contains("Enter a valid card number"));
         assertFalse(backend.state().requests().contains("POST /booking/eps/card/initAuth"));
+    }
+
+    @Test
+    public void memberPaysWithTheCardSavedBefore() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Sara", "Haddad", "AED", "1200.00");
+        StartRun.launch();
+        EpsRun.logIn("100200300", "Falcon2026");
+        Activity hub = EpsRun.openHub(token);
+
+        EpsRun.chooseMethodAndAgree(hub, "CARD");
+        LinearLayout savedCards = hub.findViewById(R.id.savedCardsLL);
+        assertTrue(StartRun.visibleTexts(savedCards).contains("SARA HADDAD"));
+        ((EditText) savedCards.getChildAt(0).findViewById(R.id.cvvET)).setText("123");
+        hub.findViewById(R.id.payment_card_payer_checkBox).performClick();
+        EpsRun.settle(1500);
+        hub.findViewById(R.id.btnPayNow).performClick();
+        Activity securePage = StartRun.follow(hub);
+        EpsRun.submitSecureCode(securePage, null);
+        Activity confirmation = StartRun.follow(securePage);
+
+        String pnr = backend.state().bookings().ofSession(token).pnr;
+        assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
+        assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
+        assertTrue(backend.state().requests().contains("GET /open/api/member/card-details"));
+    }
+
+    @Test
+    public void memberWithASavedCardPaysWithANewOneOnTheAddCardScreen() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Sara", "Haddad", "AED", "1200.00");
+        StartRun.launch();
+        EpsRun.logIn("100200300", "Falcon2026");
+        Activity hub = EpsRun.openHub(token);
+
+        EpsRun.chooseMethodAndAgree(hub, "CARD");
+        hub.findViewById(R.id.addNewCardRL).performClick();
+        Activity addCard = StartRun.follow(hub);
+        assertEquals(EPSAddNewCardActivity.class, addCard.getClass());
+        fillCard(addCard, "5555555555554444");
+        addCard.findViewById(R.id.btnPayNow).performClick();
+        Activity securePage = StartRun.follow(addCard);
+        assertEquals(EPSSecurePageActivity.class, securePage.getClass());
+        EpsRun.submitSecureCode(securePage, null);
+        Activity confirmation = StartRun.follow(securePage);
+
+        String pnr = backend.state().bookings().ofSession(token).pnr;
+        assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
+        assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
     }
 
     /** Fills the card form as the payer does; the country as its picker leaves it. */

@@ -38,6 +38,8 @@ public class EpsHubJobTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendStandIn.startAsGateway();
+        // The preferences outlive a test in the same run: no member is logged in at the start.
+        AlviRenPreferenceManager.getInstance().clearData();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
     }
 
@@ -49,7 +51,7 @@ public class EpsHubJobTest {
     @Test
     public void hubShowsTheMethodsOfTheSystemConfiguration() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         // Card types fold into one card tile; the session adds AED's bank transfer and pay by
         // cash (the flight is ten days away); Google Pay and Samsung Pay are not ready.
@@ -62,7 +64,7 @@ public class EpsHubJobTest {
     @Test
     public void anotherPaymentCurrencyBringsItsMethodsAndTheAuthorisation() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         hub.findViewById(R.id.eps_currency_change_tv).performClick();
         EpsRun.settle(500);

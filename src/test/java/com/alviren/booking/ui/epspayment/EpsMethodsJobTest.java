@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
@@ -16,7 +21,10 @@ import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.EpsBookings;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
+import com.alviren.booking.ui.payment.PaymentJobRun;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
+import com.alviren.booking.ui.user.LoyaltyPage;
+import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +43,8 @@ public class EpsMethodsJobTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendStandIn.startAsGateway();
+        // The preferences outlive a test in the same run: no member is logged in at the start.
+        AlviRenPreferenceManager.getInstance().clearData();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
     }
 
@@ -46,7 +56,7 @@ public class EpsMethodsJobTest {
     @Test
     public void payByCashHoldsTheBookingUntilItsDueDate() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethod(hub, "PAYBYCASH");
         hub.findViewById(R.id.btnPayNow).performClick();
@@ -61,7 +71,7 @@ public class EpsMethodsJobTest {
     @Test
     public void bankTransferWithItsBankListEndsInTheFailurePopUp() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "AEPG");
         EpsRun.clickRowWithText("A001", hub.findViewById(R.id.rvBankList));
@@ -88,7 +98,7 @@ public class EpsMethodsJobTest {
     @Test
     public void knetFormRefusesMissingContactDetails() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "KWD", "120.000");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "KNET");
         hub.findViewById(R.id.btnPayNow).performClick();
@@ -101,14 +111,9 @@ public class EpsMethodsJobTest {
     /** A booking in the method's currency, paid with the method; the service page that opens. */
     private Activity payThroughServicePage(String currency, String method) throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", currency, "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
         EpsRun.chooseMethodAndAgree(hub, method);
-        hub.findViewById(R.id.btnPayNow).performClick();
-        Activity servicePage = StartRun.follow(hub);
-        assertEquals(EPSSecurePageActivity.class, servicePage.getClass());
-        assertTrue(EpsRun.leaveServicePage(servicePage).contains("not paid"));
-        EpsRun.settle(2000);
-        return servicePage;
+        return payNow(hub, hub.findViewById(R.id.btnPayNow));
     }
 
     private void assertServiceNotPaid(Activity servicePage) {
@@ -119,7 +124,7 @@ public class EpsMethodsJobTest {
     @Test
     public void voucherVerifiedAndUsedPaysTheBooking() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "200.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "VCHR");
         ((EditText) hub.findViewById(R.id.voucherCodeET)).setText("VCH-100200300-01");
@@ -143,7 +148,7 @@ public class EpsMethodsJobTest {
     @Test
     public void russianMethodIsNotConfirmedAndEndsInTheFailurePopUp() throws Exception {
         String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "RUB", "12000.00");
-        Activity hub = EpsRun.openFromBookingFlow(backend, token);
+        Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "PYRU");
         ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("PYRU").getView().findViewById(R.id.btnPayNow).performClick();
@@ -153,5 +158,118 @@ public class EpsMethodsJobTest {
         assertTrue(StartRun.visibleTexts(hub).contains("Something went wrong. Please try again."));
         assertTrue(backend.state().requests().contains("POST /booking/payment/confirm"));
         assertEquals("Pending", backend.state().bookings().ofSession(token).status);
+    }
+
+    @Test
+    public void milesAfterTheLoyaltyLoginPayTheBooking() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Sara", "Haddad", "AED", "300.00");
+        Activity hub = EpsRun.openFromBookingFlow(token);
+
+        EpsRun.chooseMethodAndAgree(hub, "MILE");
+        View miles = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("MILE").getView();
+        assertEquals(View.VISIBLE, miles.findViewById(R.id.loginRL).getVisibility());
+        miles.findViewById(R.id.btnLogin).performClick();
+        Activity login = StartRun.follow(hub);
+        assertEquals(SkywardsLoginActivity.class, login.getClass());
+        WebView page = login.findViewById(R.id.webView);
+        LoyaltyPage.receiveCallback(page, LoyaltyPage.submitForm(shadowOf(page).getLastLoadedUrl(), "login", "100200300", "password", "Falcon2026"));
+        StartRun.follow(login);
+        EpsRun.settle(2000);
+        assertEquals(View.GONE, miles.findViewById(R.id.loginRL).getVisibility());
+        miles.findViewById(R.id.btnPayNow).performClick();
+        Activity confirmation = StartRun.follow(hub);
+
+        String pnr = backend.state().bookings().ofSession(token).pnr;
+        assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
+        assertTrue(String.join(" ", StartRun.visibleTexts(confirmation)).contains(pnr + "\nConfirmed"));
+        assertTrue(backend.state().requests().contains("POST /booking/eps/miles/use"));
+    }
+
+    @Test
+    public void netBankingWithItsBankListEndsInTheFailurePopUp() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "INR", "12000.00");
+        Activity hub = EpsRun.openFromBookingFlow(token);
+
+        EpsRun.chooseMethodAndAgree(hub, "INET");
+        EpsRun.clickRowWithText("Bank One", hub.findViewById(R.id.rvBankList));
+        assertServiceNotPaid(payNow(hub, payButton(hub, "INET")));
+        assertTrue(backend.state().requests().contains("POST /booking/eps/inet/banks"));
+    }
+
+    @Test
+    public void upiThroughIataPayIsVerifiedOnTheFormThenGoesToItsService() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "INR", "12000.00");
+        Activity hub = EpsRun.openFromBookingFlow(token);
+
+        EpsRun.chooseMethodAndAgree(hub, "UPI");
+        View upi = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("UPIIATAPAY").getView();
+        type(upi, R.id.tIEID, "omar.haddad");
+        upi.findViewById(R.id.btnVerify).performClick();
+        assertTrue(StartRun.visibleTexts(upi).contains("Enter a valid UPI ID"));
+        assertFalse(upi.findViewById(R.id.btnPayNow).isEnabled());
+        type(upi, R.id.tIEID, "omar.haddad@okbank");
+        upi.findViewById(R.id.btnVerify).performClick();
+        assertServiceNotPaid(payNow(hub, payButton(hub, "UPIIATAPAY")));
+    }
+
+    @Test
+    public void sadadAndKnetFormsGoToTheirServices() throws Exception {
+        for (String[] method : new String[][]{{"SAR", "SDAD"}, {"KWD", "KNET"}}) {
+            String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", method[0], "120.00");
+            Activity hub = EpsRun.openFromBookingFlow(token);
+            EpsRun.chooseMethodAndAgree(hub, method[1]);
+            View form = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag(method[1]).getView();
+            type(form, R.id.paymentFirstNameET, "Omar");
+            type(form, R.id.paymentLastNameET, "Haddad");
+            type(form, R.id.paymentAddressET, "12 King Fahd Road");
+            type(form, R.id.paymentCityET, "Riyadh");
+            type(form, R.id.countryET, "Saudi Arabia");
+            type(form, R.id.paymentIdET, "1234567890");
+            type(form, R.id.mobileCodeET, "+966");
+            type(form, R.id.mobileNumberET, "501234567");
+            assertServiceNotPaid(payNow(hub, payButton(hub, method[1])));
+        }
+    }
+
+    @Test
+    public void mobileMoneyIsPolledUntilItsServiceFails() throws Exception {
+        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "KES", "20000.00");
+        Activity hub = EpsRun.openFromBookingFlow(token);
+
+        EpsRun.chooseMethodAndAgree(hub, "MOMO");
+        View momo = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("MOMO").getView();
+        momo.findViewById(R.id.vCountrySelectionClickView).performClick();
+        PaymentJobRun.pickFirstCountry(hub);
+        EpsRun.settle(1000);
+        RecyclerView operators = momo.findViewById(R.id.rvFOPs);
+        StartRun.tap(operators.getChildAt(0));
+        type(momo, R.id.tIEPaymentID, "712345678");
+        momo.findViewById(R.id.btnPayNow).performClick();
+        StartRun.follow(hub);
+
+        // The timer polled the status twice (pending, then failed), then had the payment verified.
+        String status = "/booking/eps/payment/status/" + backend.state().bookings().ofSession(token).pnr;
+        assertEquals(2, backend.state().requests().stream().filter(("GET " + status)::equals).count());
+        assertTrue(backend.state().requests().contains("POST " + status));
+        assertTrue(StartRun.visibleTexts(hub).contains(NOT_COMPLETED));
+    }
+
+    /** Taps the pay button, then leaves the outside service's page that opens; the page's screen. */
+    private static Activity payNow(Activity hub, View pay) throws Exception {
+        pay.performClick();
+        Activity servicePage = StartRun.follow(hub);
+        assertEquals(EPSSecurePageActivity.class, servicePage.getClass());
+        assertTrue(EpsRun.leaveServicePage(servicePage).contains("not paid"));
+        EpsRun.settle(2000);
+        return servicePage;
+    }
+
+    /** The pay button of the method's form. */
+    private static View payButton(Activity hub, String tag) {
+        return ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.btnPayNow);
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
     }
 }

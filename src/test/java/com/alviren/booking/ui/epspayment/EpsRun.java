@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,17 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.models.eps.EPSPaymentMethod;
+import com.alviren.booking.AlviRenApp;
+import com.alviren.booking.api.ApiManager;
+import com.alviren.booking.api.helpers.AppURLHelper;
+import com.alviren.booking.api.responses.SavedCardsResponse;
 import com.alviren.booking.api.responses.SelectExtrasResponse;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
-import com.google.gson.Gson;
+import com.alviren.booking.ui.payment.PaymentJobRun;
+import com.alviren.booking.ui.user.LoyaltyPage;
+import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -46,29 +49,35 @@ final class EpsRun {
     }
 
     /**
-     * The booking as the select-extras screen has it (the stand-in's itinerary answer for the
-     * booking's search session, read as Retrofit's Gson reads it).
+     * Starts the app, then opens the hub with the Intent that the select-extras screen sends: the
+     * booking of the search session as the app's api answers it (the stand-in's itinerary), and a
+     * logged-in member's saved cards.
      */
-    static SelectExtrasResponse itinerary(BackendStandIn backend, String securityToken) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/booking/itinerary").openConnection();
-        connection.setRequestProperty("securityToken", securityToken);
-        try (InputStreamReader body = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(body, SelectExtrasResponse.class);
-        }
+    static Activity openFromBookingFlow(String securityToken) throws Exception {
+        StartRun.launch();
+        return openHub(securityToken);
     }
 
-    /** Starts the app, then opens the hub with the Intent that the select-extras screen sends. */
-    static Activity openFromBookingFlow(BackendStandIn backend, String securityToken) throws Exception {
-        StartRun.launch();
+    /** Opens the hub as openFromBookingFlow does, in the app already started. */
+    static Activity openHub(String securityToken) throws Exception {
         // The booking chain keeps its search session's token, as the flight search stored it.
         AlviRenPreferenceManager.getInstance().saveSecurityToken(securityToken);
-        SelectExtrasResponse booking = itinerary(backend, securityToken);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EPSPaymentActivity.class);
-        intent.putExtra("extra_select_extra_response", (Parcelable) booking);
-        intent.putExtra("extra_coming_from_multicity", false);
-        intent.putExtra("paymentUrl", booking.getPciURLtoRedirect());
-        intent.putExtra("extra_multicity_rt_flow", false);
+        SelectExtrasResponse booking = PaymentJobRun.await(callback -> ApiManager.getInstance().getAPI()
+                .getItinerary(AppURLHelper.getAbsoluteURLFor("/itinerary"), callback));
+        SavedCardsResponse savedCards = AlviRenApp.getInstance().isGusetUser() ? null : PaymentJobRun.await(callback -> ApiManager
+                .getInstance().getAPI().getSavedCards(AppURLHelper.getAbsoluteOpenURLFor("/api/member/card-details"), callback));
+        Intent intent = PaymentJobRun.paymentIntent(EPSPaymentActivity.class, booking, null, savedCards);
         return StartRun.follow(Robolectric.buildActivity(EPSPaymentActivity.class, intent).setup().get());
+    }
+
+    /** Logs a member in on the loyalty page, as the drawer's login button opens it (the app started). */
+    static void logIn(String memberId, String password) throws Exception {
+        Intent drawer = new Intent(RuntimeEnvironment.getApplication(), SkywardsLoginActivity.class);
+        drawer.putExtra("should_navigate_to_home", false);
+        Activity login = StartRun.follow(Robolectric.buildActivity(SkywardsLoginActivity.class, drawer).setup().get());
+        WebView page = login.findViewById(R.id.webView);
+        LoyaltyPage.receiveCallback(page, LoyaltyPage.submitForm(shadowOf(page).getLastLoadedUrl(), "login", memberId, "password", password));
+        StartRun.follow(login);
     }
 
     /** The codes of the method tiles of the hub's grid. */
@@ -83,9 +92,7 @@ final class EpsRun {
 
     /** Taps the method's tile on the hub's grid and lets its form open. */
     static void chooseMethod(Activity hub, String code) throws InterruptedException {
-        GridView grid = hub.findViewById(R.id.gridView);
-        int position = methods(hub).indexOf(code);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        PaymentJobRun.chooseMethod(hub, code);
         settle(1500);
     }
 

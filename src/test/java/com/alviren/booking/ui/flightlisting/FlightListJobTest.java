@@ -1,11 +1,14 @@
 package com.alviren.booking.ui.flightlisting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.models.Flight;
+import com.alviren.booking.api.models.Segment;
 import com.alviren.booking.api.responses.FareConfirmationResponse;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
@@ -30,13 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * The flight list of a searched route, as the search screen opens it: the days' tabs, sorting;
  * a flight's fares; the return list; fare confirmation with its fare rules and total; passenger
- * details.
+ * details. The fares in another currency; the seven-day strip of a day without flights.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightListJobTest {
@@ -89,7 +94,7 @@ public class FlightListJobTest {
         assertEquals(FlightListActivity.class, returns.getClass());
         shown = StartRun.visibleTexts(returns);
         // The return list names the way back and the fare chosen for the way out.
-        assertTrue(shown.toString(), shown.contains("DWC") && shown.contains("MCT  DWC"));
+        assertTrue(shown.toString(), shown.contains("DWC") && shown.contains("MCT to DWC"));
 
         Activity returnFares = JobRun.click(returns, JobRun.findAll(returns.getWindow().getDecorView(), R.id.chooseFaresTV).get(0));
         ((RecyclerView) returnFares.findViewById(R.id.rvFareList)).getChildAt(0).performClick();
@@ -115,5 +120,93 @@ public class FlightListJobTest {
         assertEquals(flights.get(0).getLogicalFlightID(), confirmation.getSelectedFlights().get(0).getLogicalFlightID());
         assertTrue(StartRun.visibleTexts(pax).toString(), StartRun.visibleTexts(pax).contains(total));
         assertTrue(backend.state().requests().contains("POST /booking/farerules/termsandconditions"));
+    }
+
+    @Test
+    public void faresShownInAnotherCurrencyChosenFromTheListsLink() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+        Activity list = JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 1, 0, 0, JobRun.flyingDayFrom(5)));
+        assertTrue(JobRun.texts(list, R.id.fareTV).get(0).startsWith("OMR "));
+
+        // The link opens the currencies of the route; the first of the others is chosen.
+        StartRun.findText(list.getWindow().getDecorView(), "View in a different currency").performClick();
+        StartRun.follow(list);
+        View currencies = StartRun.shownDialog().getWindow().getDecorView();
+        TextView other = ((RecyclerView) currencies.findViewById(R.id.other_currencies_recycler_view)).getChildAt(0).findViewById(R.id.currency_code);
+        String code = other.getText().toString();
+        StartRun.tap(other);
+        currencies.findViewById(R.id.continue_btn).performClick();
+        StartRun.follow(list);
+
+        // The link names the chosen currency; each fare is shown converted by the stand-in.
+        List<String> shown = StartRun.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Pay in " + code));
+        List<String> fares = JobRun.texts(list, R.id.fareTV);
+        assertFalse(fares.isEmpty());
+        for (String fare : fares) {
+            assertTrue(fares.toString(), fare.startsWith(code + " "));
+        }
+        assertTrue(backend.state().requests().contains("POST /booking/eps/paymentCurrencies/MCT-DWC"));
+    }
+
+    @Test
+    public void aDayWithoutFlightsOffersTheSevenDayStripWhoseDayListsItsFlights() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+        // Muscat - Dubai does not fly on Mondays.
+        Calendar day = Calendar.getInstance();
+        int monday = 7;
+        for (day.add(Calendar.DATE, monday); day.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY; day.add(Calendar.DATE, 1)) {
+            monday++;
+        }
+        Activity list = JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 1, 0, 0, monday));
+        assertTrue(JobRun.listedFlights(list).isEmpty());
+
+        // The strip's first day with a fare after the searched one.
+        GridView strip = (GridView) JobRun.findAll(list.getWindow().getDecorView(), R.id.calendarGridView).get(0);
+        String searched = String.format("%tF", day);
+        int position = 0;
+        Segment segment = (Segment) strip.getItemAtPosition(position);
+        while (!segment.isEnabled() || segment.getDepartureDate().substring(0, 10).compareTo(searched) <= 0) {
+            segment = (Segment) strip.getItemAtPosition(++position);
+        }
+        String chosen = segment.getDepartureDate().substring(0, 10);
+        strip.performItemClick(strip.getChildAt(position - strip.getFirstVisiblePosition()), position, position);
+        StartRun.follow(list);
+
+        List<Flight> flights = JobRun.listedFlights(list);
+        assertFalse(flights.isEmpty());
+        for (Flight flight : flights) {
+            assertTrue(flight.getDepartureTime(), flight.getDepartureTime().startsWith(chosen));
+        }
+    }
+
+    @Test
+    public void sortSheetClosedWithoutApplyingKeepsTheListAsItWas() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+        FlightListActivity list = (FlightListActivity) JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 1, 0, 0, JobRun.flyingDayFrom(5)));
+        int sortType = list.getSortType();
+        List<Flight> before = JobRun.listedFlights(list);
+
+        list.findViewById(R.id.sortingBtn).performClick();
+        StartRun.follow(list);
+        Dialog sheet = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag(FlightListActivity.TAG_SORTING_FRAGMENT)).getDialog();
+        JobRun.click(list, sheet.findViewById(R.id.journeyTimeSortBtn));
+        sheet.findViewById(R.id.closeBtn).performClick();
+        StartRun.follow(list);
+
+        assertFalse(sheet.isShowing());
+        assertEquals(sortType, list.getSortType());
+        List<Flight> after = JobRun.listedFlights(list);
+        for (int i = 0; i < before.size(); i++) {
+            assertEquals(before.get(i).getLogicalFlightID(), after.get(i).getLogicalFlightID());
+        }
+        // Opened again, the sheet shows the sort in force, not the one left unapplied.
+        list.findViewById(R.id.sortingBtn).performClick();
+        StartRun.follow(list);
+        sheet = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag(FlightListActivity.TAG_SORTING_FRAGMENT)).getDialog();
+        assertFalse(sheet.findViewById(R.id.journeyTimeSortBtn).isSelected());
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,16 +16,13 @@ import com.alviren.booking.StartRun;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
-import com.alviren.booking.ui.modify.enterPnr.view.EnterPnrActivity;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Managing a booking as a person does, against the backend stand-in: the app starts from its
@@ -54,9 +49,9 @@ public class ManageBookingJobTest {
     @Test
     public void bookingFoundByPnrAndLastNameOpensTheOverview() throws Exception {
         String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
-        Activity search = openManageFromHome();
-        type(search, R.id.pnrET, pnr.toLowerCase());
-        type(search, R.id.lastNameET, "haddad");
+        Activity search = ModifyRun.openManageFromHome();
+        ModifyRun.type(search, R.id.pnrET, pnr.toLowerCase());
+        ModifyRun.type(search, R.id.lastNameET, "haddad");
         search.findViewById(R.id.retrieveBtn).performClick();
         Activity overview = StartRun.follow(search);
 
@@ -69,9 +64,9 @@ public class ManageBookingJobTest {
     @Test
     public void malformedPnrAndEmptyLastNameAreRefusedOnTheScreen() throws Exception {
         CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
-        Activity search = openManageFromHome();
-        type(search, R.id.pnrET, "AB1");
-        type(search, R.id.lastNameET, " ");
+        Activity search = ModifyRun.openManageFromHome();
+        ModifyRun.type(search, R.id.pnrET, "AB1");
+        ModifyRun.type(search, R.id.lastNameET, " ");
         search.findViewById(R.id.retrieveBtn).performClick();
         StartRun.follow(search);
 
@@ -83,13 +78,13 @@ public class ManageBookingJobTest {
     @Test
     public void contactDetailsUpdatedShowInTheBooking() throws Exception {
         String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
-        Activity overview = retrieve(pnr, "Haddad");
+        Activity overview = ModifyRun.retrieve(pnr, "Haddad");
         overview.findViewById(R.id.updateContactDetailsBtn).performClick();
         Activity contact = StartRun.follow(overview);
         ((TextView) contact.findViewById(R.id.emailET)).setText("omar.haddad@example.org");
         contact.findViewById(R.id.codeMobileET).performClick();
         pickFirstCode(contact);
-        type(contact, R.id.mobileNumberET, "509876543");
+        ModifyRun.type(contact, R.id.mobileNumberET, "509876543");
         contact.findViewById(R.id.updateContactDetailsBtn).performClick();
         StartRun.follow(contact);
 
@@ -108,24 +103,5 @@ public class ManageBookingJobTest {
             codes.findViewHolderForAdapterPosition(i).itemView.performClick();
         }
         shadowOf(screen).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-    }
-
-    private static Activity retrieve(String pnr, String lastName) throws InterruptedException {
-        Activity search = openManageFromHome();
-        type(search, R.id.pnrET, pnr);
-        type(search, R.id.lastNameET, lastName);
-        search.findViewById(R.id.retrieveBtn).performClick();
-        return StartRun.follow(search);
-    }
-
-    /** Starts the app from its launcher, then opens the booking search as Home's manage tile does. */
-    private static Activity openManageFromHome() throws InterruptedException {
-        StartRun.launch();
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), EnterPnrActivity.class);
-        return StartRun.follow(Robolectric.buildActivity(EnterPnrActivity.class, tile).setup().get());
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

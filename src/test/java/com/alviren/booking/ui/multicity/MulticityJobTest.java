@@ -134,6 +134,13 @@ public class MulticityJobTest {
         assertEquals(MulticityFlightListingActivity.class, listing.getClass());
         shown = StartRun.visibleTexts(listing);
         assertTrue(shown.toString(), shown.contains("MCT-DXB") && shown.contains("DXB-KWI"));
+        // The first leg a day later and back again with the day buttons.
+        String firstDay = JobRun.texts(listing, R.id.flightDateTextView).get(0);
+        assertEquals(dayShown(5), firstDay);
+        JobRun.click(listing, JobRun.onPage(listing, R.id.viewpager, R.id.nextDateButton).get(0));
+        assertEquals(dayShown(6), JobRun.texts(listing, R.id.flightDateTextView).get(0));
+        JobRun.click(listing, JobRun.onPage(listing, R.id.viewpager, R.id.prevDateButton).get(0));
+        assertEquals(firstDay, JobRun.texts(listing, R.id.flightDateTextView).get(0));
         Activity fares = listing;
         for (int leg = 0; leg < 2 && fares == listing; leg++) {
             JobRun.click(listing, JobRun.onPage(listing, R.id.viewpager, R.id.selectFlightBtn).get(0));
@@ -158,5 +165,16 @@ public class MulticityJobTest {
         shown = StartRun.visibleTexts(confirm);
         // Each leg with its fare, fare and taxes, and the total of both.
         assertTrue(shown.toString(), shown.contains("MCT - DWC") && shown.contains("DWC - KWI") && shown.contains("Total"));
+
+        // Back from fare confirmation closes it, the fares and the listing: back to the legs.
+        StartRun.tap(confirm.findViewById(R.id.head_back_btn));
+        StartRun.follow(confirm);
+        assertTrue(confirm.isFinishing() && fares.isFinishing() && listing.isFinishing() && !search.isFinishing());
+    }
+
+    private static String dayShown(int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysFromToday);
+        return new java.text.SimpleDateFormat("EEE, dd MMM yyyy", java.util.Locale.ENGLISH).format(day.getTime());
     }
 }

@@ -18,13 +18,10 @@ import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolde
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * What the check-in jobs' tests do beyond the start's run (StartRun): open check-in from Home's
- * tile, type into a screen's fields, wait for the screen a click starts, find a row's view.
+ * tile, type into a screen's fields, find a row's view, pick a country.
  */
 public final class JobRun {
 
@@ -55,6 +52,14 @@ public final class JobRun {
         return click(screen, inRow(screen, R.id.rvCheckinDetails, OlciAddExtrasButtonViewHolder.class, R.id.btn_continue_pax));
     }
 
+    /** Runs check-in from Home's tile to its confirmation: the passenger skips the extras and is checked in. */
+    public static Activity checkinToConfirmation(String pnr, String lastName) throws InterruptedException {
+        Activity screen = checkinToExtras(pnr, lastName);
+        screen = click(screen, screen.findViewById(R.id.btn_proceed));
+        StartRun.shownDialog().findViewById(R.id.btnContinue).performClick();
+        return StartRun.follow(screen);
+    }
+
     public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -63,20 +68,6 @@ public final class JobRun {
     public static Activity click(Activity screen, View view) throws InterruptedException {
         view.performClick();
         return StartRun.follow(screen);
-    }
-
-    /** Runs the main thread until the screen starts another one; its Intent (not opened). */
-    public static Intent awaitStarted() throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no screen started");
     }
 
     /**
@@ -102,7 +93,7 @@ public final class JobRun {
      */
     public static void pickCountry(Activity screen, View layer, String name) throws InterruptedException {
         layer.performClick();
-        Intent intent = awaitStarted();
+        Intent intent = StartRun.awaitStarted(screen);
         NationalityListActivity list = Robolectric.buildActivity(NationalityListActivity.class, intent).setup().get();
         StartRun.follow(list);
         ((EditText) list.findViewById(R.id.nationality)).setText(name);

@@ -66,7 +66,7 @@ public class OlciCheckinJobTest {
         JobRun.type(screen, R.id.bookingRefNo, pnr.toLowerCase());
         JobRun.type(screen, R.id.checkInLastName, "haddad");
         screen.findViewById(R.id.btnCheckIn).performClick();
-        Intent next = JobRun.awaitStarted();
+        Intent next = StartRun.awaitStarted(screen);
 
         assertEquals(OlciSelectPaxActivity.class.getName(), next.getComponent().getClassName());
         OlciCheckinResponse booking = next.getParcelableExtra(OlciSelectPaxActivity.EXTRA_CHECKIN_REESPONSE);

@@ -66,6 +66,11 @@ public final class ExtrasRun {
      * with its first fare, confirms it and opens passenger details with fare confirmation's Intent.
      */
     public static PaxDetailsActivity openPaxDetails(Activity from, int adults, int children) throws InterruptedException {
+        return openPaxDetails(from, adults, children, "MCT");
+    }
+
+    /** As above, to another destination from DXB. */
+    public static PaxDetailsActivity openPaxDetails(Activity from, int adults, int children, String dest) throws InterruptedException {
         AvailabilityRequest search = new AvailabilityRequest();
         search.setJourneyType("ow");
         search.setCabinClass("Economy");
@@ -75,7 +80,7 @@ public final class ExtrasRun {
         search.setPaxInfo(pax);
         SearchCriterium leg = new SearchCriterium();
         leg.setOrigin("DXB");
-        leg.setDest("MCT");
+        leg.setDest(dest);
         leg.setDate(LocalDate.now().plusDays(10).atTime(0, 0).format(DateTimeFormatter.ofPattern("M/d/yyyy hh:mm a", Locale.US)));
         List<SearchCriterium> legs = new ArrayList<>();
         legs.add(leg);
@@ -128,7 +133,29 @@ public final class ExtrasRun {
         type(row, R.id.mobileNumberET, "501234567");
         click(row.findViewById(R.id.nextPassengerBtn));
         Intent next = StartRun.awaitStarted(screen);
-        return StartRun.follow(Robolectric.buildActivity(SelectExtrasActivity.class, next).setup().get());
+        return StartRun.follow(Robolectric.buildActivity(SelectExtrasActivity.class, parcelled(next)).setup().get());
+    }
+
+    /**
+     * The Intent as the started screen gets it from the system: its extras written to a Parcel
+     * and read back (every model handed on must be Parcelable or Serializable).
+     */
+    public static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(ExtrasRun.class.getClassLoader());
+            if (copy.getExtras() != null) {
+                for (String key : copy.getExtras().keySet()) {
+                    copy.getExtras().get(key);
+                }
+            }
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** The row of a passenger (scrolled to, as a person scrolls the list down to it). */

@@ -19,6 +19,7 @@ import com.alviren.booking.api.responses.PaxDetailsResponse;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.CodeListActivity;
+import com.alviren.booking.ui.activities.NationalityListActivity;
 import com.alviren.booking.ui.flightsearch.JobRun;
 import com.alviren.booking.ui.paxdetails.view.PaxDetailsActivity;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
@@ -63,7 +64,7 @@ public class PaxDetailsJobTest {
         String code = pickPhoneCode(screen, row, "Jordan");
         ExtrasRun.type(row, R.id.rewardsNumberET, "100200300");
         ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
-        Intent next = StartRun.awaitStarted(screen);
+        Intent next = ExtrasRun.parcelled(StartRun.awaitStarted(screen));
 
         assertEquals("+962", code);
         assertEquals(SelectExtrasActivity.class.getName(), next.getComponent().getClassName());
@@ -99,6 +100,59 @@ public class PaxDetailsJobTest {
         assertTrue(backend.state().requests().contains("POST /booking/loyalty/member/id/validate"));
         assertNotNull("error dialog shown", StartRun.shownDialog());
         assertFalse(backend.state().requests().contains("POST /booking/passengers"));
+    }
+
+    @Test
+    public void routeThatChecksDocumentsTakesThePassengersDocument() throws Exception {
+        PaxDetailsActivity screen = ExtrasRun.openPaxDetails(StartRun.launch(), 1, 0, "KTM");
+        View row = ExtrasRun.passengerRow(screen, 0);
+        ExtrasRun.fillPassenger(screen, row, "Sara", "Haddad", R.id.rbCategory2);
+        ExtrasRun.type(row, R.id.emailET, "sara.haddad@example.com");
+        ExtrasRun.type(row, R.id.mobileNumberET, "501234567");
+        pickCountry(screen, R.id.nationalityET, "Jordan");
+        ExtrasRun.type(ExtrasRun.passengerRow(screen, 0), R.id.documentNumberET, "N1234567");
+        pickCountry(screen, R.id.issuingCountryET, "Jordan");
+        row = ExtrasRun.passengerRow(screen, 0);
+        ExtrasRun.type(row, R.id.advdateOfBirthET, "14/03/1990");
+        ExtrasRun.type(row, R.id.issueDateET, "01/02/2022");
+        ExtrasRun.type(row, R.id.expiryDateET, "01/02/2032");
+        ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+        Intent next = ExtrasRun.parcelled(StartRun.awaitStarted(screen));
+
+        PassengerList passenger = ((PaxDetailsResponse) next.getParcelableExtra("extra_pax_details")).getPassengerList().get(0);
+        assertEquals("N1234567", passenger.getDocumentNumber());
+        assertEquals("JO", passenger.getNationality());
+        assertEquals("2032-02-01", passenger.getDocumentExpiryDate());
+    }
+
+    @Test
+    public void routeThatChecksDocumentsRefusesAPassengerWithoutADocumentNumber() throws Exception {
+        PaxDetailsActivity screen = ExtrasRun.openPaxDetails(StartRun.launch(), 1, 0, "KTM");
+        View row = ExtrasRun.passengerRow(screen, 0);
+        ExtrasRun.fillPassenger(screen, row, "Sara", "Haddad", R.id.rbCategory2);
+        ExtrasRun.type(row, R.id.emailET, "sara.haddad@example.com");
+        ExtrasRun.type(row, R.id.mobileNumberET, "501234567");
+        ExtrasRun.type(row, R.id.documentNumberET, " ");
+        ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+        StartRun.runFrames(screen);
+
+        // The route's rules ask for travel documents: the section is open and the number missed.
+        assertTrue(row.findViewById(R.id.documentNumberET).isShown());
+        assertTrue(row.findViewById(R.id.documentNumberErrorTV).isShown());
+        assertFalse(backend.state().requests().contains("POST /booking/passengers"));
+    }
+
+    /** Taps a country field, searches the country in the list that opens and picks it. */
+    private static void pickCountry(PaxDetailsActivity screen, int field, String country) throws Exception {
+        ExtrasRun.click(ExtrasRun.passengerRow(screen, 0).findViewById(field));
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(NationalityListActivity.class, asked.intent).setup().get();
+        ((EditText) picker.findViewById(R.id.nationality)).setText(country);
+        StartRun.runFrames(picker);
+        StartRun.tap(StartRun.findText(picker.findViewById(R.id.rvNationality), country));
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        StartRun.runFrames(screen);
     }
 
     /** Taps the phone code, picks the country in the code list, and hands its choice back. */

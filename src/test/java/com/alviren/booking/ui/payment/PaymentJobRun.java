@@ -23,6 +23,7 @@ import com.alviren.booking.api.helpers.AppURLHelper;
 import com.alviren.booking.api.models.eps.EPSPaymentMethod;
 import com.alviren.booking.api.requests.PaxDetailsRequest;
 import com.alviren.booking.api.responses.OptionalExtrasResponse;
+import com.alviren.booking.api.responses.SavedCardsResponse;
 import com.alviren.booking.api.responses.SelectExtrasResponse;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
@@ -111,12 +112,26 @@ public final class PaymentJobRun {
         SelectExtrasResponse itinerary = await(callback -> ApiManager.getInstance().getAPI()
                 .addExtras(AppURLHelper.getAbsoluteURLFor("/itinerary/prepare"), new PaxDetailsRequest(), callback));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        return paymentIntent(PaymentActivity.class, itinerary, extras, null);
+    }
+
+    /**
+     * The Intent with which the extras screen opens payment for its itinerary: the payment screen
+     * (PaymentActivity) or the payment hub (EPSPaymentActivity), each with the extras it puts.
+     */
+    public static Intent paymentIntent(Class<? extends Activity> screen, SelectExtrasResponse itinerary,
+                                       OptionalExtrasResponse extras, SavedCardsResponse savedCards) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("extra_select_extra_response", (Parcelable) itinerary);
         intent.putExtra("extra_optional_extras", extras);
-        intent.putExtra("extra_savedCard", (Parcelable) null);
+        intent.putExtra("extra_savedCard", savedCards);
         intent.putExtra("extra_coming_from_multicity", false);
-        intent.putExtra("is_checkin", false);
+        if (screen == PaymentActivity.class) {
+            intent.putExtra("is_checkin", false);
+        } else {
+            intent.putExtra("paymentUrl", itinerary.getPciURLtoRedirect());
+            intent.putExtra("extra_multicity_rt_flow", false);
+        }
         return intent;
     }
 
@@ -196,12 +211,12 @@ public final class PaymentJobRun {
         return null;
     }
 
-    interface ApiCall<T> {
+    public interface ApiCall<T> {
         void enqueue(AlviRenCallback<T> callback);
     }
 
     /** Runs one call of the app's api, running the main thread until its answer. */
-    static <T> T await(ApiCall<T> call) throws InterruptedException {
+    public static <T> T await(ApiCall<T> call) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         call.enqueue(new AlviRenCallback<T>() {
             @Override

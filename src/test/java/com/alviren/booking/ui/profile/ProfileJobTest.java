@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
+import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
 import com.alviren.booking.ui.profile.bookings.views.MyBookingActivity;
 import com.alviren.booking.ui.profile.claimpoints.views.ClaimPointsActivity;
@@ -94,6 +97,20 @@ public class ProfileJobTest {
     }
 
     @Test
+    public void preferencesAndChangePasswordOpenTheLoyaltySiteAfterAWarning() throws Exception {
+        // Like the personal details, preferences and the password are changed on the loyalty site.
+        profile.findViewById(R.id.preferencesView).performClick();
+        assertTrue(StartRun.visibleTexts(profile).toString(), StartRun.visibleTexts(profile).contains("This opens the loyalty website outside the app. Continue?"));
+        StartRun.shownDialog().findViewById(R.id.okBtn).performClick();
+        assertEquals(AppConfig.SKYWARDS_PROFILE, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        Activity details = open(R.id.personalProfileView);
+        details.findViewById(R.id.changepassword).performClick();
+        StartRun.shownDialog().findViewById(R.id.btnOne).performClick();
+        assertEquals(AppConfig.SKYWARDS_PROFILE, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void myBookingsListTheMembersBookingsAndCheckInOpensItsCheckIn() throws Exception {
         Activity bookings = open(R.id.myBookingsView);
 
@@ -106,6 +123,21 @@ public class ProfileJobTest {
 
         assertEquals(OlciSelectPaxActivity.class, checkIn.getClass());
         assertTrue(StartRun.visibleTexts(checkIn).contains("Booking reference " + pnr));
+    }
+
+    @Test
+    public void bookingTappedInMyBookingsOpensItsManageOverview() throws Exception {
+        Activity bookings = open(R.id.myBookingsView);
+        View row = StartRun.findText(bookings.getWindow().getDecorView(), pnr);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity overview = StartRun.follow(bookings);
+
+        assertEquals(ModifyActivity.class, overview.getClass());
+        assertTrue(StartRun.visibleTexts(overview).toString(), StartRun.visibleTexts(overview).containsAll(List.of(pnr, "Sara Haddad")));
+        assertTrue(backend.state().requests().contains("GET /booking/booking/retrieve/" + pnr + "/Haddad"));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class SelectExtrasJobTest {
         ExtrasRun.click(extras.findViewById(R.id.continueBtn));
         ExtrasRun.runFor(1000);
         ExtrasRun.click(StartRun.shownDialog().findViewById(R.id.btnAddInsurance));
-        Intent payment = StartRun.awaitStarted(extras);
+        Intent payment = ExtrasRun.parcelled(StartRun.awaitStarted(extras));
 
         // 2% of the fare, 25 AED a passenger at least.
         assertEquals("AED 454.00", total.getText().toString());
@@ -79,5 +79,15 @@ public class SelectExtrasJobTest {
         assertEquals("429.00", booking.getPnrInformation().getTotalAmountDue());
         assertNull(booking.getSelectedinsuranceQuotes());
         assertEquals("AED 429.00", ((TextView) extras.findViewById(R.id.journeyFare)).getText().toString());
+    }
+
+    @Test
+    public void holdFareIsOfferedAtTheStandInsPrice() throws Exception {
+        Activity extras = ExtrasRun.openSelectExtras(StartRun.launch());
+
+        // The flight leaves in ten days: a 24-hour hold at 25 AED for the one passenger.
+        assertTrue(backend.state().requests().contains("GET /booking/optionalExtras/timelimit"));
+        assertTrue(StartRun.visibleTexts(extras.findViewById(R.id.holdFareLL)).containsAll(java.util.List.of(
+                "Hold my fare", "Keep this fare for 24 hours for AED 25.00", "Hold fare")));
     }
 }

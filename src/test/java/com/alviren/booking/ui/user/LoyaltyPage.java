@@ -60,6 +60,18 @@ public final class LoyaltyPage {
         return post.getHeaderField("Location");
     }
 
+    /** The address of the page's link with the given text, as the WebView resolves it. */
+    public static String link(String pageUrl, String text) throws Exception {
+        Matcher link = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text) + "</a>").matcher(read(pageUrl));
+        assertTrue(text, link.find());
+        return new URL(new URL(pageUrl), link.group(1)).toString();
+    }
+
+    /** A tap on a link of the page: the WebView asks its client whether the app takes the address. */
+    public static boolean tapLink(WebView webView, String url) {
+        return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
+    }
+
     static String read(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -2,7 +2,9 @@ package com.alviren.booking.api.models.farerules;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PricingKeyInfo {
+import java.io.Serializable;
+
+public class PricingKeyInfo implements Serializable {
 
     @SerializedName("lfId")
     private String lfId;

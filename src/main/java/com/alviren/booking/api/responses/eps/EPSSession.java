@@ -1,12 +1,16 @@
 package com.alviren.booking.api.responses.eps;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.alviren.booking.api.models.eps.SystemData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class EPSSession {
+public class EPSSession implements Parcelable {
 
     @SerializedName("allowedApmList")
     @Expose
@@ -115,6 +119,85 @@ public class EPSSession {
     public EPSSession() {
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The write order must match EPSSession(Parcel). The lists and the contact info travel as
+     * Serializable values.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.allowedApmList);
+        dest.writeString(this.amount);
+        dest.writeString(this.amountDue);
+        dest.writeList(this.apmGatewayConfig);
+        dest.writeString(this.bankTransferDefaultCurrency);
+        dest.writeString(this.canPayInMiles);
+        dest.writeSerializable(this.contactInfo);
+        dest.writeString(this.currency);
+        dest.writeString(this.entityId);
+        dest.writeList(this.fopAdditionalConfigs);
+        dest.writeString(this.holdFare);
+        dest.writeString(this.holdFareDurationInHrs);
+        dest.writeString(this.payLaterAllowed);
+        dest.writeString(this.paybyCashAllowed);
+        dest.writeString(this.paymentId);
+        dest.writeList(this.preferredCountries);
+        dest.writeString(this.requestType);
+        dest.writeString(this.sessionValidity);
+        dest.writeParcelable(this.systemData, flags);
+        dest.writeString(this.systemId);
+        dest.writeString(this.systemSessionId);
+        dest.writeString(this.systemSessionRemainingTimeInMin);
+        dest.writeString(this.threatMetrixIMGurl);
+        dest.writeString(this.threatMetrixPurl);
+        dest.writeString(this.viewingCurrency);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected EPSSession(Parcel in) {
+        this.allowedApmList = in.readArrayList(EPSSession.class.getClassLoader());
+        this.amount = in.readString();
+        this.amountDue = in.readString();
+        this.apmGatewayConfig = in.readArrayList(EPSSession.class.getClassLoader());
+        this.bankTransferDefaultCurrency = in.readString();
+        this.canPayInMiles = in.readString();
+        this.contactInfo = (ContactInfo) in.readSerializable();
+        this.currency = in.readString();
+        this.entityId = in.readString();
+        this.fopAdditionalConfigs = in.readArrayList(EPSSession.class.getClassLoader());
+        this.holdFare = in.readString();
+        this.holdFareDurationInHrs = in.readString();
+        this.payLaterAllowed = in.readString();
+        this.paybyCashAllowed = in.readString();
+        this.paymentId = in.readString();
+        this.preferredCountries = in.readArrayList(EPSSession.class.getClassLoader());
+        this.requestType = in.readString();
+        this.sessionValidity = in.readString();
+        this.systemData = in.readParcelable(SystemData.class.getClassLoader());
+        this.systemId = in.readString();
+        this.systemSessionId = in.readString();
+        this.systemSessionRemainingTimeInMin = in.readString();
+        this.threatMetrixIMGurl = in.readString();
+        this.threatMetrixPurl = in.readString();
+        this.viewingCurrency = in.readString();
+    }
+
+    public static final Creator<EPSSession> CREATOR = new Creator<EPSSession>() {
+        @Override
+        public EPSSession createFromParcel(Parcel source) {
+            return new EPSSession(source);
+        }
+
+        @Override
+        public EPSSession[] newArray(int size) {
+            return new EPSSession[size];
+        }
+    };
+
     public List<String> getAllowedApmList() {
         return allowedApmList;
     }
@@ -215,7 +298,7 @@ public class EPSSession {
         return viewingCurrency;
     }
 
-    public static class ContactInfo {
+    public static class ContactInfo implements Serializable {
 
         @SerializedName("countryCode")
         @Expose

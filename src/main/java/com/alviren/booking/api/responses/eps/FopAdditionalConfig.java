@@ -3,9 +3,10 @@ package com.alviren.booking.api.responses.eps;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class FopAdditionalConfig {
+public class FopAdditionalConfig implements Serializable {
 
     @SerializedName("excludedCurrencies")
     @Expose

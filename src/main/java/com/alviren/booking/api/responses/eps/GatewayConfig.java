@@ -3,7 +3,9 @@ package com.alviren.booking.api.responses.eps;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class GatewayConfig {
+import java.io.Serializable;
+
+public class GatewayConfig implements Serializable {
 
     @SerializedName("gateway")
     @Expose

@@ -36,7 +36,7 @@ public class IropsFlightListFragmentPresenterImpl implements IropsFlightListFrag
     @Override
     public void iropsNewFlight(String changeId, final String date) {
         view.showProgress();
-        ApiManager.getInstance().getAPI().iropsNewFlight(AppURLHelper.getAbsoluteURLFor("/modify/irops/flights/" + changeId + "?date=" + date), changeId,
+        ApiManager.getInstance().getAPI().iropsNewFlight(AppURLHelper.getAbsoluteURLFor("/modify/irops/flights/" + changeId + "?date=" + date), date,
                 new AlviRenCallback<CartFlightResponse>() {
                     @Override
                     public void onSuccess(Call<CartFlightResponse> call, Response<CartFlightResponse> response) {

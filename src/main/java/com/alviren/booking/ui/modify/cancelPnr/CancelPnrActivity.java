@@ -3,6 +3,7 @@ package com.alviren.booking.ui.modify.cancelPnr;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -191,7 +192,7 @@ public class CancelPnrActivity extends BaseLifecycleStateNavActivity implements 
     }
 
     private void getExtrasCancel() {
-        cancelResponse = getIntent().getParcelableExtra(CANCEL_RESPONSE);
+        cancelResponse = (ReviewChangesResponse) getIntent().getSerializableExtra(CANCEL_RESPONSE);
         retrieveResponse = getIntent().getParcelableExtra(RETRIEVE_RESPONSE);
         isDeparture = getIntent().getBooleanExtra(EXTRA_IS_DEPARTURE, false);
         isPnr = getIntent().getBooleanExtra(EXTRA_IS_PNR, false);
@@ -829,9 +830,9 @@ public class CancelPnrActivity extends BaseLifecycleStateNavActivity implements 
             modifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             modifyIntent.putExtra("extra_modify_refresh", true);
             modifyIntent.putExtra("extra_modify_save_reservation_success", isSaveReservationSuccess);
-            modifyIntent.putExtra("extra_modify_cancel_fare_details", retrieveResponse.getCancelRefundDetails());
+            modifyIntent.putExtra("extra_modify_cancel_fare_details", (Parcelable) retrieveResponse.getCancelRefundDetails());
         }
-        modifyIntent.putExtra("extra_retrieve_pnr_response", retrieveResponse);
+        modifyIntent.putExtra("extra_retrieve_pnr_response", (Parcelable) retrieveResponse);
         modifyIntent.putExtra("extra_modify_success", true);
         modifyIntent.putExtra(IS_CANCELLATION, true);
         modifyIntent.putExtra(EXTRA_IS_PNR, isPnr);
@@ -960,7 +961,7 @@ public class CancelPnrActivity extends BaseLifecycleStateNavActivity implements 
         try {
             Intent modifyIntent = new Intent(this, ModifyActivity.class);
             modifyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            modifyIntent.putExtra("extra_retrieve_pnr_response", retrievePnrResponse);
+            modifyIntent.putExtra("extra_retrieve_pnr_response", (Parcelable) retrievePnrResponse);
             startActivity(modifyIntent);
             finish();
         } catch (Exception e) {

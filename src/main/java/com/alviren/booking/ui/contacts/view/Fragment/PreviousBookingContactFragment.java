@@ -454,7 +454,8 @@ public class PreviousBookingContactFragment extends BaseFragment implements Prev
         try {
             for (PassengerList passenger : passengerList1) {
                 PassengerList mPassenger = new PassengerList();
-                // first and last name are copied without decryption
+                // first and last name, and the primary-passenger flag (a Boolean column), are copied
+                // without decryption
                 mPassenger.setPassengerId(null == passenger.getPassengerId() ? null : SecurityUtils.decrypt(Base64.decode(passenger.getPassengerId(), Base64.DEFAULT), encKey).toString());
                 mPassenger.setPassengerType(null == passenger.getPassengerType() ? null : SecurityUtils.decrypt(Base64.decode(passenger.getPassengerType(), Base64.DEFAULT), encKey).toString());
                 mPassenger.setTitle(null == passenger.getTitle() ? null : SecurityUtils.decrypt(Base64.decode(passenger.getTitle(), Base64.DEFAULT), encKey).toString());
@@ -462,7 +463,7 @@ public class PreviousBookingContactFragment extends BaseFragment implements Prev
                 mPassenger.setMiddleName(null == passenger.getMiddleName() ? null : SecurityUtils.decrypt(Base64.decode(passenger.getMiddleName(), Base64.DEFAULT), encKey).toString());
                 mPassenger.setLastName((passenger.getLastName()));
                 mPassenger.setDob(null == passenger.getDob() ? null : SecurityUtils.decrypt(Base64.decode(passenger.getDob(), Base64.DEFAULT), encKey).toString());
-                mPassenger.setPrimaryPassenger(null == passenger.getPrimaryPassenger() ? null : Boolean.parseBoolean(SecurityUtils.decrypt(Base64.decode(String.valueOf(passenger.getPrimaryPassenger()), Base64.DEFAULT), encKey).toString()));
+                mPassenger.setPrimaryPassenger(passenger.getPrimaryPassenger());
                 mPassenger.setEmailAddress(null == passenger.getEmailAddress() ? null : SecurityUtils.decrypt(Base64.decode(passenger.getEmailAddress(), Base64.DEFAULT), encKey).toString());
                 mPassenger.setNationality(null == passenger.getNationality() ? null : SecurityUtils.decrypt(Base64.decode(passenger.getNationality(), Base64.DEFAULT), encKey).toString());
                 mPassenger.setDocumentNumber(null == passenger.getDocumentNumber() ? null : SecurityUtils.decrypt(Base64.decode(passenger.getDocumentNumber(), Base64.DEFAULT), encKey).toString());

@@ -2128,7 +2128,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
         intent.putExtra("sessionId", getIntent().getExtras().getString("extra_session_id"));
         intent.putExtra("extra_select_extra_response", getSelectExtrasResponse());
         intent.putExtra("extra_optional_extra", getOptionalExtrasResponse());
-        intent.putExtra("extra_insurance", getInsuranceResponse());
+        intent.putExtra("extra_insurance", (Parcelable) getInsuranceResponse());
         intent.putExtra("extra_is_modify", isModify());
         intent.putExtra("from_paynow", isPayNow());
         intent.putExtra("extra_card_response", paymentResponse);
@@ -2155,7 +2155,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
         }
         // Modify and pay-now flows also need the retrieved PNR response on the secure page.
         if(isModify || isFromPayNow) {
-            intent.putExtra("extra_retrieve_pnr_response", getExtraRetrievePnrResponse());
+            intent.putExtra("extra_retrieve_pnr_response", (Parcelable) getExtraRetrievePnrResponse());
         }
         intent.putExtra("change_id", getChangeId());
 
@@ -2269,7 +2269,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
         intent.putExtra("extra_modify_refresh", true);
         intent.putExtra("extra_modify_success", true);
         intent.putExtra("extra_modify_save_reservation_success", isSaveCardSuccess);
-        intent.putExtra("extra_retrieve_pnr_response", retrievePNRDetailResponse);
+        intent.putExtra("extra_retrieve_pnr_response", (Parcelable) retrievePNRDetailResponse);
 
         PaymentDiversionModel paymentDiversionModel = getDiversionFlowObject(pnrChangeResponse);
 
@@ -3298,7 +3298,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
     }
 
     static void relaySetSessionTime(EPSAddNewCardActivity activity, String time) {
-        activity.setSessionTimeDetails(time);
+        activity.sessionTime = time;
     }
 
     @Override

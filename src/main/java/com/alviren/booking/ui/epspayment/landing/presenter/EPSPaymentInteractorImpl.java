@@ -129,11 +129,12 @@ public class EPSPaymentInteractorImpl implements EPSPaymentInteractor {
     }
 
     /**
-     * The returned call lets the presenter cancel the poll.
+     * The returned call lets the presenter cancel the poll. The hub hands over the payment's
+     * status-poll link, which is polled as it is.
      */
     @Override
     public Call<PollingResponse> getPollingStatus(String pnr, ApiCallbackRetry<PollingResponse> listener) {
-        return api().getPollingStatus(AppURLHelper.getAbsoluteURLFor("/eps/payment/status/" + pnr), listener);
+        return api().getPollingStatus(pnr, listener);
     }
 
     @Override

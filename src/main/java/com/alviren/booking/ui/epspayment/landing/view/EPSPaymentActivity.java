@@ -4151,13 +4151,13 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
                             if (isMCCEnabled()) {
                                 if (mccCurrency.equals("INR")) {
                                     showProgress();
-                                    presenter.getInetBankList(sessionId);
+                                    presenter.getInetBankList(mccCurrency);
                                 } else {
                                     showOnlyFragment(inetView);
                                 }
                             }else{
                                 showProgress();
-                                presenter.getInetBankList(sessionId);
+                                presenter.getInetBankList(getCurrency());
                             }
                         }
                     }

@@ -41,8 +41,12 @@ import com.alviren.booking.ui.olci.olcilanding.view.OlciActivity;
 import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
 import com.alviren.booking.ui.paymentconfirmation.model.PaymentDiversionModel;
 import com.alviren.booking.ui.views.ErrorPopUpDialog;
+import com.alviren.booking.utils.DateUtils;
 import com.alviren.booking.utils.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Manage booking: the retrieved booking on two pages, its overview (flights, payments, the
@@ -60,6 +64,8 @@ public class ModifyActivity extends BaseActivity implements OverviewFragment.Ove
     private static final String STATUS_CANCELLED = "Cancelled";
     private static final int OVERVIEW_PAGE = 0;
     private static final int PASSENGERS_PAGE = 1;
+    private static final String IROPS_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
+    private static final int IROPS_WINDOW_DAYS = 3;
 
     /**
      * Set while a sector is being cancelled from the overview; the overview clears it before a
@@ -91,6 +97,11 @@ public class ModifyActivity extends BaseActivity implements OverviewFragment.Ove
         readExtras(getIntent());
         setContentView(buildContentView());
         setPages();
+        // The changes name the manage session (webSessionId) that the booking is retrieved in; the
+        // result of a finished change is shown as it was handed over.
+        if (savedInstanceState == null && !getIntent().getBooleanExtra(EXTRA_MODIFY_SUCCESS, false)) {
+            refreshBooking();
+        }
     }
 
     /**
@@ -463,7 +474,7 @@ public class ModifyActivity extends BaseActivity implements OverviewFragment.Ove
     @Override
     public void onCancelReviewSuccess(ReviewChangesResponse reviewChangesResponse, String changeId, boolean isPassengerRemoval) {
         Intent intent = new Intent(this, CancelPnrActivity.class);
-        intent.putExtra(CancelPnrActivity.CANCEL_RESPONSE, (Parcelable) reviewChangesResponse);
+        intent.putExtra(CancelPnrActivity.CANCEL_RESPONSE, reviewChangesResponse);
         intent.putExtra(CancelPnrActivity.RETRIEVE_RESPONSE, (Parcelable) retrievePnrResponse);
         intent.putExtra(CancelPnrActivity.CHANGE_ID, changeId);
         intent.putExtra(CancelPnrActivity.EXTRA_IS_PNR, !isPassengerRemoval && !extrasSector);
@@ -480,6 +491,14 @@ public class ModifyActivity extends BaseActivity implements OverviewFragment.Ove
         intent.putExtra("extra_change_id", changeId);
         intent.putExtra("extra_flight_pos", flightPos);
         intent.putExtra("extra_modify_disrupted_flight", (Parcelable) disruptedFlight);
+        // The days the rebooking offers: the cancelled flight's day and the two after it.
+        Date day = DateUtils.getDateWithoutTime(DateUtils.getDate(retrievePnrResponse.getSelectedFlights().get(flightPos).getDepartureTime(), IROPS_DATE_FORMAT));
+        Calendar windowEnd = Calendar.getInstance();
+        windowEnd.setTime(day);
+        windowEnd.add(Calendar.DATE, IROPS_WINDOW_DAYS - 1);
+        intent.putExtra("extra_modify_window_start_date", DateUtils.getFormattedDateStringFromDate(day, IROPS_DATE_FORMAT));
+        intent.putExtra("extra_modify_window_end_date", DateUtils.getFormattedDateStringFromDate(windowEnd.getTime(), IROPS_DATE_FORMAT));
+        intent.putExtra("extra_modifyirops_selected_date", DateUtils.getFormattedDateStringFromDate(day, IROPS_DATE_FORMAT));
         startActivity(intent);
     }
 

@@ -201,7 +201,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
                 // getRetrievePNRResponseFromIntent read only from there.
                 if (getIntent().getParcelableExtra("extra_retrieve_pnr_response") == null) {
                     // Put it in extras if it is not there
-                    getIntent().putExtra("extra_retrieve_pnr_response", retrievePnrResponse);
+                    getIntent().putExtra("extra_retrieve_pnr_response", (Parcelable) retrievePnrResponse);
                 }
             }
         } catch (Exception ex) {
@@ -961,7 +961,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
         modifyActivity.putExtra("extra_modify_refresh", true);
         modifyActivity.putExtra("extra_modify_success", isSuccess);
         modifyActivity.putExtra("extra_modify_save_reservation_success", isSuccess);
-        modifyActivity.putExtra("extra_retrieve_pnr_response", getExtraRetrievePnrResponse());
+        modifyActivity.putExtra("extra_retrieve_pnr_response", (Parcelable) getExtraRetrievePnrResponse());
         startActivity(modifyActivity);
         hideProgress();
     }
@@ -1146,7 +1146,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
     @Override
     public void onPayNowSuccess(RetrievePnrResponse retrievePnrResponse) {
         Intent modifyActivity = new Intent(this, ModifyActivity.class);
-        modifyActivity.putExtra("extra_retrieve_pnr_response", retrievePnrResponse);
+        modifyActivity.putExtra("extra_retrieve_pnr_response", (Parcelable) retrievePnrResponse);
         modifyActivity.putExtra("extra_modify_success", true);
         startActivity(modifyActivity);
     }

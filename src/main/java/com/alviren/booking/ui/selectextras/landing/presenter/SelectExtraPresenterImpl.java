@@ -2902,7 +2902,7 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
     }
 
     @Override
-    public SpannableStringBuilder getCalculatedPointWithTotalAmount(double calculateTotalPoint, double calculateTotalAmount, Context context) {
+    public SpannableStringBuilder getCalculatedPointWithTotalAmount(double calculateTotalAmount, double calculateTotalPoint, Context context) {
         SpannableStringBuilder mBuilder = new SpannableStringBuilder("");
 
         if (view.getIsOlci()) {

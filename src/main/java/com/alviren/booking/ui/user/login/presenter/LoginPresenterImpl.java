@@ -53,6 +53,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                     preferenceManager.saveToken(securityToken);
                 }
                 preferenceManager.saveMemberId(loginUserResponse.getMemberID());
+                preferenceManager.setAllowRedemption(Boolean.TRUE.equals(loginUserResponse.getAllowRedemption()));
                 getProfile();
             }
 

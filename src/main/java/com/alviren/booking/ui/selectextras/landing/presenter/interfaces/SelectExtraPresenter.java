@@ -123,9 +123,9 @@ public interface SelectExtraPresenter extends BasePresenter, RandomSeatSelection
 
     /**
      * This overload needs a Context and returns styled text; the two-argument overload returns a
-     * plain String. Both take points first, then amount, and swapping them still compiles.
+     * plain String. Both take the amount first, then the points.
      */
-    SpannableStringBuilder getCalculatedPointWithTotalAmount(double totalPoints, double totalAmount, Context context);
+    SpannableStringBuilder getCalculatedPointWithTotalAmount(double totalAmount, double totalPoints, Context context);
 
     void processPayment(EPSProcessRequest request);
 
@@ -286,7 +286,7 @@ public interface SelectExtraPresenter extends BasePresenter, RandomSeatSelection
      */
     PaxDetailsResponse convertRetrievePnrToPaxDetails(RetrievePnrResponse response);
 
-    String getCalculatedPointWithTotalAmount(double totalPoints, double mTotalAmount);
+    String getCalculatedPointWithTotalAmount(double mTotalAmount, double totalPoints);
 
     void getSavedCards();
 

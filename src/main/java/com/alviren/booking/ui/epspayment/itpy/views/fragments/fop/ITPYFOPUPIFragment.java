@@ -15,6 +15,7 @@ import com.alviren.booking.api.models.eps.EPSPaymentMethod;
 import com.alviren.booking.api.requests.eps.EPSPaymentRequest;
 import com.alviren.booking.databinding.FragmentFopUpiNewBinding;
 import com.alviren.booking.ui.epspayment.common.BaseFOPContentChildFragment;
+import com.alviren.booking.ui.epspayment.common.BaseFopFragmentWithChildFragment;
 
 /**
  * UPI through IATA Pay: the payer enters a UPI id (a virtual payment address such as
@@ -77,6 +78,7 @@ public class ITPYFOPUPIFragment extends BaseFOPContentChildFragment {
                 setPayButtonEnable(false);
             }
         });
+        selectOnlyCountry();
         setPayButtonEnable(false);
         return binding.getRoot();
     }
@@ -85,6 +87,18 @@ public class ITPYFOPUPIFragment extends BaseFOPContentChildFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    /**
+     * A method of one country has it selected, as the forms with an id select it.
+     */
+    private void selectOnlyCountry() {
+        BaseFopFragmentWithChildFragment parent = getParentFOPFragment();
+        if (parent != null && parent.getSelectedItem() == null && parent.getItems() != null && parent.getItems().size() == 1) {
+            parent.clearPreviousSelection();
+            parent.setSelectionTo(parent.getItems().get(0));
+            parent.setSelectedItem(parent.getItems().get(0));
+        }
     }
 
     private String getTypedID() {

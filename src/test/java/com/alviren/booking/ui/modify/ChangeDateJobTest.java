@@ -1,0 +1,120 @@
+package com.alviren.booking.ui.modify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.backend.Bookings;
+import com.alviren.booking.backend.ManageBookings;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
+import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
+import com.alviren.booking.ui.flightsearch.JobRun;
+import com.alviren.booking.ui.modify.changeDate.view.CalendarModifyActivity;
+import com.alviren.booking.ui.modify.changeDate.view.ChangeDateConfirmActivity;
+import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
+import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+
+/**
+ * Changing the date of a booked flight as a person does, against the backend stand-in: the flight
+ * of the retrieved booking opens the modify calendar, a new day is tapped, one of its flights and
+ * fares is chosen, the extras are kept, and the change is confirmed: a change with nothing to pay
+ * puts the new flight on the booking; one with a change fee goes to the payment hub.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeDateJobTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.startAsGateway();
+        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void flexFareChangedToAnotherDayIsOnTheBookingWhenRetrievedAgain() throws Exception {
+        String pnr = ManageBookings.paidBooking(backend, "FLEX", "Haddad", "Omar");
+        String oldFlight = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
+        Activity modify = confirmChange(pnr);
+
+        assertTrue(modify instanceof ModifyActivity);
+        Bookings.Booking booking = backend.state().bookings().get(pnr);
+        assertNotEquals(oldFlight, booking.flights().get(0).getAsJsonObject().get("lfId").getAsString());
+        assertTrue(booking.isPaid());
+        Activity again = ModifyRun.retrieve(pnr, "Haddad");
+        String day = LocalDate.now().plusDays(12).format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMM yyyy", java.util.Locale.ENGLISH));
+        assertTrue(StartRun.visibleTexts(again).stream().anyMatch(text -> text.startsWith(day)));
+    }
+
+    @Test
+    public void changeFeeOfALiteFareIsPaidOnThePaymentHub() throws Exception {
+        String pnr = ManageBookings.paidBooking(backend, "LITE", "Haddad", "Omar");
+        String oldFlight = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
+        Activity hub = confirmChange(pnr);
+
+        assertTrue(hub instanceof EPSPaymentActivity);
+        Bookings.Booking booking = backend.state().bookings().get(pnr);
+        assertTrue(booking.due().signum() > 0);
+        assertEquals(oldFlight, booking.flights().get(0).getAsJsonObject().get("lfId").getAsString());
+        assertTrue(backend.state().requests().stream().anyMatch(r -> r.startsWith("GET /booking/eps/session/")));
+    }
+
+    /** From the retrieved booking through the calendar, flights, fares, extras and change confirmation; the screen that follows. */
+    private Activity confirmChange(String pnr) throws Exception {
+        Activity overview = ModifyRun.retrieve(pnr, "Haddad");
+        ViewGroup flights = overview.findViewById(R.id.flightDetailsLayout);
+        flights.getChildAt(0).findViewById(R.id.containerLayout).performClick();
+        Activity calendar = StartRun.follow(overview);
+        assertTrue(calendar instanceof CalendarModifyActivity);
+        Date day = Date.from(LocalDate.now().plusDays(12).atStartOfDay(ZoneId.systemDefault()).toInstant());
+        JobRun.tapDay(calendar.findViewById(R.id.calendarView), day);
+        calendar.findViewById(R.id.skipBtn).performClick();
+        Activity list = StartRun.follow(calendar);
+        assertTrue(list instanceof FlightListActivity);
+
+        Activity fares = com.alviren.booking.ui.flightlisting.JobRun.click(list,
+                com.alviren.booking.ui.flightlisting.JobRun.findAll(list.getWindow().getDecorView(), R.id.chooseFaresTV).get(0));
+        ((RecyclerView) fares.findViewById(R.id.rvFareList)).getChildAt(0).performClick();
+        fares.findViewById(R.id.btnContinue).performClick();
+        StartRun.follow(fares);
+        shadowOf(list).receiveResult(fares.getIntent(), shadowOf(fares).getResultCode(), shadowOf(fares).getResultIntent());
+        Activity extras = StartRun.follow(list);
+        assertTrue(extras instanceof SelectExtrasActivity);
+
+        extras.findViewById(R.id.continueBtn).performClick();
+        Activity confirm = StartRun.follow(extras);
+        assertTrue(confirm instanceof ChangeDateConfirmActivity);
+        confirm.findViewById(R.id.continueBtn).performClick();
+        StartRun.follow(confirm);
+        DialogFragment popup = (DialogFragment) ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("app_dialog_fragment");
+        popup.getDialog().findViewById(R.id.btn_positive_action).performClick();
+        return StartRun.follow(confirm);
+    }
+}

@@ -1,0 +1,45 @@
+package com.alviren.booking.ui.modify;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alviren.booking.R;
+import com.alviren.booking.StartRun;
+import com.alviren.booking.ui.modify.enterPnr.view.EnterPnrActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the manage jobs' tests add to the start's run (StartRun): the booking retrieved from Home's manage tile. */
+final class ModifyRun {
+
+    private ModifyRun() {
+    }
+
+    /** Starts the app, opens the booking search as Home's manage tile does, and retrieves the booking. */
+    static Activity retrieve(String pnr, String lastName) throws InterruptedException {
+        Activity search = openManageFromHome();
+        type(search, R.id.pnrET, pnr);
+        type(search, R.id.lastNameET, lastName);
+        search.findViewById(R.id.retrieveBtn).performClick();
+        return StartRun.follow(search);
+    }
+
+    /** Starts the app from its launcher, then opens the booking search as Home's manage tile does. */
+    static Activity openManageFromHome() throws InterruptedException {
+        StartRun.launch();
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), EnterPnrActivity.class);
+        return StartRun.follow(Robolectric.buildActivity(EnterPnrActivity.class, tile).setup().get());
+    }
+
+    /** Taps a view of the screen and runs the main thread (a bound click ignores a second tap until then). */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}

@@ -184,6 +184,17 @@ public final class Bookings {
         pnrBySession.put(sessionToken, booking.pnr);
     }
 
+    /** The latest booking that a guest made (no member) and that waits for its payment, or null. */
+    Booking lastGuestBooking() {
+        Booking found = null;
+        for (Booking booking : all()) {
+            if (booking.memberId == null && "Pending".equals(booking.status) && !booking.isPaid()) {
+                found = booking;
+            }
+        }
+        return found;
+    }
+
     /** The booking that a search session made, or null. */
     public Booking ofSession(String sessionToken) {
         String pnr = sessionToken == null ? null : pnrBySession.get(sessionToken);

@@ -154,10 +154,12 @@ final class CheckinRoutes {
             answer.remove("mealQuotes");
             answer.remove("ifeQuotes");
             answer.remove("conversions");
-            answer.add("assistQuotes", new JsonArray());
-            answer.add("passengerList", new JsonArray());
+            JsonArray assisted = new JsonArray();
+            answer.add("assistQuotes", assistQuotes(state, booking, assisted));
+            answer.add("passengerList", assisted);
             return BackendStandIn.Reply.json(answer.toString());
         }));
+        standIn.route("POST", "/olci/api/v1/passenger/assist", request -> withSession(state, request, (booking, session) -> assist(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/seat/(hold|remove)", request -> withSession(state, request, (booking, session) -> seat(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/visa/requirements", request -> visa(request));
         standIn.route("POST", "/olci/api/v1/group/validate/([^/]+)", request -> validateGroup(state, request));
@@ -473,9 +475,9 @@ final class CheckinRoutes {
                     restrictions.addProperty("allowedBoardingPass", checkedIn);
                     restrictions.addProperty("allowedOffload", checkedIn);
                     restrictions.addProperty("allowedSeat", true);
-                    restrictions.addProperty("assistEligibility", false);
+                    restrictions.addProperty("assistEligibility", wheelchairOf(flight, passenger) != null);
                     pax.add("paxRestrictions", restrictions);
-                    pax.add("includedExtras", new JsonArray());
+                    pax.add("includedExtras", assistOf(passenger, lfId));
                     paxOnLeg.add(pax);
                 }
                 JsonObject leg = new JsonObject();
@@ -811,6 +813,148 @@ final class CheckinRoutes {
     }
 
     // ---- seats at check-in
+
+    // ---- meet and assist
+
+    private static final java.time.format.DateTimeFormatter SLOT = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+
+    /** The wheelchair code the booking asked on this flight for this passenger, or null. */
+    static String wheelchairOf(JsonObject flight, JsonObject passenger) {
+        for (JsonElement element : BookingRoutes.arrayOf(flight, "selectedWheelChairQuotes")) {
+            if (FlightRoutes.textOf(passenger, "passengerId").equals(FlightRoutes.textOf(element.getAsJsonObject(), "passengerId"))) {
+                return FlightRoutes.textOf(element.getAsJsonObject(), "codeType");
+            }
+        }
+        return null;
+    }
+
+    /** The assistance the passenger has on this flight, as included extras. */
+    private static JsonArray assistOf(JsonObject passenger, String lfId) {
+        JsonArray included = new JsonArray();
+        for (JsonElement assist : BookingRoutes.arrayOf(passenger, "assistInfos")) {
+            if (lfId.equals(FlightRoutes.textOf(assist.getAsJsonObject(), "logicalFlightId"))) {
+                included.add(assist);
+            }
+        }
+        return included;
+    }
+
+    /**
+     * One free ASSIST quote a flight open for check-in on which the booking asked a wheelchair for
+     * a passenger: for each such passenger, four half-hour slots from three hours before departure.
+     * Those passengers, with their open flights, are added to {@code passengers}.
+     */
+    private static JsonArray assistQuotes(BackendState state, Bookings.Booking booking, JsonArray passengers) {
+        JsonArray quotes = new JsonArray();
+        Set<Long> assisted = new LinkedHashSet<>();
+        synchronized (booking) {
+            List<JsonObject> open = openFlights(state, booking);
+            for (JsonObject flight : open) {
+                String lfId = FlightRoutes.textOf(flight, "lfId");
+                LocalDateTime departure = state.timetable().departureOf(lfId).departure;
+                JsonArray infos = new JsonArray();
+                for (JsonElement element : booking.passengers()) {
+                    String code = wheelchairOf(flight, element.getAsJsonObject());
+                    if (code == null) {
+                        continue;
+                    }
+                    JsonObject pax = new JsonObject();
+                    pax.addProperty("resPaxId", resPaxId(element.getAsJsonObject()));
+                    pax.addProperty("paxJourneyId", paxJourneyId(booking, element.getAsJsonObject()));
+                    JsonArray applicable = new JsonArray();
+                    applicable.add(pax);
+                    for (int slot = 0; slot < 4; slot++) {
+                        LocalDateTime from = departure.minusMinutes(180 - 30 * slot);
+                        JsonObject info = new JsonObject();
+                        info.addProperty("codeType", code);
+                        info.addProperty("subCodeType", code + "_" + from.format(java.time.format.DateTimeFormatter.ofPattern("yyMMddHHmm")));
+                        info.addProperty("assistSlotFrom", from.format(SLOT));
+                        info.addProperty("assistSlotTo", from.plusMinutes(30).format(SLOT));
+                        info.addProperty("secureHash", Integer.toHexString((booking.pnr + FlightRoutes.textOf(info, "subCodeType") + FlightRoutes.textOf(pax, "paxJourneyId")).hashCode()));
+                        info.add("applicablePax", applicable);
+                        infos.add(info);
+                    }
+                    assisted.add(resPaxId(element.getAsJsonObject()));
+                }
+                if (infos.size() > 0) {
+                    JsonObject quote = new JsonObject();
+                    quote.addProperty("ssrType", "ASSIST");
+                    quote.addProperty("logicalFlightId", lfId);
+                    quote.addProperty("physicalFlightId", lfId);
+                    quote.addProperty("flightNumber", FlightRoutes.textOf(flight, "flightNum"));
+                    quote.add("assistInfo", infos);
+                    quotes.add(quote);
+                }
+            }
+            for (JsonElement element : booking.passengers()) {
+                JsonObject passenger = element.getAsJsonObject();
+                if (assisted.contains(resPaxId(passenger))) {
+                    JsonObject pax = new JsonObject();
+                    pax.addProperty("resPaxId", resPaxId(passenger));
+                    pax.addProperty("paxJourneyId", paxJourneyId(booking, passenger));
+                    pax.addProperty("firstName", FlightRoutes.textOf(passenger, "firstName"));
+                    pax.addProperty("lastName", FlightRoutes.textOf(passenger, "lastName"));
+                    pax.addProperty("passengerType", olciType(passenger));
+                    JsonArray details = new JsonArray();
+                    for (JsonObject flight : open) {
+                        JsonObject detail = new JsonObject();
+                        detail.addProperty("logicalFlightId", FlightRoutes.textOf(flight, "lfId"));
+                        detail.addProperty("physicalFlightId", FlightRoutes.textOf(flight, "lfId"));
+                        detail.addProperty("paxJourneyId", paxJourneyId(booking, passenger));
+                        detail.add("includedExtrasList", assistOf(passenger, FlightRoutes.textOf(flight, "lfId")));
+                        details.add(detail);
+                    }
+                    pax.add("flightsDetail", details);
+                    pax.add("selectedSeatInfos", new JsonArray());
+                    passengers.add(pax);
+                }
+            }
+        }
+        return quotes;
+    }
+
+    /**
+     * Adds the quoted slot with this secure hash to the passenger of this journey (isAvailable
+     * false or no hash, the opt-out: removes the passenger's assistance on that flight).
+     */
+    private static BackendStandIn.Reply assist(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        String hash = BookingRoutes.trimmed(FlightRoutes.textOf(body, "secureHash"));
+        String journey = BookingRoutes.trimmed(FlightRoutes.textOf(body, "paxJourneyId"));
+        boolean add = body.has("isAvailable") && body.get("isAvailable").getAsBoolean() && !hash.isEmpty();
+        synchronized (booking) {
+            for (JsonElement quote : assistQuotes(state, booking, new JsonArray())) {
+                String lfId = FlightRoutes.textOf(quote.getAsJsonObject(), "logicalFlightId");
+                for (JsonElement element : quote.getAsJsonObject().getAsJsonArray("assistInfo")) {
+                    JsonObject info = element.getAsJsonObject();
+                    JsonObject pax = info.getAsJsonArray("applicablePax").get(0).getAsJsonObject();
+                    if (!journey.equals(FlightRoutes.textOf(pax, "paxJourneyId")) || (add && !hash.equals(FlightRoutes.textOf(info, "secureHash")))) {
+                        continue;
+                    }
+                    JsonObject passenger = passenger(booking, pax.get("resPaxId").getAsLong());
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement assist : BookingRoutes.arrayOf(passenger, "assistInfos")) {
+                        if (!lfId.equals(FlightRoutes.textOf(assist.getAsJsonObject(), "logicalFlightId"))) {
+                            kept.add(assist);
+                        }
+                    }
+                    if (add) {
+                        JsonObject extra = new JsonObject();
+                        extra.addProperty("ssrType", "ASSIST");
+                        extra.addProperty("logicalFlightId", lfId);
+                        for (String key : new String[] {"codeType", "subCodeType", "assistSlotFrom", "assistSlotTo"}) {
+                            extra.addProperty(key, FlightRoutes.textOf(info, key));
+                        }
+                        extra.addProperty("isAssistOpted", true);
+                        kept.add(extra);
+                    }
+                    passenger.add("assistInfos", kept);
+                    return BackendStandIn.Reply.json("{}");
+                }
+            }
+        }
+        return BackendStandIn.Reply.error(400, "ASSIST_NOT_AVAILABLE", "No assistance quoted with this hash for journey " + journey);
+    }
 
     private static BackendStandIn.Reply seat(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();

@@ -28,7 +28,9 @@
 // - GET /booking/loyalty/points/calculator/{currency}/{amount}: the points that pay an amount (ten a
 //   dirham, see FlightRoutes.pointsOf), as one conversion with the amount;
 // - GET /booking/loyalty/member/validate, POST /booking/loyalty/member/authenticate: the member of
-//   the securityToken (else the one logged in) may redeem; its login state (allowRedemption);
+//   the securityToken (else the one logged in) may redeem; its login state (allowRedemption).
+//   A guest who logs in while paying (a session that names no booking) goes on with the latest
+//   unpaid booking that a guest made: the member's sessions join it (Bookings.joinSession);
 // - POST /booking/payment/points/redeem: the logged-in member's points (at most the award miles
 //   on the member's card, and no more than the amount due needs) pay part or all of the booking;
 //   the card loses them; GET /booking/itinerary/points/cancel gives them back while the booking
@@ -469,6 +471,13 @@ final class PaymentRoutes {
         String memberId = LoyaltyRoutes.memberOf(standIn, request);
         if (memberId == null || standIn.state().member(memberId) == null) {
             return BackendStandIn.Reply.error(401, "NOT_LOGGED_IN", "No member is logged in");
+        }
+        // A guest who logged in while paying: the member's session goes on with the guest's booking.
+        Bookings.Booking open = bookingOf(standIn.state(), request) == null ? standIn.state().bookings().lastGuestBooking() : null;
+        if (open != null) {
+            for (String token : standIn.state().loyalty().sessionsOf(memberId)) {
+                standIn.state().bookings().joinSession(token, open);
+            }
         }
         return BackendStandIn.Reply.json("{}");
     }

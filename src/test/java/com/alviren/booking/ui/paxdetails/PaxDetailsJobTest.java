@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -168,6 +169,7 @@ public class PaxDetailsJobTest {
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         StartRun.runFrames(screen);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return ((EditText) ExtrasRun.passengerRow(screen, 0).findViewById(R.id.mobileCodeET)).getText().toString();
     }
 }

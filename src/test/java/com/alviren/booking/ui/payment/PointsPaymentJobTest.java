@@ -33,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Paying a booking with loyalty points as a member does: the member logs in on the loyalty page
  * (the drawer's login), books, picks points on the payment screen, redeems them and sees the
- * payment confirmation of the booking that the stand-in confirmed.
+ * payment confirmation of the booking that the stand-in confirmed; a guest logs in from the points
+ * panel's Login button instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsPaymentJobTest {
@@ -84,17 +85,40 @@ public class PointsPaymentJobTest {
         assertFalse(backend.state().bookings().get(pnrOf(screen)).isPaid());
     }
 
+    @Test
+    public void guestLogsInFromThePointsPanelAndPaysWithPoints() throws Exception {
+        StartRun.launch();
+        Activity screen = choosePoints();
+        View points = PaymentJobRun.methodView(screen, "MILE");
+        points.findViewById(R.id.btnLogin).performClick();
+        Activity login = StartRun.follow(screen);
+        logIn(login);
+        StartRun.follow(login);
+        assertEquals(View.GONE, points.findViewById(R.id.loginRL).getVisibility());
+        points.findViewById(R.id.paymentReedeem).performClick();
+        StartRun.follow(screen);
+        points.findViewById(R.id.btnPayByCard).performClick();
+        Activity confirmation = StartRun.follow(screen);
+
+        String pnr = pnrOf(screen);
+        assertTrue(confirmation instanceof PaymentConfirmationActivity);
+        assertTrue(StartRun.visibleTexts(confirmation).stream().anyMatch(text -> text.contains(pnr)));
+        assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
+    }
+
     /** Logs the member in on the loyalty page, books, and opens points on the payment screen. */
     private Activity openPoints() throws Exception {
         StartRun.launch();
         Intent drawer = new Intent(RuntimeEnvironment.getApplication(), SkywardsLoginActivity.class);
         drawer.putExtra("should_navigate_to_home", false);
         Activity login = StartRun.follow(Robolectric.buildActivity(SkywardsLoginActivity.class, drawer).setup().get());
-        WebView webView = login.findViewById(R.id.webView);
-        String callback = LoyaltyPage.submitForm(shadowOf(webView).getLastLoadedUrl(), "login", "100200300", "password", "Falcon2026");
-        LoyaltyPage.receiveCallback(webView, callback);
+        logIn(login);
         StartRun.follow(login);
+        return choosePoints();
+    }
 
+    /** Books and opens points on the payment screen. */
+    private Activity choosePoints() throws Exception {
         Intent intent = PaymentJobRun.paymentIntent(backend, "Sara", "Haddad");
         Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
         PaymentJobRun.chooseMethod(screen, "MILE");
@@ -102,6 +126,13 @@ public class PointsPaymentJobTest {
         StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();
         StartRun.follow(screen);
         return screen;
+    }
+
+    /** Logs the member in on the loyalty page that the login screen shows. */
+    private static void logIn(Activity login) throws Exception {
+        WebView webView = login.findViewById(R.id.webView);
+        String callback = LoyaltyPage.submitForm(shadowOf(webView).getLastLoadedUrl(), "login", "100200300", "password", "Falcon2026");
+        LoyaltyPage.receiveCallback(webView, callback);
     }
 
     private static String pnrOf(Activity screen) {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alviren.booking.api.models.eps.EPSPaymentMethod;
 import com.alviren.booking.api.requests.eps.EPSPaymentRequest;
+import com.alviren.booking.ui.epspayment.itpy.model.FOPSearchItem;
 import com.alviren.booking.ui.epspayment.BaseFOPFragment;
 import com.alviren.booking.ui.fragments.BaseFragment;
 import com.alviren.booking.utils.ViewUtils;
@@ -39,6 +40,16 @@ public abstract class BaseFOPContentChildFragment extends BaseFragment {
     protected BaseFopFragmentWithChildFragment getParentFOPFragment() {
         Fragment parent = getParentFragment();
         return parent instanceof BaseFopFragmentWithChildFragment ? (BaseFopFragmentWithChildFragment) parent : null;
+    }
+
+    /** Makes the item the parent form's only selection. */
+    protected void select(FOPSearchItem item) {
+        BaseFopFragmentWithChildFragment parent = getParentFOPFragment();
+        if (parent != null) {
+            parent.clearPreviousSelection();
+            parent.setSelectionTo(item);
+            parent.setSelectedItem(item);
+        }
     }
 
     protected void setPayButtonEnable(boolean enable) {

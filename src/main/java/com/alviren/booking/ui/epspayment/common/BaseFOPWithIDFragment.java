@@ -119,15 +119,6 @@ public abstract class BaseFOPWithIDFragment extends BaseFOPContentChildFragment 
                 .show();
     }
 
-    private void select(FOPSearchItem item) {
-        BaseFopFragmentWithChildFragment parent = getParentFOPFragment();
-        if (parent != null) {
-            parent.clearPreviousSelection();
-            parent.setSelectionTo(item);
-            parent.setSelectedItem(item);
-        }
-    }
-
     private String getTypedID() {
         return binding == null || binding.tIEPaymentID.getText() == null ? "" : binding.tIEPaymentID.getText().toString().trim();
     }

@@ -95,9 +95,7 @@ public class ITPYFOPUPIFragment extends BaseFOPContentChildFragment {
     private void selectOnlyCountry() {
         BaseFopFragmentWithChildFragment parent = getParentFOPFragment();
         if (parent != null && parent.getSelectedItem() == null && parent.getItems() != null && parent.getItems().size() == 1) {
-            parent.clearPreviousSelection();
-            parent.setSelectionTo(parent.getItems().get(0));
-            parent.setSelectedItem(parent.getItems().get(0));
+            select(parent.getItems().get(0));
         }
     }
 

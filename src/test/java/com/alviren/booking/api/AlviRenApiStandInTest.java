@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.api.responses.AppVersionAndUrlResponse;
@@ -27,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * The app's own api (ApiManager → AlviRenApiImpl → Retrofit) against the backend stand-in, reached
@@ -55,9 +47,9 @@ public class AlviRenApiStandInTest {
 
     @Test
     public void versionAnswerComesFromTheStandIn() throws Exception {
-        Result<AppVersionAndUrlResponse> result = new Result<>();
+        ApiResult<AppVersionAndUrlResponse> result = new ApiResult<>();
         ApiManager.getInstance().getAPI().getAppVersionAndUrl(result);
-        AppVersionAndUrlResponse answer = result.await().response.body();
+        AppVersionAndUrlResponse answer = result.body();
 
         assertEquals("6.8.14", answer.getLatestVersion());
         assertNotNull(answer.getResourceVersion());
@@ -68,16 +60,16 @@ public class AlviRenApiStandInTest {
     @Test
     public void masterAirportsAreDownloadedAndParsed() throws Exception {
         // As the splash does: keep the version answer, read the base URLs from it, download.
-        Result<AppVersionAndUrlResponse> version = new Result<>();
+        ApiResult<AppVersionAndUrlResponse> version = new ApiResult<>();
         ApiManager.getInstance().getAPI().getAppVersionAndUrl(version);
         AlviRenPreferenceManager.getInstance().saveAppStringData(AppConfig.APP_URL_RESOURCE_VERSION,
-                new Gson().toJson(version.await().response.body()));
+                new Gson().toJson(version.body()));
         new AppConfig();
         assertEquals(backend.baseUrl() + "/offers", AppConfig.BASEURL_OFFERS);
 
-        Result<JsonElement> file = new Result<>();
+        ApiResult<JsonElement> file = new ApiResult<>();
         ApiManager.getInstance().getAPI().downloadFile(AppConfig.BASEURL_OFFERS + MasterResourceFile.MASTER_AIRPORTS.getResourcePath(), file);
-        List<MasterAirport> airports = new Gson().fromJson(file.await().response.body().toString(),
+        List<MasterAirport> airports = new Gson().fromJson(file.body().toString(),
                 new TypeToken<List<MasterAirport>>() { }.getType());
 
         assertTrue(airports.size() > 1);
@@ -86,42 +78,12 @@ public class AlviRenApiStandInTest {
 
     @Test
     public void errorAnswerReachesTheCallbackAsAlviRenError() throws Exception {
-        Result<JsonElement> result = new Result<>();
+        ApiResult<JsonElement> result = new ApiResult<>();
         ApiManager.getInstance().getAPI().downloadFile(backend.baseUrl() + "/cms-content/cms/master/noSuchFile.json", result);
         AlviRenError error = result.await().error;
 
         assertNull(result.response);
         assertEquals(Integer.valueOf(404), error.getStatusCode());
         assertEquals("CMS_FILE_NOT_FOUND", error.getErrorDetails().getCmsKey());
-    }
-
-    /** Waits for one callback. */
-    private static final class Result<T> extends AlviRenCallback<T> {
-        private final CountDownLatch done = new CountDownLatch(1);
-        Response<T> response;
-        AlviRenError error;
-
-        @Override
-        public void onSuccess(Call<T> call, Response<T> response) {
-            this.response = response;
-            done.countDown();
-        }
-
-        @Override
-        public void onFailure(Call<T> call, AlviRenError error) {
-            this.error = error;
-            done.countDown();
-        }
-
-        Result<T> await() throws InterruptedException {
-            // The answer is posted to the main thread (this test's thread): run it while waiting.
-            long deadline = System.currentTimeMillis() + 20_000;
-            while (done.getCount() > 0 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                done.await(10, TimeUnit.MILLISECONDS);
-            }
-            assertTrue("no answer in time", done.getCount() == 0);
-            return this;
-        }
     }
 }

@@ -66,6 +66,20 @@ public final class CheckinBookings {
         selected.add("selectedFare", fare);
         JsonArray flights = new JsonArray();
         flights.add(selected);
+        JsonObject data = new JsonObject();
+        data.add("selectedFlights", flights);
+        data.add("passengerList", adults(lastName, firstNames));
+        data.addProperty("currency", "AED");
+        Bookings.Booking booking = state.bookings().create(null, data);
+        booking.currency = "AED";
+        booking.total = new BigDecimal("500");
+        booking.paid = booking.total;
+        booking.status = "Confirmed";
+        return booking.pnr;
+    }
+
+    /** The passenger list of adults of one family, one a first name, the first the primary passenger. */
+    static JsonArray adults(String lastName, String... firstNames) {
         JsonArray passengers = new JsonArray();
         for (String firstName : firstNames) {
             JsonObject passenger = new JsonObject();
@@ -78,16 +92,7 @@ public final class CheckinBookings {
             passenger.addProperty("emailAddress", firstName.toLowerCase() + "@example.com");
             passengers.add(passenger);
         }
-        JsonObject data = new JsonObject();
-        data.add("selectedFlights", flights);
-        data.add("passengerList", passengers);
-        data.addProperty("currency", "AED");
-        Bookings.Booking booking = state.bookings().create(null, data);
-        booking.currency = "AED";
-        booking.total = new BigDecimal("500");
-        booking.paid = booking.total;
-        booking.status = "Confirmed";
-        return booking.pnr;
+        return passengers;
     }
 
     /** The travel document that the stand-in holds for the booking's first passenger: number, nationality, expiry. */

@@ -41,21 +41,9 @@ public final class ManageBookings {
         selected.addProperty("selected", true);
         JsonArray flights = new JsonArray();
         flights.add(selected);
-        JsonArray passengers = new JsonArray();
-        for (String firstName : firstNames) {
-            JsonObject passenger = new JsonObject();
-            passenger.addProperty("passengerId", String.valueOf(passengers.size() + 1));
-            passenger.addProperty("title", "MR");
-            passenger.addProperty("firstName", firstName);
-            passenger.addProperty("lastName", lastName);
-            passenger.addProperty("passengerType", "Adult");
-            passenger.addProperty("isPrimaryPassenger", passengers.size() == 0);
-            passenger.addProperty("emailAddress", firstName.toLowerCase() + "@example.com");
-            passengers.add(passenger);
-        }
         JsonObject data = new JsonObject();
         data.add("selectedFlights", flights);
-        data.add("passengerList", passengers);
+        data.add("passengerList", CheckinBookings.adults(lastName, firstNames));
         data.addProperty("currency", "AED");
         JsonObject criterion = new JsonObject();
         criterion.addProperty("origin", leg.origin);

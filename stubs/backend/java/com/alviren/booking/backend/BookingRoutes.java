@@ -20,6 +20,9 @@
 //   the stand-in's own quotes (and the insurance, when selectedinsuranceQuotes is sent), makes the booking (a PNR, "Pending" until paid) and answers it
 //   (SelectExtrasResponse) with the payment methods and the payment hub's page (pciURLtoRedirect,
 //   a new hub session: EpsRoutes.payUrl); GET /booking/itinerary answers it again;
+// - POST /booking/itinerary/HoldBooking: as prepare, for the hold (selectedTltQuote's hours) that
+//   the timelimit route offers: the booking is held until then (payLaterDue) and its hold fee is
+//   added to it and due first (pnrInformation holdFee, holdHrs); a hold not offered is refused;
 // - GET /booking/booking/retrieve/{pnr}/{lastName}:
 //   the booking (RetrievePnrResponse) when the last name is one of its passengers'; the answer's
 //   securityToken header names the booking for the manage calls (ManageRoutes).
@@ -81,7 +84,8 @@ final class BookingRoutes {
         standIn.route("POST", "/booking/seat/hold", request -> holdSeat(state, request));
         standIn.route("GET", "/booking/optionalExtras/timelimit", request -> holdFareTimeLimit(state, request));
         standIn.route("POST", "/booking/optionalExtras/insurance", request -> insurance(state, request));
-        standIn.route("POST", "/booking/itinerary/prepare", request -> prepare(state, request));
+        standIn.route("POST", "/booking/itinerary/prepare", request -> prepare(state, request, false));
+        standIn.route("POST", "/booking/itinerary/HoldBooking", request -> prepare(state, request, true));
         standIn.route("GET", "/booking/itinerary", request -> itinerary(state, request));
         standIn.route("GET", "/booking/booking/retrieve/([^/]+)/([^/]+)", request -> retrieve(state, request));
     }
@@ -478,6 +482,13 @@ final class BookingRoutes {
         if (session == null) {
             return noSession();
         }
+        JsonObject answer = new JsonObject();
+        answer.add("serviceQuotes", holdQuotes(state, session));
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The hold-fare quotes (serviceQuotes) offered for a session's flights. */
+    private static JsonArray holdQuotes(BackendState state, Offers.Session session) {
         JsonObject first;
         synchronized (session) {
             first = session.confirmation.getAsJsonArray("selectedFlights").get(0).getAsJsonObject();
@@ -497,9 +508,7 @@ final class BookingRoutes {
                 quotes.add(quote);
             }
         }
-        JsonObject answer = new JsonObject();
-        answer.add("serviceQuotes", quotes);
-        return BackendStandIn.Reply.json(answer.toString());
+        return quotes;
     }
 
     static final BigDecimal INSURANCE_RATE = new BigDecimal("0.02");
@@ -602,7 +611,7 @@ final class BookingRoutes {
 
     // ---- itinerary
 
-    private static BackendStandIn.Reply prepare(BackendState state, BackendStandIn.Request request) {
+    private static BackendStandIn.Reply prepare(BackendState state, BackendStandIn.Request request, boolean held) {
         Offers.Session session = confirmedSession(state, request);
         if (session == null) {
             return noSession();
@@ -612,6 +621,19 @@ final class BookingRoutes {
             return BackendStandIn.Reply.error(400, "PAX_DETAILS_MISSING", "The passengers' details are not given yet");
         }
         JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        JsonObject hold = null;
+        if (held) {
+            String hours = body.has("selectedTltQuote") && body.get("selectedTltQuote").isJsonObject()
+                    ? FlightRoutes.textOf(body.getAsJsonObject("selectedTltQuote").getAsJsonObject("serviceQuoteInfo"), "tltExtensionHr") : null;
+            for (JsonElement quote : holdQuotes(state, session)) {
+                if (FlightRoutes.textOf(quote.getAsJsonObject().getAsJsonObject("serviceQuoteInfo"), "tltExtensionHr").equals(hours)) {
+                    hold = quote.getAsJsonObject();
+                }
+            }
+            if (hold == null) {
+                return BackendStandIn.Reply.error(400, "HOLD_NOT_AVAILABLE", "No " + hours + "-hour hold for this fare");
+            }
+        }
         JsonObject data;
         synchronized (session) {
             data = session.confirmation.deepCopy();
@@ -638,6 +660,12 @@ final class BookingRoutes {
         booking.total = fare.add(priced.extras);
         booking.status = "Pending";
         booking.memberId = state.loggedInMemberId();
+        if (hold != null) {
+            booking.holdFee = new BigDecimal(FlightRoutes.textOf(hold, "price").replace(",", ""));
+            booking.holdHours = FlightRoutes.textOf(hold.getAsJsonObject("serviceQuoteInfo"), "tltExtensionHr");
+            booking.total = booking.total.add(booking.holdFee);
+            booking.payLaterDue = LocalDateTime.now().plusHours(Long.parseLong(booking.holdHours));
+        }
         for (String lfId : lfIdsOf(data)) {
             HELD_SEATS.entrySet().removeIf(e -> e.getKey().startsWith(lfId + "|") && e.getValue().equals(session.token));
             HELD_BY_PASSENGER.keySet().removeIf(key -> key.startsWith(lfId + "|" + session.token + "|"));
@@ -792,6 +820,10 @@ final class BookingRoutes {
             long minutes = java.time.Duration.between(LocalDateTime.now(), booking.payLaterDue).toMinutes();
             info.addProperty("paymentDueLeftTime", String.format("%02d:%02d", minutes / 60, minutes % 60));
         }
+        if (booking.holdFee != null) {
+            info.addProperty("holdFee", timetable.format(booking.holdFee, currency));
+            info.addProperty("holdHrs", booking.holdHours);
+        }
         boolean live = !"Cancelled".equals(booking.status);
         boolean flown = true;
         for (JsonElement flight : booking.flights()) {
@@ -844,7 +876,9 @@ final class BookingRoutes {
         }
         answer.add("pnrInformation", info);
         answer.add("paymentMethods", paymentMethods());
-        answer.addProperty("transactionStatus", booking.isPaid() ? "Successful" : "Pending");
+        // A held booking's hold fee paid is a transaction done, the rest still due.
+        boolean holdPaid = booking.holdFee != null && booking.paid.compareTo(booking.holdFee) >= 0;
+        answer.addProperty("transactionStatus", booking.isPaid() || holdPaid ? "Successful" : "Pending");
         answer.addProperty("paymentStatus", booking.isPaid());
         return answer;
     }

@@ -48,6 +48,9 @@ public final class Bookings {
         String pointsMember;
         String paymentReference;
         LocalDateTime payLaterDue;
+        /** The fee of a held booking (due before the rest), and the hours it is held; null for none. */
+        BigDecimal holdFee;
+        String holdHours;
         BigDecimal refund;
         /** Check-in state per passenger and flight: "resPaxId|lfId" → status (CHECKEDIN, …). */
         final Map<String, String> checkin = new LinkedHashMap<>();
@@ -91,7 +94,7 @@ public final class Bookings {
         }
 
         public BigDecimal due() {
-            BigDecimal due = total.subtract(paid);
+            BigDecimal due = (holdFee != null && paid.compareTo(holdFee) < 0 ? holdFee : total).subtract(paid);
             return due.signum() < 0 ? BigDecimal.ZERO : due;
         }
 

@@ -35,6 +35,9 @@
 //   POST /olci/api/v1/seat/hold moves a passenger to a free standard seat (rows 6-30 but 12-13)
 //   at no cost, a priced seat is refused (it is bought with the booking); /seat/remove gives the
 //   seat up;
+// - POST /olci/api/v1/passenger/ssr (assist applied to all): a list of assist requests, each
+//   passenger getting the slot of the same code and times as the one quoted with the request's
+//   secure hash; a passenger unknown or without that slot quoted refuses the whole list;
 // - POST /olci/api/v1/visa/requirements: a visa is needed unless the nationality is the
 //   destination's, or both are of the Gulf Cooperation Council (free movement);
 // - POST /olci/api/v1/group/validate/{pnr} and /olci/api/v1/group/validateName: a group booking
@@ -160,6 +163,7 @@ final class CheckinRoutes {
             return BackendStandIn.Reply.json(answer.toString());
         }));
         standIn.route("POST", "/olci/api/v1/passenger/assist", request -> withSession(state, request, (booking, session) -> assist(state, booking, request)));
+        standIn.route("POST", "/olci/api/v1/passenger/ssr", request -> withSession(state, request, (booking, session) -> assistAll(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/seat/(hold|remove)", request -> withSession(state, request, (booking, session) -> seat(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/visa/requirements", request -> visa(request));
         standIn.route("POST", "/olci/api/v1/group/validate/([^/]+)", request -> validateGroup(state, request));
@@ -931,29 +935,77 @@ final class CheckinRoutes {
                     if (!journey.equals(FlightRoutes.textOf(pax, "paxJourneyId")) || (add && !hash.equals(FlightRoutes.textOf(info, "secureHash")))) {
                         continue;
                     }
-                    JsonObject passenger = passenger(booking, pax.get("resPaxId").getAsLong());
-                    JsonArray kept = new JsonArray();
-                    for (JsonElement assist : BookingRoutes.arrayOf(passenger, "assistInfos")) {
-                        if (!lfId.equals(FlightRoutes.textOf(assist.getAsJsonObject(), "logicalFlightId"))) {
-                            kept.add(assist);
-                        }
-                    }
-                    if (add) {
-                        JsonObject extra = new JsonObject();
-                        extra.addProperty("ssrType", "ASSIST");
-                        extra.addProperty("logicalFlightId", lfId);
-                        for (String key : new String[] {"codeType", "subCodeType", "assistSlotFrom", "assistSlotTo"}) {
-                            extra.addProperty(key, FlightRoutes.textOf(info, key));
-                        }
-                        extra.addProperty("isAssistOpted", true);
-                        kept.add(extra);
-                    }
-                    passenger.add("assistInfos", kept);
+                    keepAssist(passenger(booking, pax.get("resPaxId").getAsLong()), lfId, add ? info : null);
                     return BackendStandIn.Reply.json("{}");
                 }
             }
         }
         return BackendStandIn.Reply.error(400, "ASSIST_NOT_AVAILABLE", "No assistance quoted with this hash for journey " + journey);
+    }
+
+    /** The passenger's assistance on this flight becomes the quoted slot {@code info} (null: none). */
+    private static void keepAssist(JsonObject passenger, String lfId, JsonObject info) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement assist : BookingRoutes.arrayOf(passenger, "assistInfos")) {
+            if (!lfId.equals(FlightRoutes.textOf(assist.getAsJsonObject(), "logicalFlightId"))) {
+                kept.add(assist);
+            }
+        }
+        if (info != null) {
+            JsonObject extra = new JsonObject();
+            extra.addProperty("ssrType", "ASSIST");
+            extra.addProperty("logicalFlightId", lfId);
+            for (String key : new String[] {"codeType", "subCodeType", "assistSlotFrom", "assistSlotTo"}) {
+                extra.addProperty(key, FlightRoutes.textOf(info, key));
+            }
+            extra.addProperty("isAssistOpted", true);
+            kept.add(extra);
+        }
+        passenger.add("assistInfos", kept);
+    }
+
+    /**
+     * Apply to all: a list of assist requests, each the slot quoted with its secure hash (to one
+     * passenger) asked for the passenger of its journey. Each passenger gets the slot of the same
+     * code and times that is quoted to them on that flight (isAvailable false: their assistance
+     * on it is removed); nothing is kept when a passenger is unknown or has no such slot quoted.
+     */
+    private static BackendStandIn.Reply assistAll(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
+        JsonArray asked = JsonParser.parseString(request.body).getAsJsonArray();
+        synchronized (booking) {
+            JsonArray quotes = assistQuotes(state, booking, new JsonArray());
+            List<Runnable> changes = new ArrayList<>();
+            for (JsonElement element : asked) {
+                JsonObject body = element.getAsJsonObject();
+                String hash = BookingRoutes.trimmed(FlightRoutes.textOf(body, "secureHash"));
+                String journey = BookingRoutes.trimmed(FlightRoutes.textOf(body, "paxJourneyId"));
+                boolean add = body.has("isAvailable") && body.get("isAvailable").getAsBoolean();
+                int before = changes.size();
+                for (JsonElement quote : quotes) {
+                    String lfId = FlightRoutes.textOf(quote.getAsJsonObject(), "logicalFlightId");
+                    JsonArray infos = quote.getAsJsonObject().getAsJsonArray("assistInfo");
+                    for (JsonElement picked : infos) {
+                        if (!hash.equals(FlightRoutes.textOf(picked.getAsJsonObject(), "secureHash"))
+                                || !FlightRoutes.textOf(picked.getAsJsonObject(), "codeType").equals(FlightRoutes.textOf(body, "codeType"))) {
+                            continue;
+                        }
+                        for (JsonElement own : infos) {
+                            JsonObject pax = own.getAsJsonObject().getAsJsonArray("applicablePax").get(0).getAsJsonObject();
+                            if (journey.equals(FlightRoutes.textOf(pax, "paxJourneyId"))
+                                    && FlightRoutes.textOf(picked.getAsJsonObject(), "subCodeType").equals(FlightRoutes.textOf(own.getAsJsonObject(), "subCodeType"))) {
+                                JsonObject passenger = passenger(booking, pax.get("resPaxId").getAsLong());
+                                changes.add(() -> keepAssist(passenger, lfId, add ? own.getAsJsonObject() : null));
+                            }
+                        }
+                    }
+                }
+                if (changes.size() == before) {
+                    return BackendStandIn.Reply.error(400, "ASSIST_NOT_AVAILABLE", "No assistance quoted like hash " + hash + " for journey " + journey);
+                }
+            }
+            changes.forEach(Runnable::run);
+        }
+        return BackendStandIn.Reply.json("{\"statusCode\":200}");
     }
 
     private static BackendStandIn.Reply seat(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {

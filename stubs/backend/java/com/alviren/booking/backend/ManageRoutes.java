@@ -356,8 +356,13 @@ final class ManageRoutes {
         if (brand == null || brand.text("changeFee") == null) {
             return BackendStandIn.Reply.error(400, "CHANGE_NOT_ALLOWED", "The fare does not allow changes");
         }
+        return openChange(booking, "changedate", index);
+    }
+
+    /** Opens a change of this type to the booking's flight of this index: its changeId and web session. */
+    private static BackendStandIn.Reply openChange(Bookings.Booking booking, String type, int index) {
         JsonObject change = new JsonObject();
-        change.addProperty("type", "changedate");
+        change.addProperty("type", type);
         change.addProperty("flightIndex", index);
         String changeId = UUID.randomUUID().toString().replace("-", "");
         synchronized (booking) {
@@ -495,20 +500,7 @@ final class ManageRoutes {
                 || !state.bookings().isDisrupted(FlightRoutes.textOf(booking.flights().get(index).getAsJsonObject(), "lfId"))) {
             return BackendStandIn.Reply.error(400, "FLIGHT_NOT_DISRUPTED", "Flight " + index + " of booking " + booking.pnr + " is not disrupted");
         }
-        JsonObject change = new JsonObject();
-        change.addProperty("type", "irops");
-        change.addProperty("flightIndex", index);
-        String changeId = UUID.randomUUID().toString().replace("-", "");
-        synchronized (booking) {
-            booking.changes.put(changeId, change);
-        }
-        CHANGES.put(changeId, booking.pnr);
-        String webSessionId = UUID.randomUUID().toString().replace("-", "");
-        WEB_SESSIONS.put(webSessionId, booking.pnr);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("changeId", changeId);
-        answer.addProperty("webSessionId", webSessionId);
-        return BackendStandIn.Reply.json(answer.toString());
+        return openChange(booking, "irops", index);
     }
 
     private static JsonObject iropsChange(Bookings.Booking booking, String changeId) {

@@ -19,9 +19,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.contacts.view.FindContactsActivity;
 import com.alviren.booking.ui.database.AlviRenAppDatabase;
 import com.alviren.booking.ui.paxdetails.ExtrasRun;
@@ -30,8 +29,8 @@ import com.alviren.booking.ui.user.JobRun;
 import com.alviren.booking.ui.user.LoyaltyPage;
 import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,22 +48,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ContactPickersJobTest {
 
-    private BackendStandIn backend;
+    @Rule
+    public final StandInRule backend = new StandInRule();
     private ShadowActivity.IntentForResult asked;
 
     @Before
     public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().clearData();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         AlviRenAppDatabase.destroyInstance();
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
     }
 
     @Test

@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.models.StateList;
 import com.alviren.booking.api.responses.NewCountryListResponse;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.CodeListActivity;
 import com.alviren.booking.ui.activities.CountryListActivity;
 import com.alviren.booking.ui.activities.NationalityListActivity;
@@ -29,7 +28,7 @@ import com.alviren.booking.ui.paxdetails.ExtrasRun;
 import com.alviren.booking.ui.paxdetails.view.PaxDetailsActivity;
 import com.alviren.booking.utils.ViewUtils;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +44,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PickersJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void nationalityAndPhoneCodeChosenFillPassengerDetails() throws Exception {
@@ -122,8 +115,6 @@ public class PickersJobTest {
     }
 
     private Activity launch() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         return StartRun.launch();
     }
 

@@ -10,16 +10,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.EpsBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.epspayment.card.view.EPSAddNewCardActivity;
 import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,24 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EpsCardJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        // The preferences outlive a test in the same run: no member is logged in at the start.
-        AlviRenPreferenceManager.getInstance().clearData();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void newCardPaysThroughTheSecurePage() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "CARD");
@@ -64,7 +50,7 @@ public class EpsCardJobTest {
 
     @Test
     public void cardNumberThatFailsTheCheckIsRefusedOnTheForm() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "CARD");
@@ -79,7 +65,7 @@ public class EpsCardJobTest {
 
     @Test
     public void memberPaysWithTheCardSavedBefore() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Sara", "Haddad", "AED", "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Sara", "Haddad", "AED", "1200.00");
         StartRun.launch();
         EpsRun.logIn("100200300", "Falcon2026");
         Activity hub = EpsRun.openHub(token);
@@ -103,7 +89,7 @@ public class EpsCardJobTest {
 
     @Test
     public void memberWithASavedCardPaysWithANewOneOnTheAddCardScreen() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Sara", "Haddad", "AED", "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Sara", "Haddad", "AED", "1200.00");
         StartRun.launch();
         EpsRun.logIn("100200300", "Falcon2026");
         Activity hub = EpsRun.openHub(token);

@@ -12,13 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.EpsBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,24 +31,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EpsHubJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        // The preferences outlive a test in the same run: no member is logged in at the start.
-        AlviRenPreferenceManager.getInstance().clearData();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void hubShowsTheMethodsOfTheSystemConfiguration() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         // Card types fold into one card tile; the session adds AED's bank transfer and pay by
@@ -63,7 +49,7 @@ public class EpsHubJobTest {
 
     @Test
     public void anotherPaymentCurrencyBringsItsMethodsAndTheAuthorisation() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         hub.findViewById(R.id.eps_currency_change_tv).performClick();

@@ -16,18 +16,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.EpsBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
 import com.alviren.booking.ui.payment.PaymentJobRun;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
 import com.alviren.booking.ui.user.LoyaltyPage;
 import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,24 +36,12 @@ public class EpsMethodsJobTest {
 
     private static final String NOT_COMPLETED = "Your payment was not completed. Please try again or choose another payment method.";
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        // The preferences outlive a test in the same run: no member is logged in at the start.
-        AlviRenPreferenceManager.getInstance().clearData();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void payByCashHoldsTheBookingUntilItsDueDate() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethod(hub, "PAYBYCASH");
@@ -70,7 +56,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void bankTransferWithItsBankListEndsInTheFailurePopUp() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "AEPG");
@@ -97,7 +83,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void knetFormRefusesMissingContactDetails() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "KWD", "120.000");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "KWD", "120.000");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "KNET");
@@ -110,7 +96,7 @@ public class EpsMethodsJobTest {
 
     /** A booking in the method's currency, paid with the method; the service page that opens. */
     private Activity payThroughServicePage(String currency, String method) throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", currency, "1200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", currency, "1200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
         EpsRun.chooseMethodAndAgree(hub, method);
         return payNow(hub, hub.findViewById(R.id.btnPayNow));
@@ -123,7 +109,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void voucherVerifiedAndUsedPaysTheBooking() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "AED", "200.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "VCHR");
@@ -147,7 +133,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void russianMethodIsNotConfirmedAndEndsInTheFailurePopUp() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "RUB", "12000.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "RUB", "12000.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "PYRU");
@@ -162,7 +148,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void milesAfterTheLoyaltyLoginPayTheBooking() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Sara", "Haddad", "AED", "300.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Sara", "Haddad", "AED", "300.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "MILE");
@@ -187,7 +173,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void netBankingWithItsBankListEndsInTheFailurePopUp() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "INR", "12000.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "INR", "12000.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "INET");
@@ -198,7 +184,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void upiThroughIataPayIsVerifiedOnTheFormThenGoesToItsService() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "INR", "12000.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "INR", "12000.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "UPI");
@@ -215,7 +201,7 @@ public class EpsMethodsJobTest {
     @Test
     public void sadadAndKnetFormsGoToTheirServices() throws Exception {
         for (String[] method : new String[][]{{"SAR", "SDAD"}, {"KWD", "KNET"}}) {
-            String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", method[0], "120.00");
+            String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", method[0], "120.00");
             Activity hub = EpsRun.openFromBookingFlow(token);
             EpsRun.chooseMethodAndAgree(hub, method[1]);
             View form = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag(method[1]).getView();
@@ -233,7 +219,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void mobileMoneyIsPolledUntilItsServiceFails() throws Exception {
-        String token = EpsBookings.pendingBooking(backend, "Omar", "Haddad", "KES", "20000.00");
+        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "KES", "20000.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "MOMO");

@@ -16,18 +16,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.api.models.Segment;
 import com.alviren.booking.api.responses.FareConfirmationResponse;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.fareconfirmation.view.FareConfirmationActivity;
 import com.alviren.booking.ui.farelisting.view.FareListingActivity;
 import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
 import com.alviren.booking.ui.paxdetails.view.PaxDetailsActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,19 +45,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FlightListJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void returnSearchListsFlightsChoosesFaresAndOpensPassengerDetails() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity list = JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 1, 0, 0, JobRun.flyingDayFrom(5), JobRun.flyingDayFrom(9)));
         assertEquals(FlightListActivity.class, list.getClass());
         List<String> shown = StartRun.visibleTexts(list);
@@ -124,8 +115,6 @@ public class FlightListJobTest {
 
     @Test
     public void faresShownInAnotherCurrencyChosenFromTheListsLink() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity list = JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 1, 0, 0, JobRun.flyingDayFrom(5)));
         assertTrue(JobRun.texts(list, R.id.fareTV).get(0).startsWith("OMR "));
 
@@ -152,8 +141,6 @@ public class FlightListJobTest {
 
     @Test
     public void aDayWithoutFlightsOffersTheSevenDayStripWhoseDayListsItsFlights() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         // Muscat - Dubai does not fly on Mondays.
         Calendar day = Calendar.getInstance();
         int monday = 7;
@@ -184,8 +171,6 @@ public class FlightListJobTest {
 
     @Test
     public void sortSheetClosedWithoutApplyingKeepsTheListAsItWas() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         FlightListActivity list = (FlightListActivity) JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 1, 0, 0, JobRun.flyingDayFrom(5)));
         int sortType = list.getSortType();
         List<Flight> before = JobRun.listedFlights(list);

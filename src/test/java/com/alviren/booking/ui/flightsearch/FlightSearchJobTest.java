@@ -14,15 +14,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.responses.FlightSchedulesResponse;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
 import com.alviren.booking.ui.flightsearch.calendar.view.CalendarActivity;
 import com.alviren.booking.ui.flightsearch.searchflight.FlightSearchActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +43,11 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void returnSearchWithTwoAdultsAndAnInfantOpensTheFlightList() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity route = StartRun.follow(JobRun.openBooking(StartRun.launch()));
         Intent calendarIntent = JobRun.chooseRoute(route, "musc", "MCT", "DXB");
 
@@ -110,8 +101,6 @@ public class FlightSearchJobTest {
      */
     @Test
     public void skippedReturnGivesOneWayAndAReturnWithoutItsDateIsNotSearched() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity route = StartRun.follow(JobRun.openBooking(StartRun.launch()));
         Intent calendarIntent = JobRun.chooseRoute(route, "musc", "MCT", "DXB");
         FlightSchedulesResponse schedules = calendarIntent.getParcelableExtra(CalendarActivity.EXTRA_FLIGHT_SCHEDULES);

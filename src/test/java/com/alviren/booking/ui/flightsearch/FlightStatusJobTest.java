@@ -10,15 +10,14 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
 import com.alviren.booking.ui.flightstatusenhance.view.FlightStatusActivityNew;
 import com.alviren.booking.ui.flightstatusenhance.view.FlightStatusResultActivityNew;
 import com.alviren.booking.ui.home.view.HomeActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +35,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void drawerItemFindsTheFlightsOfARouteTomorrow() throws Exception {
@@ -81,7 +74,7 @@ public class FlightStatusJobTest {
     @Test
     public void drawerItemFindsAFlightByItsNumberToday() throws Exception {
         Activity status = openFromTheDrawer();
-        String number = JobRun.flightNumberOf(backend, "MCT", "DXB", LocalDate.now());
+        String number = JobRun.flightNumberOf(backend.standIn(), "MCT", "DXB", LocalDate.now());
 
         StartRun.tap(status.findViewById(R.id.rbCategory2));
         EditText flightNumber = status.findViewById(R.id.flightNumberEditText);
@@ -128,8 +121,6 @@ public class FlightStatusJobTest {
 
     /** Home's drawer, its flight status item: the screen it opens. */
     private Activity openFromTheDrawer() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         HomeActivity home = (HomeActivity) StartRun.launch();
         home.openDrawer();
         StartRun.runFrames(home);

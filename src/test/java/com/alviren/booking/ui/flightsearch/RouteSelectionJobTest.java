@@ -9,18 +9,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.R;
 import com.alviren.booking.api.models.AirportListItem;
 import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.alviren.booking.api.responses.FlightSchedulesResponse;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.flightsearch.calendar.view.CalendarActivity;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
 import com.alviren.booking.ui.multicity.MulticitySearchActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +35,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RouteSelectionJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void bookTileChoosesOriginAndDestinationAndOpensTheCalendar() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity route = StartRun.follow(JobRun.openBooking(StartRun.launch()));
         assertEquals(RouteSelectionActivity.class, route.getClass());
 
@@ -86,8 +77,6 @@ public class RouteSelectionJobTest {
 
     @Test
     public void multiCityLinkTakesTheChosenOriginToTheMultiCitySearch() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity route = StartRun.follow(JobRun.openBooking(StartRun.launch()));
         EditText origin = route.findViewById(R.id.tIEOrigin);
         origin.requestFocus();

@@ -8,15 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.CookieConsentActivity;
 import com.alviren.booking.ui.home.view.HomeActivity;
 import com.osano.mobile_sdk.ConsentManager;
 import com.osano.mobile_sdk.data.model.Category;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,14 +32,8 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class CookieConsentJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void choicesAreStoredAndShownAgain() throws Exception {
@@ -79,8 +72,6 @@ public class CookieConsentJobTest {
     }
 
     private HomeActivity launchHome() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         return (HomeActivity) StartRun.launch();
     }
 

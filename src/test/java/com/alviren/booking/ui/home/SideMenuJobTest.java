@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.CookieConsentActivity;
 import com.alviren.booking.ui.activities.FAQActivity;
@@ -24,7 +24,7 @@ import com.alviren.booking.ui.olci.olcilanding.view.OlciActivity;
 import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,14 +41,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void eachItemOfTheMenuFileOpensItsScreen() throws Exception {
@@ -116,7 +110,6 @@ public class SideMenuJobTest {
 
     @Test
     public void blockedCheckInShowsTheMaintenanceMessageAndOpensNothing() throws Exception {
-        backend = BackendStandIn.startAsGateway();
         backend.state().setBlocked("blockCheckin", true);
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         HomeActivity home = (HomeActivity) StartRun.launch();
@@ -127,8 +120,6 @@ public class SideMenuJobTest {
     }
 
     private HomeActivity launchHome() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity screen = StartRun.launch();
         assertEquals(HomeActivity.class, screen.getClass());
         return (HomeActivity) screen;

@@ -13,14 +13,13 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.FAQActivity;
 import com.alviren.booking.ui.activities.InAppWebViewActivity;
 import com.alviren.booking.ui.home.view.HomeActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +38,8 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void helpOpensTheFaqPageOfTheVersionAnswer() throws Exception {
@@ -81,7 +74,6 @@ public class WebPagesJobTest {
 
     @Test
     public void pageWithoutTitleShowsTheLogoAndAPageAskingForLocationNeedsThePermission() throws Exception {
-        backend = BackendStandIn.startAsGateway();
         // As the notification inbox opens a message's page: the address only.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InAppWebViewActivity.class);
         intent.putExtra(InAppWebViewActivity.KEY_WEB_URL, backend.baseUrl() + "/help/faq");
@@ -107,8 +99,6 @@ public class WebPagesJobTest {
     }
 
     private HomeActivity launchHome() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         return (HomeActivity) StartRun.launch();
     }
 

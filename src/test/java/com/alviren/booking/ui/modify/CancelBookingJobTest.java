@@ -10,15 +10,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.ManageBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.modify.cancelPnr.CancelPnrActivity;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,22 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CancelBookingJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void cancelledBookingShowsItsRefundAndIsCancelledWhenRetrievedAgain() throws Exception {
-        String pnr = ManageBookings.paidBooking(backend, "FLEX", "Haddad", "Omar");
+        String pnr = ManageBookings.paidBooking(backend.standIn(), "FLEX", "Haddad", "Omar");
         Activity overview = ModifyRun.retrieve(pnr, "Haddad");
         assertTrue(overview.findViewById(R.id.cancelTripBtn).isShown());
         overview.findViewById(R.id.cancelTripBtn).performClick();
@@ -61,7 +49,7 @@ public class CancelBookingJobTest {
         popup.getDialog().findViewById(R.id.btn_positive_action).performClick();
         StartRun.follow(cancel);
         assertEquals("Cancelled", backend.state().bookings().get(pnr).status);
-        String refund = String.format(java.util.Locale.US, "%.2f", ManageBookings.refundOf(backend, pnr));
+        String refund = String.format(java.util.Locale.US, "%.2f", ManageBookings.refundOf(backend.standIn(), pnr));
         assertTrue(shown.stream().anyMatch(text -> text.contains(refund)));
         Activity again = ModifyRun.retrieve(pnr, "Haddad");
         assertTrue(again instanceof ModifyActivity);
@@ -71,7 +59,7 @@ public class CancelBookingJobTest {
 
     @Test
     public void discardingTheCancellationKeepsTheBooking() throws Exception {
-        String pnr = ManageBookings.paidBooking(backend, "FLEX", "Haddad", "Omar");
+        String pnr = ManageBookings.paidBooking(backend.standIn(), "FLEX", "Haddad", "Omar");
         Activity overview = ModifyRun.retrieve(pnr, "Haddad");
         overview.findViewById(R.id.cancelTripBtn).performClick();
         Activity cancel = StartRun.follow(overview);

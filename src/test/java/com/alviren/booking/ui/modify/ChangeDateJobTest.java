@@ -13,11 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.Bookings;
 import com.alviren.booking.backend.ManageBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
 import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
 import com.alviren.booking.ui.flightsearch.JobRun;
@@ -26,8 +25,7 @@ import com.alviren.booking.ui.modify.changeDate.view.ChangeDateConfirmActivity;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,22 +43,12 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeDateJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void flexFareChangedToAnotherDayIsOnTheBookingWhenRetrievedAgain() throws Exception {
-        String pnr = ManageBookings.paidBooking(backend, "FLEX", "Haddad", "Omar");
+        String pnr = ManageBookings.paidBooking(backend.standIn(), "FLEX", "Haddad", "Omar");
         String oldFlight = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
         Activity modify = confirmChange(pnr);
 
@@ -75,7 +63,7 @@ public class ChangeDateJobTest {
 
     @Test
     public void changeFeeOfALiteFareIsPaidOnThePaymentHub() throws Exception {
-        String pnr = ManageBookings.paidBooking(backend, "LITE", "Haddad", "Omar");
+        String pnr = ManageBookings.paidBooking(backend.standIn(), "LITE", "Haddad", "Omar");
         String oldFlight = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
         Activity hub = confirmChange(pnr);
 

@@ -14,18 +14,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.models.Flight;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.ManageBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.flightlisting.view.IropsFlightListActivity;
 import com.alviren.booking.ui.flightlisting.view.fragments.IropsFlightListFragment;
 import com.alviren.booking.ui.modify.changeDate.view.ChangeDateConfirmActivity;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,23 +42,13 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class IropsRebookingJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void disruptedFlightIsRebookedOnAFlightOfAnotherDay() throws Exception {
-        String pnr = ManageBookings.paidBooking(backend, "FLEX", "Haddad", "Omar");
-        ManageBookings.cancelFirstFlight(backend, pnr);
+        String pnr = ManageBookings.paidBooking(backend.standIn(), "FLEX", "Haddad", "Omar");
+        ManageBookings.cancelFirstFlight(backend.standIn(), pnr);
         String cancelled = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
         Activity overview = ModifyRun.retrieve(pnr, "Haddad");
         ViewGroup flights = overview.findViewById(R.id.flightDetailsLayout);

@@ -12,14 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ManageBookingJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void bookingFoundByPnrAndLastNameOpensTheOverview() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity search = ModifyRun.openManageFromHome();
         ModifyRun.type(search, R.id.pnrET, pnr.toLowerCase());
         ModifyRun.type(search, R.id.lastNameET, "haddad");
@@ -63,7 +51,7 @@ public class ManageBookingJobTest {
 
     @Test
     public void malformedPnrAndEmptyLastNameAreRefusedOnTheScreen() throws Exception {
-        CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity search = ModifyRun.openManageFromHome();
         ModifyRun.type(search, R.id.pnrET, "AB1");
         ModifyRun.type(search, R.id.lastNameET, " ");
@@ -77,7 +65,7 @@ public class ManageBookingJobTest {
 
     @Test
     public void contactDetailsUpdatedShowInTheBooking() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity overview = ModifyRun.retrieve(pnr, "Haddad");
         overview.findViewById(R.id.updateContactDetailsBtn).performClick();
         Activity contact = StartRun.follow(overview);

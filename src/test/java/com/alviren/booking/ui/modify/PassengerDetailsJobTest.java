@@ -8,14 +8,12 @@ import android.app.Activity;
 import android.view.View;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.payment.PaymentJobRun;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PassengerDetailsJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void loyaltyNumberAndTravelDocumentAddedShowWhenRetrievedAgain() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity overview = ModifyRun.retrieve(pnr, "Haddad");
         ModifyRun.click(overview, R.id.memberffpNumberTV);
         ModifyRun.type(overview, R.id.memberffpNumberET, "100200300");
@@ -63,12 +51,12 @@ public class PassengerDetailsJobTest {
         Activity again = ModifyRun.retrieve(pnr, "Haddad");
         assertEquals("P1234567", ((android.widget.TextView) again.findViewById(R.id.passportTV)).getText().toString());
         assertTrue(backend.state().bookings().get(pnr).passengers().toString().contains("\"memberId\":\"100200300\""));
-        assertTrue(CheckinBookings.documentOf(backend, pnr).startsWith("P1234567 "));
+        assertTrue(CheckinBookings.documentOf(backend.standIn(), pnr).startsWith("P1234567 "));
     }
 
     @Test
     public void emptyLoyaltyNumberAndMalformedDocumentAreRefusedOnTheScreen() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity overview = ModifyRun.retrieve(pnr, "Haddad");
         ModifyRun.click(overview, R.id.memberffpNumberTV);
         ModifyRun.type(overview, R.id.memberffpNumberET, " ");

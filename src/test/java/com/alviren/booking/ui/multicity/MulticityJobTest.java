@@ -14,9 +14,8 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.fareconfirmation.view.FareConfirmationActivity;
 import com.alviren.booking.ui.flightlisting.JobRun;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
@@ -26,7 +25,7 @@ import com.alviren.booking.ui.multicity.view.MulticityFlightListingActivity;
 import com.alviren.booking.ui.multicity.view.MulticitySelectFareActivity;
 import com.squareup.timessquare.CalendarCellView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,14 +43,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MulticityJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     /** Picks the leg's airports in the route selection that the leg's origin opens. */
     private static void pickRoute(Activity search, int leg, String typed, String origin, String dest) throws InterruptedException {
@@ -110,8 +103,6 @@ public class MulticityJobTest {
 
     @Test
     public void twoLegsChosenListedPricedAndConfirmed() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity home = StartRun.launch();
         Intent booking = new Intent(home, RouteSelectionActivity.class);
         booking.putExtra("route_ui_selection", UISelection.ORIGIN);

@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckedInBookings;
 import com.alviren.booking.backend.CheckinBookings;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
@@ -29,8 +29,7 @@ import com.alviren.booking.ui.offers.view.interfaces.OfferDetailsActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,19 +51,8 @@ import java.util.List;
 @Config(shadows = PlayServicesDevice.class)
 public class NotificationInboxJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-    }
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void inboxListsTheOfferAndOpeningItMarksItReadAndShowsTheOffer() throws Exception {
@@ -88,7 +76,7 @@ public class NotificationInboxJobTest {
 
     @Test
     public void checkInMessageOpensTheCheckInOfItsBooking() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity home = launch();
         String token = registerNewToken();
         // The backend's check-in message for the device, as NotificationRoutes posts it for a member's booking.
@@ -107,7 +95,7 @@ public class NotificationInboxJobTest {
 
     @Test
     public void boardingPassMessageOpensTheContactlessBoardingPassAndItsBagTags() throws Exception {
-        String pnr = CheckedInBookings.checkedInWithOneBag(backend, "Omar", "Haddad");
+        String pnr = CheckedInBookings.checkedInWithOneBag(backend.standIn(), "Omar", "Haddad");
         Activity home = launch();
         String token = registerNewToken();
         JsonObject attr = new JsonObject();

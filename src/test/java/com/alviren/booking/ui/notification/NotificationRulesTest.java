@@ -12,12 +12,11 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.alviren.booking.R;
-import com.alviren.booking.backend.BackendStandIn;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.ui.notification.notificationservices.FirebaseMessagingService;
 import com.alviren.booking.ui.notification.view.NotificationListingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +35,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRulesTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void deviceWithoutPlayServicesIsToldAndGetsNoMessages() throws Exception {

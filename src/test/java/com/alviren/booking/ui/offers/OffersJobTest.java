@@ -9,14 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.R;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.offers.view.interfaces.OfferDetailsActivity;
 import com.alviren.booking.ui.user.JobRun;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OffersJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void offersListShowsTheCampaignThenMoreOffers() throws Exception {
@@ -73,8 +66,6 @@ public class OffersJobTest {
     }
 
     private <T extends Activity> T start(Intent intent) throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         return JobRun.start(intent);
     }
 

@@ -40,15 +40,24 @@ public final class JobRun {
      * gives a travel document (passport, expiry, nationality) and goes on.
      */
     public static Activity checkinToExtras(String pnr, String lastName) throws InterruptedException {
+        return checkinToExtras(pnr, lastName, 1);
+    }
+
+    /** As {@link #checkinToExtras(String, String)}, ticking the booking's first {@code passengers} passengers, each with a document. */
+    public static Activity checkinToExtras(String pnr, String lastName, int passengers) throws InterruptedException {
         Activity screen = openCheckinFromHome();
         type(screen, R.id.bookingRefNo, pnr);
         type(screen, R.id.checkInLastName, lastName);
         screen = click(screen, screen.findViewById(R.id.btnCheckIn));
-        screen = click(screen, inRow(screen, R.id.rvCheckinDetails, OlciPaxListViewHolder.class, R.id.selectedItemBox));
+        for (int i = 0; i < passengers; i++) {
+            screen = click(screen, inRow(screen, R.id.rvCheckinDetails, OlciPaxListViewHolder.class, R.id.selectedItemBox, i));
+        }
         screen = click(screen, screen.findViewById(R.id.btn_continue_checkin));
-        ((EditText) inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.donET)).setText("P1234567");
-        ((EditText) inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.doeET)).setText("01/01/2031");
-        pickCountry(screen, inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.natET), "Serbia");
+        for (int i = 0; i < passengers; i++) {
+            ((EditText) inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.donET, i)).setText("P123456" + (i + 7));
+            ((EditText) inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.doeET, i)).setText("01/01/2031");
+            pickCountry(screen, inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.natET, i), "Serbia");
+        }
         return click(screen, inRow(screen, R.id.rvCheckinDetails, OlciAddExtrasButtonViewHolder.class, R.id.btn_continue_pax));
     }
 
@@ -75,12 +84,17 @@ public final class JobRun {
      * holder shows, scrolled into sight as a person scrolls to it; null when no row has that holder.
      */
     public static View inRow(Activity screen, int listId, Class<?> holder, int viewId) {
+        return inRow(screen, listId, holder, viewId, 0);
+    }
+
+    /** As {@link #inRow(Activity, int, Class, int)}, in the row after {@code skipped} rows of that holder. */
+    public static View inRow(Activity screen, int listId, Class<?> holder, int viewId, int skipped) {
         RecyclerView list = screen.findViewById(listId);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-            if (holder.isInstance(row)) {
+            if (holder.isInstance(row) && skipped-- == 0) {
                 return viewId == -1 ? row.itemView : row.itemView.findViewById(viewId);
             }
         }

@@ -15,10 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.olci.olciboardingpass.view.OlciBoardingPassActivity;
 import com.alviren.booking.ui.olci.olciboardingpass.viewholder.OlciBoardingPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciconfirmation.viewholder.OlciConfPaxListViewHolder;
@@ -29,7 +28,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,22 +43,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OlciBoardingPassJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void checkedInPassengerOpensTheBoardingPassWithItsBarcode() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.checkinToConfirmation(pnr, "Haddad");
         View viewPass = JobRun.inRow(screen, R.id.rvCheckinDetails, OlciConfPaxListViewHolder.class, R.id.btn_view_pass);
         assertTrue(viewPass.isShown());
@@ -80,7 +69,7 @@ public class OlciBoardingPassJobTest {
 
     @Test
     public void cancelledCheckInLeavesThePassengerNotCheckedIn() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.checkinToConfirmation(pnr, "Haddad");
         View cancel = JobRun.inRow(screen, R.id.rvCheckinDetails, OlciConfPaxListViewHolder.class, R.id.btn_cancel_check_in);
         assertTrue(cancel.isShown());
@@ -92,7 +81,7 @@ public class OlciBoardingPassJobTest {
         passengers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_select_item).performClick();
         popup.getDialog().findViewById(R.id.btn_positive_action).performClick();
         StartRun.follow(screen);
-        assertEquals("NotCheckedIn 6A", CheckinBookings.checkinOf(backend, pnr));
+        assertEquals("NotCheckedIn 6A", CheckinBookings.checkinOf(backend.standIn(), pnr));
         StartRun.shownDialog().findViewById(R.id.iv_close).performClick();
         screen = StartRun.follow(screen);
 

@@ -14,11 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.olci.olciconfirmation.view.OlciConfirmationActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciUpdatePaxDetails;
@@ -27,8 +26,7 @@ import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolde
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,22 +43,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OlciCheckinJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void bookingFoundByPnrAndLastNameOpensPassengerSelection() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.openCheckinFromHome();
 
         JobRun.type(screen, R.id.bookingRefNo, pnr.toLowerCase());
@@ -77,11 +65,11 @@ public class OlciCheckinJobTest {
 
     @Test
     public void selectedPassengerWithTravelDocumentIsCheckedIn() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.checkinToExtras(pnr, "Haddad");
         assertEquals(SelectExtrasActivity.class, screen.getClass());
         assertTrue(screen.getIntent().getBooleanExtra("is_checkin", false));
-        assertEquals("P1234567 RS 2031-01-01", CheckinBookings.documentOf(backend, pnr));
+        assertEquals("P1234567 RS 2031-01-01", CheckinBookings.documentOf(backend.standIn(), pnr));
 
         screen = JobRun.click(screen, screen.findViewById(R.id.btn_proceed));
         Dialog restrictions = StartRun.shownDialog();
@@ -89,7 +77,7 @@ public class OlciCheckinJobTest {
         screen = StartRun.follow(screen);
 
         assertEquals(OlciConfirmationActivity.class, screen.getClass());
-        assertEquals("CheckedIn 6A", CheckinBookings.checkinOf(backend, pnr));
+        assertEquals("CheckedIn 6A", CheckinBookings.checkinOf(backend.standIn(), pnr));
         List<String> requests = backend.state().requests();
         assertTrue(requests.indexOf("GET /olci/api/v1/pnr/confirm/") > requests.indexOf("POST /olci/api/v1/passenger/checkinWithoutSSR"));
         assertEquals("GET /olci/api/v1/BoardingPass/BoardingPass", requests.get(requests.size() - 1));
@@ -98,7 +86,7 @@ public class OlciCheckinJobTest {
 
     @Test
     public void travelDocumentWithoutNationalityIsNotSent() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.openCheckinFromHome();
         JobRun.type(screen, R.id.bookingRefNo, pnr);
         JobRun.type(screen, R.id.checkInLastName, "Haddad");
@@ -117,7 +105,7 @@ public class OlciCheckinJobTest {
 
     @Test
     public void emptyLastNameIsRefusedOnTheScreen() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.openCheckinFromHome();
 
         JobRun.type(screen, R.id.bookingRefNo, pnr);

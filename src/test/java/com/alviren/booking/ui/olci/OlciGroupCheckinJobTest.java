@@ -9,16 +9,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.olci.group.view.OLCIGroupPNRListActivity;
 import com.alviren.booking.ui.olci.group.viewholder.OLCIGroupPNRItemViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +31,12 @@ public class OlciGroupCheckinJobTest {
 
     private static final String[] FAMILY = {"Omar", "Layla", "Sami", "Nour", "Karim", "Hana", "Ziad", "Maya", "Rami", "Dina"};
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void namedPassengerOfTheGroupGoesOnToPassengerSelection() throws Exception {
-        String pnr = CheckinBookings.paidFamilyBookingOpenForCheckin(backend, "Haddad", FAMILY);
+        String pnr = CheckinBookings.paidFamilyBookingOpenForCheckin(backend.standIn(), "Haddad", FAMILY);
         Activity screen = openGroup(pnr);
 
         ViewGroup row = (ViewGroup) JobRun.inRow(screen, R.id.rvOLCIGroup, OLCIGroupPNRItemViewHolder.class, -1);
@@ -67,7 +55,7 @@ public class OlciGroupCheckinJobTest {
 
     @Test
     public void nameNotOnTheBookingStaysUnverified() throws Exception {
-        String pnr = CheckinBookings.paidFamilyBookingOpenForCheckin(backend, "Haddad", FAMILY);
+        String pnr = CheckinBookings.paidFamilyBookingOpenForCheckin(backend.standIn(), "Haddad", FAMILY);
         Activity screen = openGroup(pnr);
 
         ViewGroup row = (ViewGroup) JobRun.inRow(screen, R.id.rvOLCIGroup, OLCIGroupPNRItemViewHolder.class, -1);

@@ -9,10 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.checkin.confirmation.view.CheckinConfirmationActivity;
 import com.alviren.booking.ui.checkin.confirmation.viewholder.CheckinConfListViewHolder;
 import com.alviren.booking.ui.checkin.disclaimer.view.DisclaimerActivity;
@@ -21,8 +20,7 @@ import com.alviren.booking.ui.checkin.editdetails.viewholders.CheckinPaxDetailsL
 import com.alviren.booking.ui.checkin.editdetails.viewholders.PaxDetailsFooterViewHolder;
 import com.alviren.booking.ui.checkin.selectpax.view.SelectPaxActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,22 +36,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OlciOlderCheckinJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void bookingAwayFromTheHubIsCheckedInThroughTheOlderScreens() throws Exception {
-        String pnr = CheckinBookings.paidBookingAwayFromDubai(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingAwayFromDubai(backend.standIn(), "Omar", "Haddad");
         Activity screen = openOlderDetails(pnr);
         assertTrue(StartRun.visibleTexts(screen).stream().anyMatch(text -> text.startsWith("Omar Haddad (")));
 
@@ -63,13 +51,13 @@ public class OlciOlderCheckinJobTest {
 
         assertEquals(CheckinConfirmationActivity.class, screen.getClass());
         assertTrue(StartRun.visibleTexts(screen).toString(), StartRun.visibleTexts(screen).contains("Omar Haddad"));
-        assertEquals("CheckedIn 6A", CheckinBookings.checkinOf(backend, pnr));
-        assertEquals("P1234567 RS 2031-01-01", CheckinBookings.documentOf(backend, pnr));
+        assertEquals("CheckedIn 6A", CheckinBookings.checkinOf(backend.standIn(), pnr));
+        assertEquals("P1234567 RS 2031-01-01", CheckinBookings.documentOf(backend.standIn(), pnr));
     }
 
     @Test
     public void emergencyContactNumberWithLettersKeepsTheDetailsOnTheScreen() throws Exception {
-        String pnr = CheckinBookings.paidBookingAwayFromDubai(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingAwayFromDubai(backend.standIn(), "Omar", "Haddad");
         Activity screen = openOlderDetails(pnr);
 
         screen = giveDetailsAndContinue(screen, "50l234567");

@@ -9,14 +9,12 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.olci.offerslanding.view.OLCIUpgradeOffersLandingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,22 +28,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OlciUpgradeOffersJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void upgradeBannerOfTheExtrasOpensTheBusinessUpgradeOffer() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Omar", "Haddad");
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.checkinToExtras(pnr, "Haddad");
         View upgrade = screen.findViewById(R.id.tv_upgrade);
         assertTrue(upgrade.isShown());

@@ -1,6 +1,5 @@
 package com.alviren.booking.ui.paxdetails;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
 
-import com.alviren.booking.api.AlviRenCallback;
-import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.ApiManager;
+import com.alviren.booking.api.ApiResult;
 import com.alviren.booking.api.helpers.AppURLHelper;
 import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.api.models.PaxInfo;
@@ -44,11 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * What the passenger details and extras tests do beyond the start's run (StartRun): the booking
@@ -85,9 +78,9 @@ public final class ExtrasRun {
         List<SearchCriterium> legs = new ArrayList<>();
         legs.add(leg);
         search.setSearchCriteria(legs);
-        Result<SearchFlightResponse> found = new Result<>();
+        ApiResult<SearchFlightResponse> found = new ApiResult<>();
         ApiManager.getInstance().getAPI().searchFlight(AppURLHelper.getAbsoluteURLFor("/flights/search"), search, found);
-        SearchFlightResponse offers = found.await().body();
+        SearchFlightResponse offers = found.body();
         FileUtils.writeObjectToFile(AppResourceFile.CONVERSIONS.getFileName(), offers.getConversions());
 
         Flight chosen = null;
@@ -101,9 +94,9 @@ public final class ExtrasRun {
         List<Flight> selected = new ArrayList<>();
         selected.add(chosen);
         request.setSelectedFlights(selected);
-        Result<FareConfirmationResponse> confirmed = new Result<>();
+        ApiResult<FareConfirmationResponse> confirmed = new ApiResult<>();
         ApiManager.getInstance().getAPI().confirmFare(AppURLHelper.getAbsoluteURLFor("/fare/confirm"), request, confirmed);
-        FareConfirmationResponse confirmation = confirmed.await().body();
+        FareConfirmationResponse confirmation = confirmed.body();
 
         // As FareConfirmationActivity.onFareConfirmationSuccess prepares and sends it.
         List<Flight> flights = confirmation.getSelectedFlights();
@@ -189,36 +182,6 @@ public final class ExtrasRun {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-        }
-    }
-
-    /** Waits for one answer of the api, running the main thread (where answers are delivered). */
-    static final class Result<T> extends AlviRenCallback<T> {
-        private final CountDownLatch done = new CountDownLatch(1);
-        private Response<T> response;
-        private AlviRenError error;
-
-        @Override
-        public void onSuccess(Call<T> call, Response<T> response) {
-            this.response = response;
-            done.countDown();
-        }
-
-        @Override
-        public void onFailure(Call<T> call, AlviRenError error) {
-            this.error = error;
-            done.countDown();
-        }
-
-        Response<T> await() throws InterruptedException {
-            long deadline = System.currentTimeMillis() + 20_000;
-            while (done.getCount() > 0 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                done.await(10, TimeUnit.MILLISECONDS);
-            }
-            assertTrue("no answer in time", done.getCount() == 0);
-            assertTrue("api error: " + (error == null ? "" : error.getErrorDetails()), error == null);
-            return response;
         }
     }
 }

@@ -13,19 +13,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.models.PassengerList;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.CodeListActivity;
 import com.alviren.booking.ui.activities.NationalityListActivity;
 import com.alviren.booking.ui.flightsearch.JobRun;
 import com.alviren.booking.ui.paxdetails.view.PaxDetailsActivity;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,18 +40,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PaxDetailsJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void passengerWithLoyaltyNumberGoesOnToSelectExtras() throws Exception {

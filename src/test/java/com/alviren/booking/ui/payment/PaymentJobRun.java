@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -150,6 +151,27 @@ public final class PaymentJobRun {
     /** The view of a payment method's form (its fragment, tagged with the method's code). */
     public static View methodView(Activity screen, String code) {
         return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(code).getView();
+    }
+
+    /** From the payment screen: card chosen, terms agreed, a new card (no saved ones); the card form's screen. */
+    public static Activity newCardForm(Activity screen) throws InterruptedException {
+        chooseMethod(screen, "CC");
+        StartRun.follow(screen);
+        StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();
+        StartRun.follow(screen);
+        screen.findViewById(R.id.noSavedCardsRL).performClick();
+        return StartRun.follow(screen);
+    }
+
+    /** Types a card of this holder and number into the card form, with its expiry, CVV and address. */
+    public static void enterCard(Activity card, String name, String number) throws InterruptedException {
+        int[] fields = {R.id.fullNameTitleET, R.id.cardNumberET, R.id.validityMonthET, R.id.validityYearET, R.id.cvvET, R.id.cardAddressET, R.id.cardCityET};
+        String[] values = {name, number, "12", "30", "123", "12 Beach Road", "Dubai"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) card.findViewById(fields[i])).setText(values[i]);
+        }
+        card.findViewById(R.id.cardCountryET).performClick();
+        pickFirstCountry(card);
     }
 
     /**

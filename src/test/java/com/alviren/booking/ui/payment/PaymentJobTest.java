@@ -10,17 +10,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.responses.SelectExtrasResponse;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.Bookings;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.payment.card.view.AddNewCardActivity;
 import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,24 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void cardPaymentThroughThreeDSecureShowsConfirmation() throws Exception {
         Activity card = openNewCard();
         String pnr = pnrOf(card);
-        enterCard(card, "Omar Haddad", "4111111111111111");
+        PaymentJobRun.enterCard(card, "Omar Haddad", "4111111111111111");
         card.findViewById(R.id.payBtn).performClick();
         Activity secure = StartRun.follow(card);
         PaymentJobRun.submitThreeDSecure(secure, null);
@@ -68,7 +56,7 @@ public class PaymentJobTest {
     @Test
     public void emptyNameOnCardIsRefusedOnTheScreen() throws Exception {
         Activity card = openNewCard();
-        enterCard(card, " ", "4111111111111111");
+        PaymentJobRun.enterCard(card, " ", "4111111111111111");
         card.findViewById(R.id.payBtn).performClick();
         StartRun.follow(card);
 
@@ -81,7 +69,7 @@ public class PaymentJobTest {
     @Test
     public void voucherPaysPartThenCardTheRest() throws Exception {
         StartRun.launch();
-        Intent intent = PaymentJobRun.paymentIntent(backend, "Omar", "Haddad");
+        Intent intent = PaymentJobRun.paymentIntent(backend.standIn(), "Omar", "Haddad");
         Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
         PaymentJobRun.chooseMethod(screen, "VCHR");
         StartRun.follow(screen);
@@ -97,7 +85,7 @@ public class PaymentJobTest {
         StartRun.follow(screen);
         PaymentJobRun.methodView(screen, "CC").findViewById(R.id.noSavedCardsRL).performClick();
         Activity card = StartRun.follow(screen);
-        enterCard(card, "Omar Haddad", "4111111111111111");
+        PaymentJobRun.enterCard(card, "Omar Haddad", "4111111111111111");
         card.findViewById(R.id.payBtn).performClick();
         Activity secure = StartRun.follow(card);
         PaymentJobRun.submitThreeDSecure(secure, null);
@@ -113,7 +101,7 @@ public class PaymentJobTest {
     @Test
     public void payLaterKeepsTheBookingWithItsDueDate() throws Exception {
         StartRun.launch();
-        Intent intent = PaymentJobRun.paymentIntent(backend, "Omar", "Haddad");
+        Intent intent = PaymentJobRun.paymentIntent(backend.standIn(), "Omar", "Haddad");
         Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
         screen.findViewById(R.id.payLaterBtn).performClick();
         StartRun.follow(screen);
@@ -130,35 +118,14 @@ public class PaymentJobTest {
     /** From the launcher to payment (as the extras screen opens it), then card, the terms, and a new card. */
     private Activity openNewCard() throws Exception {
         StartRun.launch();
-        Intent intent = PaymentJobRun.paymentIntent(backend, "Omar", "Haddad");
-        Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
-        PaymentJobRun.chooseMethod(screen, "CC");
-        StartRun.follow(screen);
-        StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();
-        StartRun.follow(screen);
-        screen.findViewById(R.id.noSavedCardsRL).performClick();
-        return StartRun.follow(screen);
+        Intent intent = PaymentJobRun.paymentIntent(backend.standIn(), "Omar", "Haddad");
+        Activity card = PaymentJobRun.newCardForm(StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get()));
+        assertTrue(card instanceof AddNewCardActivity);
+        return card;
     }
 
     private static String pnrOf(Activity card) {
         SelectExtrasResponse itinerary = card.getIntent().getParcelableExtra("extra_select_extra_response");
         return itinerary.getPnrInformation().getBookingReference();
-    }
-
-    private static void enterCard(Activity card, String name, String number) throws InterruptedException {
-        assertTrue(card instanceof AddNewCardActivity);
-        type(card, R.id.fullNameTitleET, name);
-        type(card, R.id.cardNumberET, number);
-        type(card, R.id.validityMonthET, "12");
-        type(card, R.id.validityYearET, "30");
-        type(card, R.id.cvvET, "123");
-        type(card, R.id.cardAddressET, "12 Beach Road");
-        type(card, R.id.cardCityET, "Dubai");
-        card.findViewById(R.id.cardCountryET).performClick();
-        PaymentJobRun.pickFirstCountry(card);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

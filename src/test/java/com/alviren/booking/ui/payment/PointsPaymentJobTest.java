@@ -11,17 +11,15 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.responses.SelectExtrasResponse;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
 import com.alviren.booking.ui.user.LoyaltyPage;
 import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PointsPaymentJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().clearData();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void memberPaysWithPointsAndSeesTheConfirmation() throws Exception {
@@ -119,7 +106,7 @@ public class PointsPaymentJobTest {
 
     /** Books and opens points on the payment screen. */
     private Activity choosePoints() throws Exception {
-        Intent intent = PaymentJobRun.paymentIntent(backend, "Sara", "Haddad");
+        Intent intent = PaymentJobRun.paymentIntent(backend.standIn(), "Sara", "Haddad");
         Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
         PaymentJobRun.chooseMethod(screen, "MILE");
         StartRun.follow(screen);

@@ -12,8 +12,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.backend.CheckinBookings;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
@@ -26,8 +26,8 @@ import com.alviren.booking.ui.profile.traveldocuments.view.TravelDocumentsActivi
 import com.alviren.booking.ui.profile.vouchers.view.VoucherActivity;
 import com.alviren.booking.utils.AppConfig;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,24 +42,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
 
-    private BackendStandIn backend;
+    @Rule
+    public final StandInRule backend = new StandInRule();
     private Activity profile;
     private String pnr;
 
     @Before
     public void openProfile() throws Exception {
-        backend = BackendStandIn.startAsGateway();
         // A booking that the member made earlier (paid, check-in open), besides her flown one.
-        pnr = CheckinBookings.paidBookingOpenForCheckin(backend, "Sara", "Haddad");
+        pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Sara", "Haddad");
         backend.state().bookings().get(pnr).memberId = "100200300";
         Activity home = ProfileRun.loggedIn("100200300", "Falcon2026");
         profile = ProfileRun.fromDrawer(home, R.id.userDetailsLL);
         assertEquals(ProfileLandingActivity.class, profile.getClass());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
     }
 
     @Test

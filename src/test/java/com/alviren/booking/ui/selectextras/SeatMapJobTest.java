@@ -12,14 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.paxdetails.ExtrasRun;
 import com.alviren.booking.ui.selectextras.seat.view.SeatMapActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SeatMapJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void seatChosenOnTheMapIsHeldAndAddedToTheTotal() throws Exception {

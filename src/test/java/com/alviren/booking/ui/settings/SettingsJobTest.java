@@ -17,13 +17,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.home.ShellRun;
 import com.alviren.booking.ui.home.view.HomeActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,14 +40,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void togglesAreKeptAndShownAgainWithTheAppVersion() throws Exception {
@@ -101,8 +95,6 @@ public class SettingsJobTest {
     }
 
     private HomeActivity launchHome() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         AlviRenPreferenceManager.getInstance().setNotificationAllowed(false);
         return (HomeActivity) StartRun.launch();
     }

@@ -12,13 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.flightlisting.JobRun;
 import com.alviren.booking.ui.fragments.SummaryBottomSheetFragment;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,14 +32,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SummaryJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     private static BigDecimal amountOf(CharSequence text) {
         return new BigDecimal(text.toString().replaceAll("[^0-9.]", ""));
@@ -48,8 +41,6 @@ public class SummaryJobTest {
 
     @Test
     public void returnListSummaryShowsTheChosenFareTaxesAndTotal() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
         Activity list = JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 2, 1, 0, JobRun.flyingDayFrom(5), JobRun.flyingDayFrom(9)));
         Activity fares = JobRun.click(list, JobRun.findAll(list.getWindow().getDecorView(), R.id.chooseFaresTV).get(0));
         ((RecyclerView) fares.findViewById(R.id.rvFareList)).getChildAt(1).performClick();

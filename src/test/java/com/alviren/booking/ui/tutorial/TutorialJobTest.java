@@ -14,15 +14,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.home.ShellRun;
 import com.alviren.booking.ui.home.view.HomeActivity;
 import com.alviren.booking.ui.notification.PlayServicesDevice;
 import com.alviren.booking.ui.tutorial.view.TutorialActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,14 +41,8 @@ import java.util.List;
 @Config(shadows = PlayServicesDevice.class)
 public class TutorialJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void firstRunShowsThePagesRegistersTheDeviceThenHome() throws Exception {
@@ -105,7 +99,6 @@ public class TutorialJobTest {
     }
 
     private TutorialActivity launchFirstRun() throws Exception {
-        backend = BackendStandIn.startAsGateway();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(false);
         Activity screen = StartRun.launch();
         assertEquals(TutorialActivity.class, screen.getClass());

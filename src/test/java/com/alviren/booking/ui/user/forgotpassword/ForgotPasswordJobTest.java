@@ -13,9 +13,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.user.JobRun;
 import com.alviren.booking.ui.user.LoyaltyPage;
 import com.alviren.booking.ui.user.forgotpassword.view.ForgotPasswordActivity;
@@ -23,8 +22,7 @@ import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,19 +38,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordJobTest {
 
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.startAsGateway();
-        AlviRenPreferenceManager.getInstance().clearData();
-        AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.close();
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void memberAsksForAResetLinkByEmailAndByMemberNumber() throws Exception {

@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.R;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.home.view.HomeActivity;
 import com.alviren.booking.ui.user.JobRun;
@@ -21,7 +21,7 @@ import com.alviren.booking.ui.user.LoyaltyPage;
 import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 import com.alviren.booking.utils.AppConfig;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +37,8 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class SkywardsLoginJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void memberLogsInOnTheLoyaltyPageAndTheDrawerShowsTheMember() throws Exception {
@@ -86,7 +80,6 @@ public class SkywardsLoginJobTest {
 
     /** The login screen as the drawer's login button opens it (Home stays under it). */
     private SkywardsLoginActivity openLoginFromTheDrawer() throws Exception {
-        backend = BackendStandIn.startAsGateway();
         // The preferences outlive a test in the same run: no member is logged in at the start.
         AlviRenPreferenceManager.getInstance().clearData();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);

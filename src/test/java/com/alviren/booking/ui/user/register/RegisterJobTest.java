@@ -10,8 +10,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.BaseNavDrawerActivity;
 import com.alviren.booking.ui.home.view.HomeActivity;
@@ -19,7 +19,7 @@ import com.alviren.booking.ui.user.LoyaltyPage;
 import com.alviren.booking.ui.user.register.view.RegisterActivity;
 import com.alviren.booking.utils.AppConfig;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.close();
-        }
-    }
+    @Rule
+    public final StandInRule backend = new StandInRule();
 
     @Test
     public void newMemberJoinsOnThePageAndTheDrawerShowsTheMember() throws Exception {
-        backend = BackendStandIn.startAsGateway();
         // The preferences outlive a test in the same run: no member is logged in at the start.
         AlviRenPreferenceManager.getInstance().clearData();
         AlviRenPreferenceManager.getInstance().setTutorialShownStatus(true);

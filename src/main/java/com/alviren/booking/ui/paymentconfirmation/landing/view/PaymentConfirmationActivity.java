@@ -72,7 +72,8 @@ public class PaymentConfirmationActivity extends BaseActivity implements Confirm
 
     /**
      * "Booking reference ABC123" and the booking status; the payment methods and amount paid;
-     * the pay-later block while an amount is due.
+     * the pay-later block while an amount is due; for a held booking, the fee paid to hold it and
+     * until when it is held.
      */
     private void setViews() {
         if (confirmationResponse == null) {
@@ -98,6 +99,13 @@ public class PaymentConfirmationActivity extends BaseActivity implements Confirm
                 && !TextUtils.isEmpty(presenter.getTotalAmountDue(pnrInformation));
         binding.confLaterRL.getRoot().setVisibility(hasAmountDue ? View.VISIBLE : View.GONE);
         binding.paidView.getRoot().setVisibility(hasAmountDue ? View.GONE : View.VISIBLE);
+
+        boolean isHeld = pnrInformation != null && pnrInformation.getHoldFee() != null;
+        binding.holdView.getRoot().setVisibility(isHeld ? View.VISIBLE : View.GONE);
+        if (isHeld) {
+            binding.holdView.tvHoldFare.setText(presenter.getBookingHoldInfo(confirmationResponse));
+            binding.holdView.tvHoldFareAmount.setText(presenter.getHoldFareFeeAmount(confirmationResponse, false));
+        }
 
         PaymentDiversionModel diversion = getIntent() != null ? (PaymentDiversionModel) getIntent().getParcelableExtra(EXTRA_PAYMENT_DIVERSION_DETAILS) : null;
         boolean isDiversionFlow = diversion != null && diversion.isDiversionFlow();

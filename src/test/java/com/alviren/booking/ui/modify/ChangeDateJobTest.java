@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
@@ -21,7 +19,6 @@ import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
 import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
 import com.alviren.booking.ui.flightsearch.JobRun;
 import com.alviren.booking.ui.modify.changeDate.view.CalendarModifyActivity;
-import com.alviren.booking.ui.modify.changeDate.view.ChangeDateConfirmActivity;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
@@ -96,13 +93,6 @@ public class ChangeDateJobTest {
         Activity extras = StartRun.follow(list);
         assertTrue(extras instanceof SelectExtrasActivity);
 
-        extras.findViewById(R.id.continueBtn).performClick();
-        Activity confirm = StartRun.follow(extras);
-        assertTrue(confirm instanceof ChangeDateConfirmActivity);
-        confirm.findViewById(R.id.continueBtn).performClick();
-        StartRun.follow(confirm);
-        DialogFragment popup = (DialogFragment) ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("app_dialog_fragment");
-        popup.getDialog().findViewById(R.id.btn_positive_action).performClick();
-        return StartRun.follow(confirm);
+        return ModifyRun.confirmChange(extras);
     }
 }

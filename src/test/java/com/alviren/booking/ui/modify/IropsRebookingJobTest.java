@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.backend.ManageBookings;
 import com.alviren.booking.ui.flightlisting.view.IropsFlightListActivity;
 import com.alviren.booking.ui.flightlisting.view.fragments.IropsFlightListFragment;
-import com.alviren.booking.ui.modify.changeDate.view.ChangeDateConfirmActivity;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
 import org.junit.Rule;
@@ -71,14 +69,7 @@ public class IropsRebookingJobTest {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selectFlightBtn).performClick();
         Activity extras = StartRun.follow(list);
         assertTrue(extras instanceof SelectExtrasActivity);
-        extras.findViewById(R.id.continueBtn).performClick();
-        Activity confirm = StartRun.follow(extras);
-        assertTrue(confirm instanceof ChangeDateConfirmActivity);
-        confirm.findViewById(R.id.continueBtn).performClick();
-        StartRun.follow(confirm);
-        DialogFragment popup = (DialogFragment) ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("app_dialog_fragment");
-        popup.getDialog().findViewById(R.id.btn_positive_action).performClick();
-        StartRun.follow(confirm);
+        ModifyRun.confirmChange(extras);
 
         String rebooked = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
         assertNotEquals(cancelled, rebooked);

@@ -1,11 +1,17 @@
 package com.alviren.booking.ui.modify;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
+import com.alviren.booking.ui.modify.changeDate.view.ChangeDateConfirmActivity;
 import com.alviren.booking.ui.modify.enterPnr.view.EnterPnrActivity;
 
 import org.robolectric.Robolectric;
@@ -31,6 +37,21 @@ final class ModifyRun {
         StartRun.launch();
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), EnterPnrActivity.class);
         return StartRun.follow(Robolectric.buildActivity(EnterPnrActivity.class, tile).setup().get());
+    }
+
+    /**
+     * From the change's extras: continue to the change's confirmation, continue, and yes in its
+     * pop-up; the screen that the change then leads to.
+     */
+    static Activity confirmChange(Activity extras) throws InterruptedException {
+        extras.findViewById(R.id.continueBtn).performClick();
+        Activity confirm = StartRun.follow(extras);
+        assertTrue(confirm instanceof ChangeDateConfirmActivity);
+        confirm.findViewById(R.id.continueBtn).performClick();
+        StartRun.follow(confirm);
+        DialogFragment popup = (DialogFragment) ((FragmentActivity) confirm).getSupportFragmentManager().findFragmentByTag("app_dialog_fragment");
+        popup.getDialog().findViewById(R.id.btn_positive_action).performClick();
+        return StartRun.follow(confirm);
     }
 
     /** Taps a view of the screen and runs the main thread (a bound click ignores a second tap until then). */

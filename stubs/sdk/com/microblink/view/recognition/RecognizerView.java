@@ -20,8 +20,6 @@ public class RecognizerView extends BaseCameraView {
     private ScanResultListener scanResultListener;
     private MetadataListener metadataListener;
     private MetadataSettings metadataSettings;
-    private String licenseKey;
-    private String licensee;
     private boolean licenseKeyTimeLimitedWarningEnabled = true;
     private Rectangle scanningRegion;
     private boolean scanningPaused;
@@ -34,18 +32,14 @@ public class RecognizerView extends BaseCameraView {
         super(context, attrs);
     }
 
-    /** Sets the licence key; a blank key is not valid. */
+    /** The SDK's licensing can't be had here: every key is refused. */
     public void setLicenseKey(String licenseKey) throws InvalidLicenceKeyException {
-        if (licenseKey == null || licenseKey.trim().isEmpty()) {
-            throw new InvalidLicenceKeyException("The licence key is empty");
-        }
-        this.licenseKey = licenseKey;
+        throw new InvalidLicenceKeyException("The licence key is not valid");
     }
 
-    /** Sets a licence key issued to the named licensee; a blank key is not valid. */
+    /** The SDK's licensing can't be had here: every key is refused, whoever it was issued to. */
     public void setLicenseKey(String licenseKey, String licensee) throws InvalidLicenceKeyException {
         setLicenseKey(licenseKey);
-        this.licensee = licensee;
     }
 
     public void setLicenseKeyTimeLimitedWarningEnabled(boolean enabled) {

@@ -123,7 +123,7 @@ public class OlciBoardingPassActivity extends BaseNavDrawerActivity implements B
     }
 
     /**
-     * Wallet passes go through Google Pay, whose stand-in is never ready: the screen says so.
+     * Wallet passes go through Google Pay, which is not ready on this device: the screen says so.
      */
     @Override
     public void onAddToGPayClicked(BoardingPasses addToWallet, Integer position) {

@@ -1,6 +1,7 @@
 package com.alviren.booking.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import com.alviren.booking.ui.flightstatusenhance.view.FlightStatusActivityNew;
 import com.alviren.booking.ui.home.view.HomeActivity;
 import com.alviren.booking.ui.notification.PlayServicesDevice;
 import com.alviren.booking.ui.olci.olcilanding.view.OlciActivity;
+import com.alviren.booking.ui.profile.landing.views.ProfileLandingActivity;
 import com.alviren.booking.ui.user.login.view.SkywardsLoginActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -36,7 +38,7 @@ import java.util.Map;
 
 /**
  * The side menu of Home: the items of the stand-in's menu-items file, each opening its screen;
- * the unread badge; a member's logout.
+ * the unread badge; what a member and a guest see, the member's profile, a member's logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuJobTest {
@@ -93,7 +95,19 @@ public class SideMenuJobTest {
         assertEquals("100200300", AlviRenPreferenceManager.getInstance().getMemberId());
         ShellRun.openMenu(home);
         assertEquals(View.VISIBLE, home.findViewById(R.id.userDetailsRL).getVisibility());
-        assertTrue(StartRun.visibleTexts(home).contains("Sara Haddad"));
+        List<String> member = StartRun.visibleTexts(home);
+        assertTrue(member.toString(), member.contains("Sara Haddad") && member.contains("Log out"));
+        assertFalse(member.toString(), member.contains("Log in") || member.contains("Sign up") || member.contains("Welcome, guest"));
+
+        // The member's name is in the profile's tap area.
+        View area = StartRun.findText(home.findViewById(R.id.userDetailsRL), "Sara Haddad");
+        while (area.getId() != R.id.userDetailsLL) {
+            area = (View) area.getParent();
+        }
+        area.performClick();
+        StartRun.runFrames(home);
+        assertEquals(ProfileLandingActivity.class.getName(), ShellRun.nextStarted(home).getComponent().getClassName());
+        ShellRun.openMenu(home);
 
         home.findViewById(R.id.logoutBtn).performClick();
         Intent started = ShellRun.nextStarted(home);
@@ -106,6 +120,9 @@ public class SideMenuJobTest {
         ShellRun.openMenu(after);
         assertEquals(View.VISIBLE, after.findViewById(R.id.loginSignUpLL).getVisibility());
         assertEquals(View.GONE, after.findViewById(R.id.userDetailsRL).getVisibility());
+        List<String> guest = StartRun.visibleTexts(after);
+        assertTrue(guest.toString(), guest.containsAll(List.of("Log in", "Sign up", "Welcome, guest")));
+        assertFalse(guest.toString(), guest.contains("Log out") || guest.contains("Sara Haddad"));
     }
 
     @Test

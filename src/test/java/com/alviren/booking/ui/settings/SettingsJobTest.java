@@ -2,6 +2,7 @@ package com.alviren.booking.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -102,6 +104,7 @@ public class SettingsJobTest {
     /** The settings screen as the side menu's settings button opens it. */
     private static SettingsActivity openSettings(HomeActivity home) throws Exception {
         ShellRun.openMenu(home);
+        assertNotNull(((ImageView) home.findViewById(R.id.setting_btn)).getDrawable());
         home.findViewById(R.id.setting_btn).performClick();
         StartRun.runFrames(home);
         Intent intent = ShellRun.nextStarted(home);

@@ -434,7 +434,7 @@ public class OffersActivity extends BaseNavDrawerActivity implements BaseToolbar
     }
 
     private void setSpecialFareListAdapter(List<? extends OfferCabin> dataList) {
-        new SpecialFareListAdapter(this, dataList, offersListLayout, this)
+        new SpecialFareListAdapter(this, dataList, filteredOfferList, offersListLayout, this)
                 .setUpList();
 
     }

@@ -1,6 +1,7 @@
 package com.alviren.booking.ui.offers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
 
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.R;
+import com.alviren.booking.api.models.SearchCriterium;
+import com.alviren.booking.api.requests.AvailabilityRequest;
+import com.alviren.booking.ui.flightsearch.searchflight.FlightSearchActivity;
+import com.alviren.booking.ui.home.ShellRun;
 import com.alviren.booking.ui.offers.view.interfaces.OfferDetailsActivity;
 import com.alviren.booking.ui.user.JobRun;
 
@@ -23,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Offers: the list as Home's offers tile opens it (the campaigns of the stand-in, then more
- * offers of the campaign), and an offer's details as the inbox opens them.
+ * offers of the campaign, a city's fare found and opened in flight search, the class toggle), and
+ * an offer's details as the inbox opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffersJobTest {
@@ -33,7 +42,8 @@ public class OffersJobTest {
 
     @Test
     public void offersListShowsTheCampaignThenMoreOffers() throws Exception {
-        OffersActivity offers = start(new Intent(RuntimeEnvironment.getApplication(), OffersActivity.class));
+        Activity home = StartRun.launch();
+        OffersActivity offers = (OffersActivity) JobRun.click(home, R.id.homeOffers);
 
         assertTrue(StartRun.visibleTexts(offers.getWindow().getDecorView()).contains("Fares from Dubai"));
         assertEquals(6, shownFares(offers));
@@ -46,6 +56,22 @@ public class OffersJobTest {
         assertTrue(backend.state().requests().contains("GET /offers/api/offers/more"));
         assertTrue(String.valueOf(shownFares(offers)), shownFares(offers) > 6);
         assertTrue(loadMore.getVisibility() != View.VISIBLE);
+
+        // A search keeps the fares of the city; the one tapped opens flight search for its route.
+        ((EditText) offers.findViewById(R.id.searchCityEditText)).setText("Prag");
+        LinearLayout rows = offers.findViewById(R.id.offersListLayout);
+        assertEquals(1, rows.getChildCount());
+        rows.getChildAt(0).performClick();
+        Intent search = ShellRun.nextStarted(offers);
+        assertEquals(FlightSearchActivity.class.getName(), search.getComponent().getClassName());
+        SearchCriterium leg = ((AvailabilityRequest) search.getParcelableExtra("extra_availability_api_request")).getSearchCriteria().get(0);
+        assertEquals("DXB-PRG", leg.getOrigin() + "-" + leg.getDest());
+
+        // The class toggle: Business unchecks Economy.
+        RadioButton business = offers.findViewById(R.id.rbCategory2);
+        business.performClick();
+        assertTrue(business.isChecked());
+        assertFalse(((RadioButton) offers.findViewById(R.id.rbCategory1)).isChecked());
     }
 
     @Test

@@ -14,19 +14,21 @@ import com.alviren.booking.ui.offers.interfaces.OnOfferListItemClickListener;
 import java.util.List;
 
 /**
- * Lays the fares of an offer out as rows in a container; each row's id is its index in the list,
- * which the click listener reads back.
+ * Lays the fares of an offer out as rows in a container; each row's id is its index in the offer's
+ * whole list (of which the fares shown may be a search's part), which the click listener reads back.
  */
 public class SpecialFareListAdapter {
 
     private final Context context;
     private final List<? extends OfferCabin> fares;
+    private final List<? extends OfferCabin> allFares;
     private final LinearLayout container;
     private final OnOfferListItemClickListener listener;
 
-    public SpecialFareListAdapter(Context context, List<? extends OfferCabin> fares, LinearLayout container, OnOfferListItemClickListener listener) {
+    public SpecialFareListAdapter(Context context, List<? extends OfferCabin> fares, List<? extends OfferCabin> allFares, LinearLayout container, OnOfferListItemClickListener listener) {
         this.context = context;
         this.fares = fares;
+        this.allFares = allFares;
         this.container = container;
         this.listener = listener;
     }
@@ -40,7 +42,7 @@ public class SpecialFareListAdapter {
         for (int index = 0; index < fares.size(); index++) {
             OfferCabin fare = fares.get(index);
             View row = inflater.inflate(R.layout.layout_offers_item, container, false);
-            row.setId(index);
+            row.setId(allFares.indexOf(fare));
             ((TextView) row.findViewById(R.id.offerHeading)).setText(fare.getTitle());
             ((TextView) row.findViewById(R.id.offerPriceOneTitle)).setText(fare.getOrgin());
             ((TextView) row.findViewById(R.id.offerPriceTwoTitle)).setText(fare.getDestination());

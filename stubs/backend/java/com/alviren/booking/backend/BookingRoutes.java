@@ -45,7 +45,9 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
@@ -817,6 +819,9 @@ final class BookingRoutes {
             due.addProperty("time", booking.payLaterDue.toLocalTime().withNano(0).toString());
             due.addProperty("origin", FlightRoutes.textOf(booking.flights().get(0).getAsJsonObject(), "origin"));
             info.add("payLaterDue", due);
+            // The overview shows this text as it is, e.g. "20 Dec 10:00 (DXB)".
+            info.addProperty("payLaterDueDateWithOrigin", booking.payLaterDue.format(DateTimeFormatter.ofPattern("dd MMM HH:mm", Locale.US))
+                    + " (" + FlightRoutes.textOf(booking.flights().get(0).getAsJsonObject(), "origin") + ")");
             long minutes = java.time.Duration.between(LocalDateTime.now(), booking.payLaterDue).toMinutes();
             info.addProperty("paymentDueLeftTime", String.format("%02d:%02d", minutes / 60, minutes % 60));
         }

@@ -133,7 +133,7 @@ final class FareRoutes {
         return BackendStandIn.Reply.json(answer.toString()).header("securityToken", session.token);
     }
 
-    /** The session's passengers, unnamed: "Adult 1", …, the first adult the primary one. */
+    /** The session's passengers, unnamed (empty names): "Adult 1", …, the first adult the primary one. */
     private static JsonArray passengers(Offers.Session session) {
         JsonArray list = new JsonArray();
         String[] types = {"Adult", "Child", "Infant"};
@@ -144,6 +144,8 @@ final class FareRoutes {
                 passenger.addProperty("passengerId", String.valueOf(list.size() + 1));
                 passenger.addProperty("passengerType", types[t]);
                 passenger.addProperty("passengerDefaultName", types[t] + " " + i);
+                passenger.addProperty("firstName", "");
+                passenger.addProperty("lastName", "");
                 passenger.addProperty("isPrimaryPassenger", list.size() == 0);
                 passenger.addProperty("deleteEnabled", "false");
                 list.add(passenger);

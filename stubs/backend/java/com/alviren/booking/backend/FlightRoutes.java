@@ -360,7 +360,8 @@ final class FlightRoutes {
         JsonObject fareType = new JsonObject();
         fareType.addProperty("fareTypeID", brand.id());
         fareType.addProperty("fareTypeName", brand.name());
-        fareType.addProperty("cabin", brand.cabin());
+        // The app reads the fare's cabin in lower case ("economy", "business").
+        fareType.addProperty("cabin", brand.cabin().toLowerCase(Locale.ROOT));
         fareType.addProperty("route", departure.route());
         fareType.addProperty("fareCarrier", Timetable.CARRIER);
         fareType.addProperty("currencyCode", currency);

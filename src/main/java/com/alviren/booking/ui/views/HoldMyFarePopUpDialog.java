@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.api.models.holdmybooking.ServiceQuote;
 import com.alviren.booking.utils.Logger;
+import com.alviren.booking.utils.Utils;
 import com.alviren.booking.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -59,9 +60,10 @@ public class HoldMyFarePopUpDialog extends Dialog {
         RecyclerView rvHoldFareDescription = findViewById(R.id.rvHoldFareDescription);
 
         holdFareHeaderTV.setText(ViewUtils.getResourceValue("Extras_holdfare_title"));
-        String amount = holdFareQuote == null ? "" : holdFareQuote.getCurrency() + " " + holdFareQuote.getPrice();
-        String subTitle = ViewUtils.getResourceValue("Extras_holdfare_subtitle").replace("{amount}", amount);
-        holdFareSubTV.setText(holdFeeTime == null ? subTitle : subTitle + " (" + holdFeeTime + ")");
+        // As SelectExtrasActivity.setHoldFareCms fills the same text.
+        String amount = holdFareQuote == null ? "" : Utils.getFormattedFareBasedOnCurrency(holdFareQuote.getCurrency(), holdFareQuote.getPrice(), null);
+        holdFareSubTV.setText(ViewUtils.getResourceValue("Extras_holdfare_subtitle").replace("{amount}", amount)
+                .replace("{hour}", holdFeeTime == null ? "" : holdFeeTime));
         btnContinue.setText(ViewUtils.getResourceValue("Extras_holdfare_button_text"));
 
         rvHoldFareDescription.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -83,6 +83,10 @@ public class FlightSearchJobTest {
         List<String> shown = StartRun.visibleTexts(search);
         assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("EE, dd MMM yyyy", Locale.US).format(departure)));
         assertTrue(shown.toString(), shown.contains("MCT") && shown.contains("DXB") && shown.contains("2 Adults, 1 Infant"));
+        // A new search is in economy.
+        RadioButton economy = search.findViewById(R.id.journey_class_view).findViewById(R.id.rbCategory1);
+        assertTrue(economy.isChecked());
+        assertEquals("Economy", economy.getText().toString());
 
         StartRun.tap(search.findViewById(R.id.btn_search_flights));
         Activity list = StartRun.follow(search);

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
+
 /**
  * Passenger details as a person fills them in after fare confirmation (the flight searched and
  * its fare confirmed at the stand-in, then fare confirmation's Intent): the passenger's names,
@@ -129,6 +131,39 @@ public class PaxDetailsJobTest {
         assertTrue(row.findViewById(R.id.documentNumberET).isShown());
         assertTrue(row.findViewById(R.id.documentNumberErrorTV).isShown());
         assertFalse(backend.state().requests().contains("POST /booking/passengers"));
+    }
+
+    /**
+     * Two adults then a child: the price summary names the fare's cabin and each passenger by the
+     * default name until named; the child's row, drawn in a row that showed an adult, shows only
+     * the child's own date of birth.
+     */
+    @Test
+    public void familyRowsAndSummaryShowEachPassengersOwn() throws Exception {
+        PaxDetailsActivity screen = ExtrasRun.openPaxDetails(StartRun.launch(), 2, 1);
+        StartRun.tap(screen.findViewById(R.id.returnLayout));
+        StartRun.follow(screen);
+        List<String> summary = StartRun.visibleTexts(StartRun.shownDialog().getWindow().getDecorView());
+        assertTrue(summary.toString(), summary.containsAll(List.of("Economy LITE", "Adult 2", "Child 1"))
+                && summary.stream().anyMatch(text -> text.startsWith("Adult 1")) && summary.stream().noneMatch(text -> text.contains("null")));
+        StartRun.tap(StartRun.shownDialog().findViewById(R.id.closeButtonIV));
+        StartRun.follow(screen);
+
+        View row = ExtrasRun.passengerRow(screen, 0);
+        ExtrasRun.fillPassenger(screen, row, "Omar", "Haddad", R.id.rbCategory1);
+        ExtrasRun.type(row, R.id.advdateOfBirthET, "14/03/1980");
+        ExtrasRun.type(row, R.id.emailET, "omar.haddad@example.com");
+        ExtrasRun.type(row, R.id.mobileNumberET, "501234567");
+        ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+        row = ExtrasRun.passengerRow(screen, 1);
+        ExtrasRun.fillPassenger(screen, row, "Sara", "Haddad", R.id.rbCategory2);
+        ExtrasRun.type(row, R.id.advdateOfBirthET, "20/07/1984");
+        ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+        row = ExtrasRun.passengerRow(screen, 2);
+        ExtrasRun.type(row, R.id.dateOfBirthET, "02/05/2018");
+
+        List<String> child = StartRun.visibleTexts(row);
+        assertTrue(child.toString(), child.contains("Child 1") && child.contains("02/05/2018") && !child.contains("14/03/1980"));
     }
 
     /** Taps a country field, searches the country in the list that opens and picks it. */

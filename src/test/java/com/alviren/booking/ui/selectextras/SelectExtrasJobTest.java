@@ -83,6 +83,8 @@ public class SelectExtrasJobTest {
         assertTrue(backend.state().requests().contains("GET /booking/optionalExtras/timelimit"));
         assertTrue(StartRun.visibleTexts(extras.findViewById(R.id.holdFareLL)).containsAll(java.util.List.of(
                 "Hold my fare", "Keep this fare for 24 hours for AED 25.00", "Hold fare")));
+        // Special assistance is offered in check-in only: no card for it in booking.
+        assertFalse(extras.findViewById(R.id.assistCL).isShown());
     }
 
     @Test
@@ -93,6 +95,7 @@ public class SelectExtrasJobTest {
         ExtrasRun.click(extras.findViewById(R.id.holdFareBtn));
         ExtrasRun.runFor(1000);
         ExtrasRun.click(StartRun.shownDialog().findViewById(R.id.btnSkipInsurance));
+        assertTrue(StartRun.visibleTexts(StartRun.shownDialog().getWindow().getDecorView()).contains("Keep this fare for 24 hours for AED 25.00"));
         ExtrasRun.click(StartRun.shownDialog().findViewById(R.id.btnContinue));
         Intent payment = ExtrasRun.parcelled(StartRun.awaitStarted(extras));
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());

@@ -56,7 +56,7 @@ public class SummaryJobTest {
         }
         View sheetView = sheet.getDialog().getWindow().getDecorView();
         List<String> shown = StartRun.visibleTexts(sheetView);
-        assertTrue(shown.toString(), shown.contains("Muscat(MCT)") && shown.contains("Dubai(DWC)") && shown.contains("Total"));
+        assertTrue(shown.toString(), shown.contains("Muscat(MCT)") && shown.contains("Dubai(DWC)") && shown.contains("Economy VALUE") && shown.contains("Total"));
         // Two adults and a child, each at the chosen fare of their type; the total is their sum.
         List<View> paxFares = JobRun.findAll(sheetView, R.id.tvPassengerFare);
         assertEquals(3, paxFares.size());

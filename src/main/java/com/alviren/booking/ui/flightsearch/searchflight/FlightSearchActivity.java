@@ -311,6 +311,7 @@ public class FlightSearchActivity extends BaseActivity implements SearchFlightVi
                 }
             }
         } else {
+            rbtnEconomy.setChecked(true);
             journeyClass = "Economy";
             Flight.setIsJourneyClassEconomy(true);
         }

@@ -39,6 +39,7 @@ import com.alviren.booking.utils.FlightUtils;
 import com.alviren.booking.utils.Utils;
 import com.alviren.booking.utils.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +151,7 @@ public class FareListingActivity extends BaseActivity implements FareListFragmen
         for (String cabin : presenter.getCabins(fareTypes)) {
             FareListFragment fragment = FareListFragment.newInstance(new ArrayList<>(presenter.getFareTypesOfCabin(fareTypes, cabin)), headerMessage, isInterlineOrCodeshare(flight));
             fareListFragments.add(fragment);
-            pagerAdapter.addFragment(fragment, cabin);
+            pagerAdapter.addFragment(fragment, StringUtils.capitalize(cabin));
         }
         fareListViewPager.setAdapter(pagerAdapter);
         fareListTabLayout.setupWithViewPager(fareListViewPager);

@@ -15,6 +15,7 @@ import com.alviren.booking.ui.listeners.OnListItemClickListener;
 import com.alviren.booking.ui.viewholders.BaseViewHolder;
 import com.alviren.booking.utils.Utils;
 import com.alviren.booking.utils.ViewUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * One fare of the flight: its name and cabin, what it includes in baggage, and its price (in cash,
@@ -57,7 +58,7 @@ public class FareListViewHolder extends BaseViewHolder<FareType> {
     public void render(FareType item) {
         this.fareType = item;
         tvFareTitle.setText(item.getFareTypeName());
-        tvCabin.setText(item.getCabin());
+        tvCabin.setText(StringUtils.capitalize(item.getCabin()));
         tvBaggage.setText(item.getBaggageDescription());
         tvFare.setText(getPrice(item));
         tvKnowMore.setText(ViewUtils.getResourceValue("Fare_know_more"));

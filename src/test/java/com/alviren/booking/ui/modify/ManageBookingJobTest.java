@@ -44,7 +44,7 @@ public class ManageBookingJobTest {
         Activity overview = StartRun.follow(search);
 
         assertTrue(overview instanceof ModifyActivity);
-        assertTrue(StartRun.visibleTexts(overview).contains(pnr));
+        assertTrue(StartRun.visibleTexts(overview).contains("Booking reference " + pnr));
         assertTrue(StartRun.visibleTexts(overview).contains("Omar Haddad"));
         assertTrue(backend.state().requests().contains("GET /booking/booking/retrieve/" + pnr + "/haddad"));
     }

@@ -131,7 +131,7 @@ public class ProfileJobTest {
         Activity overview = StartRun.follow(bookings);
 
         assertEquals(ModifyActivity.class, overview.getClass());
-        assertTrue(StartRun.visibleTexts(overview).toString(), StartRun.visibleTexts(overview).containsAll(List.of(pnr, "Sara Haddad")));
+        assertTrue(StartRun.visibleTexts(overview).toString(), StartRun.visibleTexts(overview).containsAll(List.of("Booking reference " + pnr, "Sara Haddad")));
         assertTrue(backend.state().requests().contains("GET /booking/booking/retrieve/" + pnr + "/Haddad"));
     }
 

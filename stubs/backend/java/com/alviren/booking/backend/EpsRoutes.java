@@ -564,7 +564,7 @@ final class EpsRoutes {
         JsonArray errors = new JsonArray();
         if (!paid) {
             JsonObject error = new JsonObject();
-            error.addProperty("code", "PAYMENT_NOT_COMPLETED");
+            error.addProperty("cmskey", "PAYMENT_NOT_COMPLETED");
             error.addProperty("message", "Booking " + booking.pnr + " is not paid");
             errors.add(error);
         }

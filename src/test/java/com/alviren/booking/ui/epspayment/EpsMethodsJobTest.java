@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 public class EpsMethodsJobTest {
 
     private static final String NOT_COMPLETED = "Your payment was not completed. Please try again or choose another payment method.";
+    private static final String NOT_AUTHORISED = "Your payment was not authorised. Please try another payment method.";
 
     @Rule
     public final StandInRule backend = new StandInRule();
@@ -60,14 +61,14 @@ public class EpsMethodsJobTest {
         Activity hub = EpsRun.openFromBookingFlow(token);
 
         EpsRun.chooseMethodAndAgree(hub, "AEPG");
-        EpsRun.clickRowWithText("A001", hub.findViewById(R.id.rvBankList));
+        EpsRun.clickRowWithText("Payment Bank A", hub.findViewById(R.id.rvBankList));
         hub.findViewById(R.id.btnPayNow).performClick();
         Activity servicePage = StartRun.follow(hub);
         assertEquals(EPSSecurePageActivity.class, servicePage.getClass());
         EpsRun.leaveServicePage(servicePage);
         EpsRun.settle(2000);
 
-        assertTrue(StartRun.visibleTexts(servicePage).contains(NOT_COMPLETED));
+        assertTrue(StartRun.visibleTexts(servicePage).contains(NOT_AUTHORISED));
         assertEquals("Pending", backend.state().bookings().ofSession(token).status);
     }
 
@@ -103,7 +104,7 @@ public class EpsMethodsJobTest {
     }
 
     private void assertServiceNotPaid(Activity servicePage) {
-        assertTrue(StartRun.visibleTexts(servicePage).toString(), StartRun.visibleTexts(servicePage).contains(NOT_COMPLETED));
+        assertTrue(StartRun.visibleTexts(servicePage).toString(), StartRun.visibleTexts(servicePage).contains(NOT_AUTHORISED));
         assertTrue(backend.state().requests().contains("POST /eps/secure/redirect/failure"));
     }
 
@@ -141,7 +142,7 @@ public class EpsMethodsJobTest {
         Activity last = StartRun.follow(hub);
 
         assertEquals(hub, last);
-        assertTrue(StartRun.visibleTexts(hub).contains("Something went wrong. Please try again."));
+        assertTrue(StartRun.visibleTexts(hub).contains(NOT_COMPLETED));
         assertTrue(backend.state().requests().contains("POST /booking/payment/confirm"));
         assertEquals("Pending", backend.state().bookings().ofSession(token).status);
     }
@@ -238,7 +239,7 @@ public class EpsMethodsJobTest {
         String status = "/booking/eps/payment/status/" + backend.state().bookings().ofSession(token).pnr;
         assertTrue(backend.state().requests().stream().filter(("GET " + status)::equals).count() >= 2);
         assertTrue(backend.state().requests().contains("POST " + status));
-        assertTrue(StartRun.visibleTexts(hub).contains(NOT_COMPLETED));
+        assertTrue(StartRun.visibleTexts(hub).contains(NOT_AUTHORISED));
     }
 
     /** Taps the pay button, then leaves the outside service's page that opens; the page's screen. */

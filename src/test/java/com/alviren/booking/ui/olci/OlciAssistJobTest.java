@@ -105,6 +105,7 @@ public class OlciAssistJobTest {
         Activity assist = pickFirstSlot(extras, (ViewGroup) ((ViewGroup) extras.findViewById(R.id.assistVP)).getChildAt(0));
 
         assertTrue(StartRun.shownDialog() != null && !assist.isFinishing());
+        assertTrue(StartRun.visibleTexts(assist).contains("This assistance is no longer available on this flight. Please choose again."));
         assertFalse(backend.state().bookings().get(pnr).passengers().toString().contains("WCHR_"));
     }
 

@@ -78,6 +78,7 @@ public class PaxDetailsJobTest {
         ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
 
         assertEquals(View.VISIBLE, row.findViewById(R.id.lastNameErrorTV).getVisibility());
+        assertEquals("Enter the last name", ((TextView) row.findViewById(R.id.lastNameErrorTV)).getText().toString());
         assertFalse(backend.state().requests().contains("POST /booking/passengers"));
 
         // A member's number given with another last name: the stand-in refuses it.

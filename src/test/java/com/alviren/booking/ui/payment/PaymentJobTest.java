@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
@@ -61,6 +62,7 @@ public class PaymentJobTest {
         StartRun.follow(card);
 
         assertEquals(View.VISIBLE, card.findViewById(R.id.nameErrorTV).getVisibility());
+        assertEquals("Enter the name on the card", ((TextView) card.findViewById(R.id.nameErrorTV)).getText().toString());
         assertEquals(View.GONE, card.findViewById(R.id.cardNumberErrorTV).getVisibility());
         assertFalse(backend.state().requests().contains("POST /booking/payment/card"));
         assertFalse(backend.state().bookings().get(pnrOf(card)).isPaid());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +61,7 @@ public class ProfileJobTest {
     @Test
     public void landingShowsTheMemberAndPointsListsHerActivities() throws Exception {
         List<String> texts = StartRun.visibleTexts(profile);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Sara Haddad", "100200300", "SILVER", "Personal details", "My bookings", "Claim missing points")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Sara Haddad", "100200300", "Silver", "Personal details", "My bookings", "Claim missing points")));
 
         Activity points = open(R.id.profilePointsRL);
 
@@ -160,6 +161,7 @@ public class ProfileJobTest {
 
         assertEquals(View.VISIBLE, claim.findViewById(R.id.pnrErrorTV).getVisibility());
         assertEquals(View.VISIBLE, claim.findViewById(R.id.eTicketErrorTV).getVisibility());
+        assertEquals(claim.getString(R.string.validation_failed), ((TextView) claim.findViewById(R.id.pnrErrorTV)).getText().toString());
         assertEquals(sent, backend.state().requests().size());
     }
 

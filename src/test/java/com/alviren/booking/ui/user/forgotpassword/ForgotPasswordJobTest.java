@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
@@ -84,12 +85,14 @@ public class ForgotPasswordJobTest {
         reset(screen);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.mailErrorTV).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.personalDetailsLL).getVisibility());
+        assertEquals("Enter your member number or a valid e-mail address", ((TextView) screen.findViewById(R.id.mailErrorTV)).getText().toString());
         // An e-mail address without the name and date of birth: their errors, no request.
         type(screen, R.id.email_address, "sara.haddad@example.com");
         reset(screen);
         reset(screen);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.firstNameErrorTV).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.dobErrorTV).getVisibility());
+        assertEquals("Enter your first name", ((TextView) screen.findViewById(R.id.firstNameErrorTV)).getText().toString());
         assertTrue(backend.state().loyalty().outbox().isEmpty());
 
         type(screen, R.id.email_address, "999999999");

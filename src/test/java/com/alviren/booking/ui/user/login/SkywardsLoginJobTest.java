@@ -76,6 +76,7 @@ public class SkywardsLoginJobTest {
         assertTrue(AlviRenPreferenceManager.getInstance().getMemberId().isEmpty());
         assertFalse(login.isFinishing());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StartRun.visibleTexts(login).contains("We could not log you in. Please try again."));
     }
 
     /** The login screen as the drawer's login button opens it (Home stays under it). */

@@ -77,7 +77,7 @@ public class MulticityFlightListAdapter extends BaseAdapter {
         View view = convertView != null ? convertView : LayoutInflater.from(activity).inflate(R.layout.layout_multicity_flight_item, parent, false);
         MulticityData data = getItem(position);
 
-        ((TextView) view.findViewById(R.id.flightNumberLabel)).setText(String.format("%s %s", ViewUtils.getResourceValue("Multi_flight"), position + 1));
+        ((TextView) view.findViewById(R.id.flightNumberLabel)).setText(ViewUtils.getResourceValue("Multi_flight").replace("{#}", "" + (position + 1)));
         ((TextView) view.findViewById(R.id.addOriginLabel)).setText(ViewUtils.getResourceValue("Book_From"));
         ((TextView) view.findViewById(R.id.addDestinationLabel)).setText(ViewUtils.getResourceValue("Book_To"));
         ((TextView) view.findViewById(R.id.departureLabel)).setText(ViewUtils.getResourceValue("Book_Departure"));

@@ -9,7 +9,7 @@ import org.junit.rules.ExternalResource;
 /**
  * A job test's backend: the stand-in started as the app's gateway before each test, with no member
  * logged in and the tutorial already seen (the preferences outlive a test in the same run), and
- * closed after it.
+ * closed after it. Its card issuer refuses every card payment until a test calls approveCards().
  */
 public final class StandInRule extends ExternalResource {
 
@@ -25,6 +25,11 @@ public final class StandInRule extends ExternalResource {
     @Override
     protected void after() {
         standIn.close();
+    }
+
+    /** Hands the stand-in a card issuer that authorises every card payment (the stand-in's own refuses them). */
+    public void approveCards() {
+        standIn.state().setCardIssuer((pnr, amount) -> true);
     }
 
     public BackendStandIn standIn() {

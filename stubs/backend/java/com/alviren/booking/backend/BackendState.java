@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendStandIn): its in-memory state. Members are loaded from
 // the data file backend/members.json at start and live in memory from then on; the gateway's
-// policy (minimum supported version, blocked features) can be changed by a test.
+// policy (minimum supported version, blocked features) and the card issuer (which refuses every
+// card payment) can be changed by a test.
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,7 @@ public final class BackendState {
     private volatile String minimumSupportedVersion = "6.0.0";
     private final java.util.Set<String> blockedFeatures = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private volatile String loggedInMemberId;
+    private volatile CardIssuer cardIssuer = (pnr, amount) -> false;
     private final Offers offers = new Offers();
     private final Bookings bookings = new Bookings();
     private final Loyalty loyalty;
@@ -91,6 +93,20 @@ public final class BackendState {
 
     public void setLoggedInMemberId(String memberId) {
         loggedInMemberId = memberId;
+    }
+
+    /** The issuer that is asked to authorise each card payment (new card, saved card, at the hub). */
+    public interface CardIssuer {
+        boolean authorises(String pnr, java.math.BigDecimal amount);
+    }
+
+    /** The card issuer of the stand-in: it refuses every payment unless another is handed in. */
+    CardIssuer cardIssuer() {
+        return cardIssuer;
+    }
+
+    public void setCardIssuer(CardIssuer issuer) {
+        cardIssuer = issuer;
     }
 
     public String minimumSupportedVersion() {

@@ -14,7 +14,8 @@
 //   session keeps them for the payment;
 // - POST /booking/eps/card/initAuth: checks the card (see PaymentRoutes.checkCard; a saved card
 //   by its token, among the logged-in member's) and answers the device-data page;
-// - POST /booking/eps/payment: a card payment opens the stand-in's 3-D Secure page
+// - POST /booking/eps/payment: a card payment that the card issuer authorises (see
+//   PaymentRoutes.declined; refused: 402 CARD_DECLINED) opens the stand-in's 3-D Secure page
 //   (threeDSecureInfo), which on the right code redirects to the hub's secure-page redirect URL;
 //   the alternative methods are outside payment services that the stand-in can't complete: a
 //   redirect method (AEPG, INET, CLIQ, QIWI, PYRU, SDAD, KNET, UPI) gets a page that answers
@@ -465,6 +466,10 @@ final class EpsRoutes {
             // The amount due in the booking's currency, less the session's discount and with its fee.
             BigDecimal discount = state.timetable().convert(session.discount, session.currency, booking.currency);
             BigDecimal fee = state.timetable().convert(session.fee, session.currency, booking.currency);
+            error = PaymentRoutes.declined(state, booking, booking.due().subtract(discount).add(fee));
+            if (error != null) {
+                return error;
+            }
             PaymentRoutes.Authentication authentication = PaymentRoutes.open(booking, booking.due().subtract(discount).add(fee), number);
             authentication.discount = discount.subtract(fee);
             authentication.redirect = request.baseUrl + "/eps/secure/redirect";

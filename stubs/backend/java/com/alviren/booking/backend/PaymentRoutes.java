@@ -6,6 +6,9 @@
 //   opens an authentication of the amount due; the answer (PaymentByCardResponse) carries the
 //   gateway page ("RenderHtml"), a form that posts to the stand-in's 3-D Secure page. The
 //   stand-in's issuer declines a card whose number ends in 0002, as test cards of gateways do;
+//   every card payment (here, saved cards, the EPS hub's) is first put to the card issuer of the
+//   state (BackendState.cardIssuer), which refuses it (402 CARD_DECLINED: not paid) unless a test
+//   hands in one that authorises;
 // - GET|POST /booking/payment/3ds/{id}: the 3-D Secure page. It shows the one-time code that the
 //   issuer "sent" (the stand-in has no phone to send it to); the right code authorises the
 //   payment and the page answers with "paymentsuccess" (what the app looks for), or for the EPS
@@ -183,6 +186,10 @@ final class PaymentRoutes {
             return BackendStandIn.Reply.error(402, "CARD_DECLINED", "The card issuer declined the payment");
         }
         BigDecimal discount = discountOf(state, booking, number);
+        error = declined(state, booking, booking.due().subtract(discount));
+        if (error != null) {
+            return error;
+        }
         Authentication authentication = open(booking, booking.due().subtract(discount), number);
         authentication.discount = discount;
         JsonObject answer = new JsonObject();
@@ -228,6 +235,10 @@ final class PaymentRoutes {
         if (booking == null) {
             return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "The member has no booking to pay");
         }
+        BackendStandIn.Reply refused = declined(state, booking, booking.due());
+        if (refused != null) {
+            return refused;
+        }
         String masked = String.valueOf(FlightRoutes.textOf(card, "maskedCardNum")).replace('X', '0');
         Authentication authentication = open(booking, booking.due(), masked.length() >= 10 ? masked : "0000000000" + masked);
         JsonObject answer = new JsonObject();
@@ -238,6 +249,12 @@ final class PaymentRoutes {
         answer.addProperty("retryCount", String.valueOf(THREE_DS_TRIES));
         answer.addProperty("timeOut", THREE_DS_TIMEOUT_MS);
         return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The card issuer's refusal of a payment of an amount of a booking (402 CARD_DECLINED), or null when it authorises it. */
+    static BackendStandIn.Reply declined(BackendState state, Bookings.Booking booking, BigDecimal amount) {
+        return state.cardIssuer().authorises(booking.pnr, amount) ? null
+                : BackendStandIn.Reply.error(402, "CARD_DECLINED", "The card issuer declined the payment");
     }
 
     /** Opens a 3-D Secure authentication of an amount of a booking, with a fresh one-time code. */

@@ -31,6 +31,7 @@ public class EpsCardJobTest {
 
     @Test
     public void newCardPaysThroughTheSecurePage() throws Exception {
+        backend.approveCards();
         String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
         Activity hub = EpsRun.openFromBookingFlow(token);
 
@@ -65,6 +66,7 @@ public class EpsCardJobTest {
 
     @Test
     public void memberPaysWithTheCardSavedBefore() throws Exception {
+        backend.approveCards();
         String token = EpsBookings.pendingBooking(backend.standIn(), "Sara", "Haddad", "AED", "1200.00");
         StartRun.launch();
         EpsRun.logIn("100200300", "Falcon2026");
@@ -89,6 +91,7 @@ public class EpsCardJobTest {
 
     @Test
     public void memberWithASavedCardPaysWithANewOneOnTheAddCardScreen() throws Exception {
+        backend.approveCards();
         String token = EpsBookings.pendingBooking(backend.standIn(), "Sara", "Haddad", "AED", "1200.00");
         StartRun.launch();
         EpsRun.logIn("100200300", "Falcon2026");

@@ -23,17 +23,22 @@ import com.alviren.booking.api.ApiManager;
 import com.alviren.booking.api.helpers.AppURLHelper;
 import com.alviren.booking.api.models.eps.EPSPaymentMethod;
 import com.alviren.booking.api.requests.PaxDetailsRequest;
+import com.alviren.booking.api.responses.FlightSchedulesResponse;
 import com.alviren.booking.api.responses.OptionalExtrasResponse;
 import com.alviren.booking.api.responses.SavedCardsResponse;
 import com.alviren.booking.api.responses.SelectExtrasResponse;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
+import com.alviren.booking.ui.flightsearch.JobRun;
+import com.alviren.booking.ui.flightsearch.calendar.view.CalendarActivity;
+import com.alviren.booking.ui.paxdetails.ExtrasRun;
 import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -58,6 +63,44 @@ import retrofit2.Response;
 public final class PaymentJobRun {
 
     private PaymentJobRun() {
+    }
+
+    /**
+     * Books as a person does from the launcher: Home's book tile, the route typed and tapped, the
+     * first day that it flies ten days from now or later (no return), one adult, the first
+     * flight's first fare, the passenger Omar Haddad, the extras as they are and no insurance; the
+     * screen that the extras screen then opens for the payment, once it waits.
+     */
+    public static Activity bookFromHome(String typed, String origin, String dest) throws InterruptedException {
+        Activity home = StartRun.launch();
+        home.findViewById(R.id.homeBook).performClick();
+        Activity route = StartRun.follow(home);
+        Intent calendarIntent = JobRun.chooseRoute(route, typed, origin, dest);
+        FlightSchedulesResponse schedules = calendarIntent.getParcelableExtra(CalendarActivity.EXTRA_FLIGHT_SCHEDULES);
+        Activity calendar = Robolectric.buildActivity(CalendarActivity.class, calendarIntent).setup().get();
+        JobRun.tapDay(calendar.findViewById(R.id.calendarView),
+                JobRun.firstScheduledDay(schedules.getRoutes().get(0).getSchedulesMap(), LocalDate.now().plusDays(10)));
+        StartRun.tap(calendar.findViewById(R.id.skipBtn));
+        Activity search = StartRun.follow(calendar);
+        StartRun.tap(StartRun.shownDialog().findViewById(R.id.btn_done));
+        StartRun.follow(search);
+        StartRun.tap(search.findViewById(R.id.btn_search_flights));
+        Activity list = StartRun.follow(search);
+        Activity fares = com.alviren.booking.ui.flightlisting.JobRun.click(list,
+                com.alviren.booking.ui.flightlisting.JobRun.findAll(list.getWindow().getDecorView(), R.id.chooseFaresTV).get(0));
+        ((RecyclerView) fares.findViewById(R.id.rvFareList)).getChildAt(0).performClick();
+        Activity confirm = com.alviren.booking.ui.flightlisting.JobRun.click(fares, fares.findViewById(R.id.btnContinue));
+        Activity pax = com.alviren.booking.ui.flightlisting.JobRun.click(confirm, confirm.findViewById(R.id.btnContinueToPassengerDetails));
+        View row = ExtrasRun.passengerRow(pax, 0);
+        ExtrasRun.fillPassenger(pax, row, "Omar", "Haddad", R.id.rbCategory1);
+        ExtrasRun.type(row, R.id.emailET, "omar.haddad@example.com");
+        ExtrasRun.type(row, R.id.mobileNumberET, "501234567");
+        ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+        Activity extras = StartRun.follow(pax);
+        ExtrasRun.click(extras.findViewById(R.id.continueBtn));
+        ExtrasRun.runFor(1000);
+        ExtrasRun.click(StartRun.shownDialog().findViewById(R.id.btnSkipInsurance));
+        return StartRun.follow(extras);
     }
 
     /** A booked itinerary of one adult from Dubai to Muscat, ten days from now, waiting for its payment. */

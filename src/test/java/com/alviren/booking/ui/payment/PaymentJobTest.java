@@ -17,6 +17,7 @@ import com.alviren.booking.backend.Bookings;
 import com.alviren.booking.ui.payment.card.view.AddNewCardActivity;
 import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
+import com.alviren.booking.utils.ViewUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +39,7 @@ public class PaymentJobTest {
 
     @Test
     public void cardPaymentThroughThreeDSecureShowsConfirmation() throws Exception {
+        backend.approveCards();
         Activity card = openNewCard();
         String pnr = pnrOf(card);
         PaymentJobRun.enterCard(card, "Omar Haddad", "4111111111111111");
@@ -51,6 +53,21 @@ public class PaymentJobTest {
         Bookings.Booking booking = backend.state().bookings().get(pnr);
         assertEquals("Confirmed", booking.status);
         assertTrue(booking.isPaid());
+    }
+
+    @Test
+    public void cardThatTheIssuerDoesNotAuthoriseLeavesTheBookingUnpaid() throws Exception {
+        Activity screen = PaymentJobRun.bookFromHome("dub", "DXB", "MCT");
+        assertTrue(screen instanceof PaymentActivity);
+        Activity card = PaymentJobRun.newCardForm(screen);
+        PaymentJobRun.enterCard(card, "Omar Haddad", "4111111111111111");
+        card.findViewById(R.id.payBtn).performClick();
+        assertEquals(card, StartRun.follow(card));
+
+        assertTrue(StartRun.visibleTexts(card).contains(ViewUtils.getExceptionValue("CARD_DECLINED")));
+        Bookings.Booking booking = backend.state().bookings().get(pnrOf(card));
+        assertFalse(booking.isPaid());
+        assertEquals("Pending", booking.status);
     }
 
     @Test
@@ -68,6 +85,7 @@ public class PaymentJobTest {
 
     @Test
     public void voucherPaysPartThenCardTheRest() throws Exception {
+        backend.approveCards();
         StartRun.launch();
         Intent intent = PaymentJobRun.paymentIntent(backend.standIn(), "Omar", "Haddad");
         Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());

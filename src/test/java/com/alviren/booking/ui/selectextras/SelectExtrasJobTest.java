@@ -87,6 +87,7 @@ public class SelectExtrasJobTest {
 
     @Test
     public void holdFarePaysTheFeeAndKeepsTheBookingHeld() throws Exception {
+        backend.approveCards();
         Activity extras = ExtrasRun.openSelectExtras(StartRun.launch());
 
         // Hold fare asks about insurance first (skipped), then its popup's continue holds the fare.

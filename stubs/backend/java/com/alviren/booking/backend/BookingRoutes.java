@@ -19,7 +19,8 @@
 // - POST /booking/itinerary/prepare: prices the extras chosen per passenger (selected*Infos) from
 //   the stand-in's own quotes (and the insurance, when selectedinsuranceQuotes is sent), makes the booking (a PNR, "Pending" until paid) and answers it
 //   (SelectExtrasResponse) with the payment methods and the payment hub's page (pciURLtoRedirect,
-//   a new hub session: EpsRoutes.payUrl); GET /booking/itinerary answers it again;
+//   a new hub session: EpsRoutes.payUrl), paid there (pciFlow) when the data file paymentHub.json
+//   names the booking's currency (EpsRoutes.paidAtHub); GET /booking/itinerary answers it again;
 // - POST /booking/itinerary/HoldBooking: as prepare, for the hold (selectedTltQuote's hours) that
 //   the timelimit route offers: the booking is held until then (payLaterDue) and its hold fee is
 //   added to it and due first (pnrInformation holdFee, holdHrs); a hold not offered is refused;
@@ -672,6 +673,7 @@ final class BookingRoutes {
         }
         JsonObject answer = view(state, booking);
         answer.addProperty("pciURLtoRedirect", EpsRoutes.payUrl(request.baseUrl, state, booking));
+        answer.addProperty("pciFlow", EpsRoutes.paidAtHub(booking));
         return BackendStandIn.Reply.json(answer.toString()).header("securityToken", session.token);
     }
 
@@ -686,6 +688,7 @@ final class BookingRoutes {
         JsonObject answer = view(state, booking);
         if (!booking.isPaid()) {
             answer.addProperty("pciURLtoRedirect", EpsRoutes.payUrl(request.baseUrl, state, booking));
+            answer.addProperty("pciFlow", EpsRoutes.paidAtHub(booking));
         }
         return BackendStandIn.Reply.json(answer.toString());
     }

@@ -5,9 +5,10 @@
 // - GET  /booking/eps/session/{sessionId}?transactionKey={pnr}&systemId=: the session opened by the
 //   booking's pciURLtoRedirect (payUrl) (EPSSession): amount due,
 //   the alternative methods (APMs) of its currency (UPI through the IATA Pay gateway, for payers
-//   in India), pay later and pay by cash when the first flight
-//   is four days away or more, miles always;
-// - GET  /booking/eps/systemConfiguration?systemId=: the card types and the rules of the hub;
+//   in India), the banks and countries of the methods of every currency, pay later and pay by
+//   cash when the first flight is four days away or more, miles always;
+// - GET  /booking/eps/systemConfiguration?systemId=: the card types and the rules of the hub, each
+//   alternative method shown in its own currency (so the payment currency chosen brings its methods);
 // - GET|POST /booking/eps/paymentCurrencies/{sessionId}: the currencies of the booking and its airports first;
 // - POST /booking/eps/feeAndDiscount/{systemId}: for the body's sessionId, by the card's BIN: American Express (34, 37)
 //   carries a 2% fee, the stand-in's co-branded range (456789) 5% off, others neither; the
@@ -147,6 +148,16 @@ final class EpsRoutes {
         return baseUrl + "/booking/eps/pay?sessionId=" + open(state, booking, booking.currency) + "&transactionKey=" + booking.pnr + "&systemId=MOBILE";
     }
 
+    /** Whether a booking is paid at the hub: its currency is one of the data file paymentHub.json's. */
+    static boolean paidAtHub(Bookings.Booking booking) {
+        for (JsonElement currency : JsonParser.parseString(BackendState.DataFiles.read("paymentHub.json")).getAsJsonObject().getAsJsonArray("hubCurrencies")) {
+            if (currency.getAsString().equals(booking.currency)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The amount that a hub session has due, in its currency, fee and discount included. */
     static BigDecimal dueOf(BackendState state, Bookings.Booking booking, Session session) {
         Timetable timetable = state.timetable();
@@ -222,8 +233,9 @@ final class EpsRoutes {
         }
         answer.add("contactInfo", contact);
         answer.add("preferredCountries", new JsonArray());
+        // The banks and countries of the methods of every currency, for the one that the payer chooses.
         JsonArray configs = new JsonArray();
-        for (String apm : apms) {
+        for (String apm : APM_CURRENCIES.keySet()) {
             String file = "AEPG".equals(apm) ? "aepgBanks.json" : "INET".equals(apm) ? "inetBanks.json" : null;
             if (file != null) {
                 // The banks of a bank transfer method, by their codes (the CMS bank list).
@@ -233,23 +245,21 @@ final class EpsRoutes {
                 }
                 JsonObject config = new JsonObject();
                 config.addProperty("paymentMethod", apm);
-                config.addProperty("fopCurrency", currency);
+                config.addProperty("fopCurrency", APM_CURRENCIES.get(apm));
                 config.add("fopBanks", Timetable.strings(codes));
                 configs.add(config);
             }
         }
         JsonArray gateways = new JsonArray();
-        if (apms.contains("UPI")) {
-            JsonObject config = new JsonObject();
-            config.addProperty("paymentMethod", "UPI");
-            config.addProperty("fopCurrency", currency);
-            config.add("fopCountries", Timetable.strings(java.util.Collections.singletonList("IN")));
-            configs.add(config);
-            JsonObject gateway = new JsonObject();
-            gateway.addProperty("paymentMethod", "UPI");
-            gateway.addProperty("gateway", "IATAPAY");
-            gateways.add(gateway);
-        }
+        JsonObject upi = new JsonObject();
+        upi.addProperty("paymentMethod", "UPI");
+        upi.addProperty("fopCurrency", APM_CURRENCIES.get("UPI"));
+        upi.add("fopCountries", Timetable.strings(java.util.Collections.singletonList("IN")));
+        configs.add(upi);
+        JsonObject gateway = new JsonObject();
+        gateway.addProperty("paymentMethod", "UPI");
+        gateway.addProperty("gateway", "IATAPAY");
+        gateways.add(gateway);
         answer.add("fopAdditionalConfigs", configs);
         answer.add("apmGatewayConfig", gateways);
         return BackendStandIn.Reply.json(answer.toString()).header("SessionId", session.id);
@@ -285,12 +295,15 @@ final class EpsRoutes {
         answer.addProperty("failureUrl", redirect + "/failure");
         answer.addProperty("cancelUrl", redirect + "/cancel");
         answer.addProperty("homeUrl", request.baseUrl);
-        // The method paid through IATA Pay is shown in its own currency only.
+        // Each alternative method is shown in its own currency only: the app adds the methods of
+        // the currency that the payer chooses.
         JsonArray displayConfigs = new JsonArray();
-        JsonObject upi = new JsonObject();
-        upi.addProperty("paymentMethod", "UPI");
-        upi.add("allowedCurrencies", Timetable.strings(java.util.Collections.singletonList(APM_CURRENCIES.get("UPI"))));
-        displayConfigs.add(upi);
+        for (Map.Entry<String, String> apm : APM_CURRENCIES.entrySet()) {
+            JsonObject config = new JsonObject();
+            config.addProperty("paymentMethod", apm.getKey());
+            config.add("allowedCurrencies", Timetable.strings(java.util.Collections.singletonList(apm.getValue())));
+            displayConfigs.add(config);
+        }
         answer.add("fopCurrencyDisplayConfig", displayConfigs);
         JsonObject googlePay = new JsonObject();
         googlePay.addProperty("merchantId", "STANDIN");

@@ -30,7 +30,8 @@
 //   brand's change fee per seated passenger; PUT /booking/modify/{changeId}/services keeps the
 //   seats, bags and meals chosen on the new flight (put on it at confirm, not charged); the
 //   payment step adds it to the booking's total
-//   (paid by card as any amount due), and confirm, once it is paid, puts the new flight in place
+//   (paid by card as any amount due: confirm takes the card payment authorised at the hub), and
+//   confirm, once it is paid, puts the new flight in place
 //   of the old one (its seats and extras on the old flight are dropped);
 // - IROPS: a flight that the airline cancelled (Bookings.cancelFlight) shows as disrupted in its
 //   bookings; POST /booking/modify/irops/init {confirmationNumber, flightIndex} opens a rebooking
@@ -663,7 +664,8 @@ final class ManageRoutes {
                 }
                 JsonArray kept = new JsonArray();
                 for (JsonElement info : BookingRoutes.arrayOf(passenger, key)) {
-                    if (!lfId.equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
+                    // The empty entries that the app sends for a leg without a seat, bag or meal are skipped.
+                    if (info.isJsonObject() && !lfId.equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
                         kept.add(info);
                     }
                 }
@@ -933,6 +935,8 @@ final class ManageRoutes {
         if (booking == null || !booking.pnr.equals(WEB_SESSIONS.get(request.group(1)))) {
             return BackendStandIn.Reply.error(404, "CHANGE_NOT_FOUND", "No change " + changeId);
         }
+        // The change's payment authorised at the hub is taken.
+        PaymentRoutes.capture(booking);
         synchronized (booking) {
             JsonObject change = booking.changes.get(changeId);
             if (change == null) {
@@ -948,21 +952,7 @@ final class ManageRoutes {
                 int index = FlightRoutes.intOf(change, "flightIndex");
                 String oldLfId = FlightRoutes.textOf(booking.flights().get(index).getAsJsonObject(), "lfId");
                 booking.flights().set(index, change.get("flight").deepCopy());
-                for (JsonElement element : booking.passengers()) {
-                    JsonObject passenger = element.getAsJsonObject();
-                    for (String key : new String[]{"selectedSeatInfos", "selectedBaggageInfos", "selectedMealsInfos"}) {
-                        JsonArray kept = new JsonArray();
-                        for (JsonElement info : BookingRoutes.arrayOf(passenger, key)) {
-                            if (!oldLfId.equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
-                                kept.add(info);
-                            }
-                        }
-                        if (passenger.has(key)) {
-                            passenger.add(key, kept);
-                        }
-                    }
-                }
-                booking.checkin.keySet().removeIf(key -> key.endsWith("|" + oldLfId));
+                dropExtrasOf(booking, oldLfId);
                 for (JsonElement chosen : BookingRoutes.arrayOf(change, "services")) {
                     JsonObject passenger = passenger(booking, FlightRoutes.textOf(chosen.getAsJsonObject(), "passengerId"));
                     for (String key : EXTRA_KEYS) {

@@ -356,6 +356,22 @@ final class PaymentRoutes {
         if (booking == null) {
             return noBooking();
         }
+        capture(booking);
+        if (!booking.isPaid() && booking.payLaterDue == null) {
+            return BackendStandIn.Reply.error(402, "PAYMENT_NOT_COMPLETED", "Booking " + booking.pnr + " is not paid");
+        }
+        synchronized (booking) {
+            if (booking.isPaid() && "Pending".equals(booking.status)) {
+                booking.status = "Confirmed";
+                booking.payLaterDue = null;
+            }
+        }
+        JsonObject answer = BookingRoutes.view(state, booking);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** Takes the authorised card payment of a booking, if there is one. */
+    static void capture(Bookings.Booking booking) {
         Authentication authentication = authorised(booking.pnr);
         if (authentication != null) {
             synchronized (authentication) {
@@ -368,17 +384,6 @@ final class PaymentRoutes {
                 }
             }
         }
-        if (!booking.isPaid() && booking.payLaterDue == null) {
-            return BackendStandIn.Reply.error(402, "PAYMENT_NOT_COMPLETED", "Booking " + booking.pnr + " is not paid");
-        }
-        synchronized (booking) {
-            if (booking.isPaid() && "Pending".equals(booking.status)) {
-                booking.status = "Confirmed";
-                booking.payLaterDue = null;
-            }
-        }
-        JsonObject answer = BookingRoutes.view(state, booking);
-        return BackendStandIn.Reply.json(answer.toString());
     }
 
     /** Takes a payment on a booking; a booking paid in full is confirmed. */

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.EpsBookings;
 import com.alviren.booking.ui.epspayment.card.view.EPSAddNewCardActivity;
 import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
@@ -32,18 +31,17 @@ public class EpsCardJobTest {
     @Test
     public void newCardPaysThroughTheSecurePage() throws Exception {
         backend.approveCards();
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
 
         EpsRun.chooseMethodAndAgree(hub, "CARD");
-        fillCard(hub, "4111111111111111");
+        EpsRun.fillCard(hub, "4111111111111111");
         hub.findViewById(R.id.btnPayNow).performClick();
         Activity securePage = StartRun.follow(hub);
         assertEquals(EPSSecurePageActivity.class, securePage.getClass());
         EpsRun.submitSecureCode(securePage, null);
         Activity confirmation = StartRun.follow(securePage);
 
-        String pnr = backend.state().bookings().ofSession(token).pnr;
+        String pnr = EpsRun.pnrOf(hub);
         assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
         assertTrue(StartRun.visibleTexts(confirmation).toString(), String.join(" ", StartRun.visibleTexts(confirmation)).contains(pnr));
         assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
@@ -51,11 +49,10 @@ public class EpsCardJobTest {
 
     @Test
     public void cardNumberThatFailsTheCheckIsRefusedOnTheForm() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
 
         EpsRun.chooseMethodAndAgree(hub, "CARD");
-        fillCard(hub, "4111111111111112");
+        EpsRun.fillCard(hub, "4111111111111112");
         hub.findViewById(R.id.btnPayNow).performClick();
         EpsRun.settle(1500);
 
@@ -67,10 +64,9 @@ public class EpsCardJobTest {
     @Test
     public void memberPaysWithTheCardSavedBefore() throws Exception {
         backend.approveCards();
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Sara", "Haddad", "AED", "1200.00");
-        StartRun.launch();
+        Activity home = StartRun.launch();
         EpsRun.logIn("100200300", "Falcon2026");
-        Activity hub = EpsRun.openHub(token);
+        Activity hub = EpsRun.openFromHome(home, "kuw", "KWI");
 
         EpsRun.chooseMethodAndAgree(hub, "CARD");
         LinearLayout savedCards = hub.findViewById(R.id.savedCardsLL);
@@ -83,7 +79,7 @@ public class EpsCardJobTest {
         EpsRun.submitSecureCode(securePage, null);
         Activity confirmation = StartRun.follow(securePage);
 
-        String pnr = backend.state().bookings().ofSession(token).pnr;
+        String pnr = EpsRun.pnrOf(hub);
         assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
         assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
         assertTrue(backend.state().requests().contains("GET /open/api/member/card-details"));
@@ -92,42 +88,23 @@ public class EpsCardJobTest {
     @Test
     public void memberWithASavedCardPaysWithANewOneOnTheAddCardScreen() throws Exception {
         backend.approveCards();
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Sara", "Haddad", "AED", "1200.00");
-        StartRun.launch();
+        Activity home = StartRun.launch();
         EpsRun.logIn("100200300", "Falcon2026");
-        Activity hub = EpsRun.openHub(token);
+        Activity hub = EpsRun.openFromHome(home, "kuw", "KWI");
 
         EpsRun.chooseMethodAndAgree(hub, "CARD");
         hub.findViewById(R.id.addNewCardRL).performClick();
         Activity addCard = StartRun.follow(hub);
         assertEquals(EPSAddNewCardActivity.class, addCard.getClass());
-        fillCard(addCard, "5555555555554444");
+        EpsRun.fillCard(addCard, "5555555555554444");
         addCard.findViewById(R.id.btnPayNow).performClick();
         Activity securePage = StartRun.follow(addCard);
         assertEquals(EPSSecurePageActivity.class, securePage.getClass());
         EpsRun.submitSecureCode(securePage, null);
         Activity confirmation = StartRun.follow(securePage);
 
-        String pnr = backend.state().bookings().ofSession(token).pnr;
+        String pnr = EpsRun.pnrOf(hub);
         assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
         assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
-    }
-
-    /** Fills the card form as the payer does; the country as its picker leaves it. */
-    private static void fillCard(Activity hub, String number) throws InterruptedException {
-        type(hub, R.id.fullNameTitleET, "Omar Haddad");
-        type(hub, R.id.cardNumberET, number);
-        type(hub, R.id.validityMonthET, "12");
-        type(hub, R.id.validityYearET, "30");
-        type(hub, R.id.cvvET, "123");
-        type(hub, R.id.cardAddressET, "12 Sheikh Zayed Road");
-        type(hub, R.id.cardCityET, "Dubai");
-        type(hub, R.id.cardCountryET, "United Arab Emirates");
-        hub.findViewById(R.id.payment_card_payer_checkBox).performClick();
-        EpsRun.settle(1500);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

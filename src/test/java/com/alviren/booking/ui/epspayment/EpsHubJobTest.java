@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.EpsBookings;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The payment hub as the booking flow opens it, against the backend stand-in: the methods of the
+ * The payment hub as a booking made from Home opens it (a booking sold in Kuwaiti dinars, which
+ * the stand-in's bookings pay at the hub), against the backend stand-in: the methods of the
  * stand-in's system configuration and session, the fees and discounts asked per method, and the
- * payment-currency choice.
+ * payment-currency choice, which brings the methods of the currency chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpsHubJobTest {
@@ -35,22 +35,20 @@ public class EpsHubJobTest {
     public final StandInRule backend = new StandInRule();
 
     @Test
-    public void hubShowsTheMethodsOfTheSystemConfiguration() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+    public void bookingInDinarsFromHomeOpensTheHubWithTheMethodsOfItsCurrency() throws Exception {
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
 
-        // Card types fold into one card tile; the session adds AED's bank transfer and pay by
-        // cash (the flight is ten days away); Google Pay and Samsung Pay are not ready.
-        assertEquals("[CARD, VCHR, MILE, AEPG, PAYBYCASH]", EpsRun.methods(hub).toString());
+        // Card types fold into one card tile; the session adds KWD's KNET and pay by cash (the
+        // flight is ten days away); Google Pay and Samsung Pay are not ready.
+        assertEquals("[CARD, VCHR, MILE, KNET, PAYBYCASH]", EpsRun.methods(hub).toString());
         List<String> texts = StartRun.visibleTexts(hub);
-        assertTrue(texts.toString(), texts.contains("Pay in AED"));
+        assertTrue(texts.toString(), texts.contains("Pay in KWD"));
         assertTrue(backend.state().requests().contains("POST /booking/eps/feeAndDiscount/MOBILE"));
     }
 
     @Test
     public void anotherPaymentCurrencyBringsItsMethodsAndTheAuthorisation() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
 
         hub.findViewById(R.id.eps_currency_change_tv).performClick();
         EpsRun.settle(500);
@@ -66,5 +64,6 @@ public class EpsHubJobTest {
         assertTrue(texts.toString(), texts.contains("Please authorise the payment in the chosen currency"));
         assertTrue(backend.state().requests().contains("POST /booking/currency/convert"));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.clAuthorizeCheckboxContainer).getVisibility());
+        assertTrue(EpsRun.methods(hub).toString(), EpsRun.methods(hub).containsAll(List.of("INET", "UPI")));
     }
 }

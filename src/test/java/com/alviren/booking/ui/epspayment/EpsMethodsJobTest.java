@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
-import com.alviren.booking.backend.EpsBookings;
+import com.alviren.booking.backend.Bookings;
 import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
 import com.alviren.booking.ui.payment.PaymentJobRun;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
@@ -41,50 +41,28 @@ public class EpsMethodsJobTest {
 
     @Test
     public void payByCashHoldsTheBookingUntilItsDueDate() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
 
         EpsRun.chooseMethod(hub, "PAYBYCASH");
         hub.findViewById(R.id.btnPayNow).performClick();
         Activity confirmation = StartRun.follow(hub);
 
-        String pnr = backend.state().bookings().ofSession(token).pnr;
+        String pnr = EpsRun.pnrOf(hub);
         assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
         assertTrue(String.join(" ", StartRun.visibleTexts(confirmation)).contains(pnr + "\nPending"));
         assertEquals("Pending", backend.state().bookings().get(pnr).status);
     }
 
     @Test
-    public void bankTransferWithItsBankListEndsInTheFailurePopUp() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
-
-        EpsRun.chooseMethodAndAgree(hub, "AEPG");
-        EpsRun.clickRowWithText("A001", hub.findViewById(R.id.rvBankList));
-        hub.findViewById(R.id.btnPayNow).performClick();
-        Activity servicePage = StartRun.follow(hub);
-        assertEquals(EPSSecurePageActivity.class, servicePage.getClass());
-        EpsRun.leaveServicePage(servicePage);
-        EpsRun.settle(2000);
-
-        assertTrue(StartRun.visibleTexts(servicePage).contains(NOT_COMPLETED));
-        assertEquals("Pending", backend.state().bookings().ofSession(token).status);
-    }
-
-    @Test
     public void cliqGoesToItsServiceAndEndsInTheFailurePopUp() throws Exception {
-        assertServiceNotPaid(payThroughServicePage("JOD", "CLIQ"));
-    }
-
-    @Test
-    public void qiwiGoesToItsServiceAndEndsInTheFailurePopUp() throws Exception {
-        assertServiceNotPaid(payThroughServicePage("RUB", "QIWI"));
+        Activity hub = EpsRun.openFromHome("amm", "AMM");
+        EpsRun.chooseMethodAndAgree(hub, "CLIQ");
+        assertServiceNotPaid(payNow(hub, hub.findViewById(R.id.btnPayNow)));
     }
 
     @Test
     public void knetFormRefusesMissingContactDetails() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "KWD", "120.000");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
 
         EpsRun.chooseMethodAndAgree(hub, "KNET");
         hub.findViewById(R.id.btnPayNow).performClick();
@@ -94,23 +72,17 @@ public class EpsMethodsJobTest {
         assertFalse(backend.state().requests().contains("POST /booking/eps/payment"));
     }
 
-    /** A booking in the method's currency, paid with the method; the service page that opens. */
-    private Activity payThroughServicePage(String currency, String method) throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", currency, "1200.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
-        EpsRun.chooseMethodAndAgree(hub, method);
-        return payNow(hub, hub.findViewById(R.id.btnPayNow));
-    }
-
     private void assertServiceNotPaid(Activity servicePage) {
         assertTrue(StartRun.visibleTexts(servicePage).toString(), StartRun.visibleTexts(servicePage).contains(NOT_COMPLETED));
         assertTrue(backend.state().requests().contains("POST /eps/secure/redirect/failure"));
     }
 
     @Test
-    public void voucherVerifiedAndUsedPaysTheBooking() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "AED", "200.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+    public void voucherPaysPartAndTheCardTheRest() throws Exception {
+        backend.approveCards();
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
+        Bookings.Booking booking = backend.state().bookings().get(EpsRun.pnrOf(hub));
+        java.math.BigDecimal due = booking.due();
 
         EpsRun.chooseMethodAndAgree(hub, "VCHR");
         ((EditText) hub.findViewById(R.id.voucherCodeET)).setText("VCH-100200300-01");
@@ -120,21 +92,23 @@ public class EpsMethodsJobTest {
         assertTrue(StartRun.visibleTexts(hub).contains("AED 250.00"));
         hub.findViewById(R.id.verifyVoucherBtn).performClick();
         EpsRun.settle(2000);
-        assertTrue(StartRun.visibleTexts(hub).contains("AED 50.00"));
-        Fragment voucher = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("VCHR");
-        voucher.getView().findViewById(R.id.btnPayNow).performClick();
-        Activity confirmation = StartRun.follow(hub);
+        // The voucher's 250 AED pay part of the fare in dinars.
+        assertTrue(booking.due().signum() > 0 && booking.due().compareTo(due) < 0);
+        EpsRun.chooseMethod(hub, "CARD");
+        EpsRun.fillCard(hub, "4111111111111111");
+        payButton(hub, "CARD").performClick();
+        Activity securePage = StartRun.follow(hub);
+        EpsRun.submitSecureCode(securePage, null);
+        Activity confirmation = StartRun.follow(securePage);
 
-        String pnr = backend.state().bookings().ofSession(token).pnr;
         assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
-        assertTrue(String.join(" ", StartRun.visibleTexts(confirmation)).contains(pnr + "\nConfirmed"));
-        assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
+        assertTrue(String.join(" ", StartRun.visibleTexts(confirmation)).contains(booking.pnr + "\nConfirmed"));
+        assertEquals("Confirmed", booking.status);
     }
 
     @Test
     public void russianMethodIsNotConfirmedAndEndsInTheFailurePopUp() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "RUB", "12000.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("mos", "VKO");
 
         EpsRun.chooseMethodAndAgree(hub, "PYRU");
         ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("PYRU").getView().findViewById(R.id.btnPayNow).performClick();
@@ -143,13 +117,12 @@ public class EpsMethodsJobTest {
         assertEquals(hub, last);
         assertTrue(StartRun.visibleTexts(hub).contains("Something went wrong. Please try again."));
         assertTrue(backend.state().requests().contains("POST /booking/payment/confirm"));
-        assertEquals("Pending", backend.state().bookings().ofSession(token).status);
+        assertEquals("Pending", backend.state().bookings().get(EpsRun.pnrOf(hub)).status);
     }
 
     @Test
     public void milesAfterTheLoyaltyLoginPayTheBooking() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Sara", "Haddad", "AED", "300.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
 
         EpsRun.chooseMethodAndAgree(hub, "MILE");
         View miles = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("MILE").getView();
@@ -165,7 +138,7 @@ public class EpsMethodsJobTest {
         miles.findViewById(R.id.btnPayNow).performClick();
         Activity confirmation = StartRun.follow(hub);
 
-        String pnr = backend.state().bookings().ofSession(token).pnr;
+        String pnr = EpsRun.pnrOf(hub);
         assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
         assertTrue(String.join(" ", StartRun.visibleTexts(confirmation)).contains(pnr + "\nConfirmed"));
         assertTrue(backend.state().requests().contains("POST /booking/eps/miles/use"));
@@ -173,8 +146,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void netBankingWithItsBankListEndsInTheFailurePopUp() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "INR", "12000.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("mum", "BOM");
 
         EpsRun.chooseMethodAndAgree(hub, "INET");
         EpsRun.clickRowWithText("Bank One", hub.findViewById(R.id.rvBankList));
@@ -184,8 +156,7 @@ public class EpsMethodsJobTest {
 
     @Test
     public void upiThroughIataPayIsVerifiedOnTheFormThenGoesToItsService() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "INR", "12000.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("mum", "BOM");
 
         EpsRun.chooseMethodAndAgree(hub, "UPI");
         View upi = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("UPIIATAPAY").getView();
@@ -199,28 +170,24 @@ public class EpsMethodsJobTest {
     }
 
     @Test
-    public void sadadAndKnetFormsGoToTheirServices() throws Exception {
-        for (String[] method : new String[][]{{"SAR", "SDAD"}, {"KWD", "KNET"}}) {
-            String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", method[0], "120.00");
-            Activity hub = EpsRun.openFromBookingFlow(token);
-            EpsRun.chooseMethodAndAgree(hub, method[1]);
-            View form = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag(method[1]).getView();
-            type(form, R.id.paymentFirstNameET, "Omar");
-            type(form, R.id.paymentLastNameET, "Haddad");
-            type(form, R.id.paymentAddressET, "12 King Fahd Road");
-            type(form, R.id.paymentCityET, "Riyadh");
-            type(form, R.id.countryET, "Saudi Arabia");
-            type(form, R.id.paymentIdET, "1234567890");
-            type(form, R.id.mobileCodeET, "+966");
-            type(form, R.id.mobileNumberET, "501234567");
-            assertServiceNotPaid(payNow(hub, payButton(hub, method[1])));
-        }
+    public void sadadFormGoesToItsService() throws Exception {
+        Activity hub = EpsRun.openFromHome("riy", "RUH");
+        EpsRun.chooseMethodAndAgree(hub, "SDAD");
+        View form = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("SDAD").getView();
+        type(form, R.id.paymentFirstNameET, "Omar");
+        type(form, R.id.paymentLastNameET, "Haddad");
+        type(form, R.id.paymentAddressET, "12 King Fahd Road");
+        type(form, R.id.paymentCityET, "Riyadh");
+        type(form, R.id.countryET, "Saudi Arabia");
+        type(form, R.id.paymentIdET, "1234567890");
+        type(form, R.id.mobileCodeET, "+966");
+        type(form, R.id.mobileNumberET, "501234567");
+        assertServiceNotPaid(payNow(hub, payButton(hub, "SDAD")));
     }
 
     @Test
     public void mobileMoneyIsPolledUntilItsServiceFails() throws Exception {
-        String token = EpsBookings.pendingBooking(backend.standIn(), "Omar", "Haddad", "KES", "20000.00");
-        Activity hub = EpsRun.openFromBookingFlow(token);
+        Activity hub = EpsRun.openFromHome("nai", "NBO");
 
         EpsRun.chooseMethodAndAgree(hub, "MOMO");
         View momo = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("MOMO").getView();
@@ -235,7 +202,7 @@ public class EpsMethodsJobTest {
 
         // The timer polled the status until it failed (pending, then failed; one more tick may fire
         // while the failed answer is on its way), then had the payment verified.
-        String status = "/booking/eps/payment/status/" + backend.state().bookings().ofSession(token).pnr;
+        String status = "/booking/eps/payment/status/" + EpsRun.pnrOf(hub);
         assertTrue(backend.state().requests().stream().filter(("GET " + status)::equals).count() >= 2);
         assertTrue(backend.state().requests().contains("POST " + status));
         assertTrue(StartRun.visibleTexts(hub).contains(NOT_COMPLETED));

@@ -1,5 +1,6 @@
 package com.alviren.booking.ui.epspayment;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,9 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,12 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.models.eps.EPSPaymentMethod;
-import com.alviren.booking.AlviRenApp;
-import com.alviren.booking.api.ApiManager;
-import com.alviren.booking.api.helpers.AppURLHelper;
-import com.alviren.booking.api.responses.SavedCardsResponse;
 import com.alviren.booking.api.responses.SelectExtrasResponse;
-import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
 import com.alviren.booking.ui.payment.PaymentJobRun;
 import com.alviren.booking.ui.user.LoyaltyPage;
@@ -42,32 +39,30 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** What the hub's job tests add to StartRun: the hub opened as the booking flow opens it. */
-final class EpsRun {
+/** What the hub's job tests add to StartRun: the hub opened as the booking flow opens it, its card form and secure page. */
+public final class EpsRun {
 
     private EpsRun() {
     }
 
     /**
-     * Starts the app, then opens the hub with the Intent that the select-extras screen sends: the
-     * booking of the search session as the app's api answers it (the stand-in's itinerary), and a
-     * logged-in member's saved cards.
+     * Starts the app and books from Home a flight from an airport whose currency the stand-in's
+     * bookings pay at the hub (see PaymentJobRun.bookFromHome); the hub, once it waits.
      */
-    static Activity openFromBookingFlow(String securityToken) throws Exception {
-        StartRun.launch();
-        return openHub(securityToken);
+    static Activity openFromHome(String typed, String origin) throws Exception {
+        return openFromHome(StartRun.launch(), typed, origin);
     }
 
-    /** Opens the hub as openFromBookingFlow does, in the app already started. */
-    static Activity openHub(String securityToken) throws Exception {
-        // The booking chain keeps its search session's token, as the flight search stored it.
-        AlviRenPreferenceManager.getInstance().saveSecurityToken(securityToken);
-        SelectExtrasResponse booking = PaymentJobRun.await(callback -> ApiManager.getInstance().getAPI()
-                .getItinerary(AppURLHelper.getAbsoluteURLFor("/itinerary"), callback));
-        SavedCardsResponse savedCards = AlviRenApp.getInstance().isGusetUser() ? null : PaymentJobRun.await(callback -> ApiManager
-                .getInstance().getAPI().getSavedCards(AppURLHelper.getAbsoluteOpenURLFor("/api/member/card-details"), callback));
-        Intent intent = PaymentJobRun.paymentIntent(EPSPaymentActivity.class, booking, null, savedCards);
-        return StartRun.follow(Robolectric.buildActivity(EPSPaymentActivity.class, intent).setup().get());
+    /** As above, from Home in the app already started. */
+    static Activity openFromHome(Activity home, String typed, String origin) throws Exception {
+        Activity hub = PaymentJobRun.bookFromHome(home, typed, origin, "DXB");
+        assertEquals(EPSPaymentActivity.class, hub.getClass());
+        return hub;
+    }
+
+    /** The PNR of the booking that the hub pays. */
+    static String pnrOf(Activity hub) {
+        return ((SelectExtrasResponse) hub.getIntent().getParcelableExtra("extra_select_extra_response")).getPnrInformation().getBookingReference();
     }
 
     /** Logs a member in on the loyalty page, as the drawer's login button opens it (the app started). */
@@ -97,7 +92,7 @@ final class EpsRun {
     }
 
     /** Taps the method's tile, agrees to the fare's terms in the pop-up and lets the form open. */
-    static void chooseMethodAndAgree(Activity hub, String code) throws InterruptedException {
+    public static void chooseMethodAndAgree(Activity hub, String code) throws InterruptedException {
         chooseMethod(hub, code);
         Fragment terms = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("terms_and_conditions_fragment");
         terms.getView().findViewById(R.id.btnAgreeAndContinue).performClick();
@@ -110,7 +105,7 @@ final class EpsRun {
      * page's form, and hands the address that the page redirects to to the WebView's client as
      * the start of the next page load.
      */
-    static String submitSecureCode(Activity securePage, String codeOrNull) throws Exception {
+    public static String submitSecureCode(Activity securePage, String codeOrNull) throws Exception {
         WebView webView = findWebView(securePage.getWindow().getDecorView());
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(webView).getLastLoadDataWithBaseURL();
         String html = loaded != null ? loaded.data : new String(android.util.Base64.decode(shadowOf(webView).getLastLoadData().data, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
@@ -130,6 +125,17 @@ final class EpsRun {
             shadowOf(webView).getWebViewClient().onPageStarted(webView, next, null);
         }
         return next;
+    }
+
+    /** Fills the card form as the payer does; the country as its picker leaves it. */
+    public static void fillCard(Activity hub, String number) throws InterruptedException {
+        int[] fields = {R.id.fullNameTitleET, R.id.cardNumberET, R.id.validityMonthET, R.id.validityYearET, R.id.cvvET, R.id.cardAddressET, R.id.cardCityET, R.id.cardCountryET};
+        String[] values = {"Omar Haddad", number, "12", "30", "123", "12 Sheikh Zayed Road", "Dubai", "United Arab Emirates"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) hub.findViewById(fields[i])).setText(values[i]);
+        }
+        hub.findViewById(R.id.payment_card_payer_checkBox).performClick();
+        settle(1500);
     }
 
     /**

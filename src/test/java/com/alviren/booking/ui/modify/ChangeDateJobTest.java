@@ -15,6 +15,7 @@ import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.backend.Bookings;
 import com.alviren.booking.backend.ManageBookings;
+import com.alviren.booking.ui.epspayment.EpsRun;
 import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
 import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
 import com.alviren.booking.ui.flightsearch.JobRun;
@@ -35,7 +36,8 @@ import java.util.Date;
  * Changing the date of a booked flight as a person does, against the backend stand-in: the flight
  * of the retrieved booking opens the modify calendar, a new day is tapped, one of its flights and
  * fares is chosen, the extras are kept, and the change is confirmed: a change with nothing to pay
- * puts the new flight on the booking; one with a change fee goes to the payment hub.
+ * puts the new flight on the booking; one with a change fee goes to the payment hub, and once its
+ * card payment is authorised the change is confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeDateJobTest {
@@ -59,16 +61,28 @@ public class ChangeDateJobTest {
     }
 
     @Test
-    public void changeFeeOfALiteFareIsPaidOnThePaymentHub() throws Exception {
+    public void changeFeeOfALiteFareIsPaidOnThePaymentHubAndTheChangeConfirmed() throws Exception {
+        backend.approveCards();
         String pnr = ManageBookings.paidBooking(backend.standIn(), "LITE", "Haddad", "Omar");
         String oldFlight = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
         Activity hub = confirmChange(pnr);
-
         assertTrue(hub instanceof EPSPaymentActivity);
+        assertTrue(backend.state().bookings().get(pnr).due().signum() > 0);
+        assertEquals(oldFlight, backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString());
+
+        EpsRun.chooseMethodAndAgree(hub, "CARD");
+        EpsRun.fillCard(hub, "4111111111111111");
+        hub.findViewById(R.id.btnPayNow).performClick();
+        Activity securePage = StartRun.follow(hub);
+        EpsRun.submitSecureCode(securePage, null);
+        Activity modify = StartRun.follow(securePage);
+
+        assertTrue(modify instanceof ModifyActivity);
         Bookings.Booking booking = backend.state().bookings().get(pnr);
-        assertTrue(booking.due().signum() > 0);
-        assertEquals(oldFlight, booking.flights().get(0).getAsJsonObject().get("lfId").getAsString());
-        assertTrue(backend.state().requests().stream().anyMatch(r -> r.startsWith("GET /booking/eps/session/")));
+        assertNotEquals(oldFlight, booking.flights().get(0).getAsJsonObject().get("lfId").getAsString());
+        assertTrue(booking.isPaid());
+        String day = LocalDate.now().plusDays(12).format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMM yyyy", java.util.Locale.ENGLISH));
+        assertTrue(StartRun.visibleTexts(modify).toString(), StartRun.visibleTexts(modify).stream().anyMatch(text -> text.startsWith(day)));
     }
 
     /** From the retrieved booking through the calendar, flights, fares, extras and change confirmation; the screen that follows. */

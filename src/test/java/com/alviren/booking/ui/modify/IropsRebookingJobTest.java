@@ -19,6 +19,7 @@ import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.backend.ManageBookings;
 import com.alviren.booking.ui.flightlisting.view.IropsFlightListActivity;
 import com.alviren.booking.ui.flightlisting.view.fragments.IropsFlightListFragment;
+import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
 import org.junit.Rule;
@@ -69,7 +70,7 @@ public class IropsRebookingJobTest {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selectFlightBtn).performClick();
         Activity extras = StartRun.follow(list);
         assertTrue(extras instanceof SelectExtrasActivity);
-        ModifyRun.confirmChange(extras);
+        assertTrue(ModifyRun.confirmChange(extras) instanceof ModifyActivity);
 
         String rebooked = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
         assertNotEquals(cancelled, rebooked);

@@ -3,7 +3,6 @@ package com.alviren.booking.ui.modify;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,8 +13,6 @@ import com.alviren.booking.StartRun;
 import com.alviren.booking.ui.modify.changeDate.view.ChangeDateConfirmActivity;
 import com.alviren.booking.ui.modify.enterPnr.view.EnterPnrActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** What the manage jobs' tests add to the start's run (StartRun): the booking retrieved from Home's manage tile. */
 final class ModifyRun {
@@ -32,11 +29,13 @@ final class ModifyRun {
         return StartRun.follow(search);
     }
 
-    /** Starts the app from its launcher, then opens the booking search as Home's manage tile does. */
+    /** Starts the app from its launcher, then taps Home's manage tile: the booking search. */
     static Activity openManageFromHome() throws InterruptedException {
-        StartRun.launch();
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), EnterPnrActivity.class);
-        return StartRun.follow(Robolectric.buildActivity(EnterPnrActivity.class, tile).setup().get());
+        Activity home = StartRun.launch();
+        home.findViewById(R.id.homeManage).performClick();
+        Activity search = StartRun.follow(home);
+        assertTrue(search instanceof EnterPnrActivity);
+        return search;
     }
 
     /**

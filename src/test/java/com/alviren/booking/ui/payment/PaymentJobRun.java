@@ -66,16 +66,26 @@ public final class PaymentJobRun {
     }
 
     /**
-     * Books as a person does from the launcher: Home's book tile, the route typed and tapped, the
+     * Books as a person does from Home (the start's screen): its book tile, the route typed and tapped, the
      * first day that it flies ten days from now or later (no return), one adult, the first
      * flight's first fare, the passenger Omar Haddad, the extras as they are and no insurance; the
      * screen that the extras screen then opens for the payment, once it waits.
      */
-    public static Activity bookFromHome(String typed, String origin, String dest) throws InterruptedException {
-        Activity home = StartRun.launch();
+    public static Activity bookFromHome(Activity home, String typed, String origin, String dest) throws InterruptedException {
         home.findViewById(R.id.homeBook).performClick();
         Activity route = StartRun.follow(home);
-        Intent calendarIntent = JobRun.chooseRoute(route, typed, origin, dest);
+        EditText originField = route.findViewById(R.id.tIEOrigin);
+        originField.requestFocus();
+        originField.setText(typed);
+        StartRun.follow(route);
+        StartRun.tap(StartRun.findText(route.getWindow().getDecorView(), origin));
+        StartRun.follow(route);
+        // The destinations came after the list's last layout: it lays them out as it is drawn again.
+        RecyclerView destinations = route.findViewById(R.id.rvAirportList);
+        destinations.requestLayout();
+        StartRun.runFrames(route);
+        StartRun.tap(StartRun.findText(destinations, dest));
+        Intent calendarIntent = StartRun.awaitStarted(route);
         FlightSchedulesResponse schedules = calendarIntent.getParcelableExtra(CalendarActivity.EXTRA_FLIGHT_SCHEDULES);
         Activity calendar = Robolectric.buildActivity(CalendarActivity.class, calendarIntent).setup().get();
         JobRun.tapDay(calendar.findViewById(R.id.calendarView),
@@ -156,26 +166,13 @@ public final class PaymentJobRun {
         SelectExtrasResponse itinerary = await(callback -> ApiManager.getInstance().getAPI()
                 .addExtras(AppURLHelper.getAbsoluteURLFor("/itinerary/prepare"), new PaxDetailsRequest(), callback));
 
-        return paymentIntent(PaymentActivity.class, itinerary, extras, null);
-    }
-
-    /**
-     * The Intent with which the extras screen opens payment for its itinerary: the payment screen
-     * (PaymentActivity) or the payment hub (EPSPaymentActivity), each with the extras it puts.
-     */
-    public static Intent paymentIntent(Class<? extends Activity> screen, SelectExtrasResponse itinerary,
-                                       OptionalExtrasResponse extras, SavedCardsResponse savedCards) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        // As the extras screen opens the payment screen for its itinerary.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
         intent.putExtra("extra_select_extra_response", (Parcelable) itinerary);
         intent.putExtra("extra_optional_extras", extras);
-        intent.putExtra("extra_savedCard", savedCards);
+        intent.putExtra("extra_savedCard", (SavedCardsResponse) null);
         intent.putExtra("extra_coming_from_multicity", false);
-        if (screen == PaymentActivity.class) {
-            intent.putExtra("is_checkin", false);
-        } else {
-            intent.putExtra("paymentUrl", itinerary.getPciURLtoRedirect());
-            intent.putExtra("extra_multicity_rt_flow", false);
-        }
+        intent.putExtra("is_checkin", false);
         return intent;
     }
 

@@ -57,7 +57,7 @@ public class PaymentJobTest {
 
     @Test
     public void cardThatTheIssuerDoesNotAuthoriseLeavesTheBookingUnpaid() throws Exception {
-        Activity screen = PaymentJobRun.bookFromHome("dub", "DXB", "MCT");
+        Activity screen = PaymentJobRun.bookFromHome(StartRun.launch(), "dub", "DXB", "MCT");
         assertTrue(screen instanceof PaymentActivity);
         Activity card = PaymentJobRun.newCardForm(screen);
         PaymentJobRun.enterCard(card, "Omar Haddad", "4111111111111111");

@@ -39,6 +39,7 @@ public class PaymentJobTest {
 
     @Test
     public void cardPaymentThroughThreeDSecureShowsConfirmation() throws Exception {
+        backend.approveCards();
         Activity card = openNewCard();
         String pnr = pnrOf(card);
         PaymentJobRun.enterCard(card, "Omar Haddad", "4111111111111111");
@@ -52,6 +53,21 @@ public class PaymentJobTest {
         Bookings.Booking booking = backend.state().bookings().get(pnr);
         assertEquals("Confirmed", booking.status);
         assertTrue(booking.isPaid());
+    }
+
+    @Test
+    public void cardThatTheIssuerDoesNotAuthoriseLeavesTheBookingUnpaid() throws Exception {
+        Activity screen = PaymentJobRun.bookFromHome(StartRun.launch(), "dub", "DXB", "MCT");
+        assertTrue(screen instanceof PaymentActivity);
+        Activity card = PaymentJobRun.newCardForm(screen);
+        PaymentJobRun.enterCard(card, "Omar Haddad", "4111111111111111");
+        card.findViewById(R.id.payBtn).performClick();
+        assertEquals(card, StartRun.follow(card));
+
+        assertTrue(StartRun.visibleTexts(card).contains("Your card payment was not authorised, so your booking is not paid. Please try another card or payment method."));
+        Bookings.Booking booking = backend.state().bookings().get(pnrOf(card));
+        assertFalse(booking.isPaid());
+        assertEquals("Pending", booking.status);
     }
 
     @Test
@@ -70,6 +86,7 @@ public class PaymentJobTest {
 
     @Test
     public void voucherPaysPartThenCardTheRest() throws Exception {
+        backend.approveCards();
         StartRun.launch();
         Intent intent = PaymentJobRun.paymentIntent(backend.standIn(), "Omar", "Haddad");
         Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());

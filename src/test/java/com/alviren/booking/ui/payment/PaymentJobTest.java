@@ -64,7 +64,7 @@ public class PaymentJobTest {
         card.findViewById(R.id.payBtn).performClick();
         assertEquals(card, StartRun.follow(card));
 
-        assertTrue(StartRun.visibleTexts(card).contains("Your card payment was not authorised, so your booking is not paid. Please try another card or payment method."));
+        assertTrue(StartRun.visibleTexts(card).contains("Your card was declined. Please use another card or payment method."));
         Bookings.Booking booking = backend.state().bookings().get(pnrOf(card));
         assertFalse(booking.isPaid());
         assertEquals("Pending", booking.status);

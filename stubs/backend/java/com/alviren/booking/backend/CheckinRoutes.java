@@ -31,7 +31,8 @@
 // - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in
 //   (none before check-in: the app reads them right after retrieve), with an IATA bar-coded
 //   boarding pass (BCBP) string as its barcode and the booking, name and loyalty number it shows;
-// - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes);
+// - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes),
+//   the assist quotes and the session's passengers (passengerList);
 //   POST /olci/api/v1/seat/hold moves a passenger to a free standard seat (rows 6-30 but 12-13)
 //   at no cost, a priced seat is refused (it is bought with the booking); /seat/remove gives the
 //   seat up;
@@ -157,9 +158,8 @@ final class CheckinRoutes {
             answer.remove("mealQuotes");
             answer.remove("ifeQuotes");
             answer.remove("conversions");
-            JsonArray assisted = new JsonArray();
-            answer.add("assistQuotes", assistQuotes(state, booking, assisted));
-            answer.add("passengerList", assisted);
+            answer.add("assistQuotes", assistQuotes(state, booking));
+            answer.add("passengerList", sessionPassengers(state, booking, session));
             return BackendStandIn.Reply.json(answer.toString());
         }));
         standIn.route("POST", "/olci/api/v1/passenger/assist", request -> withSession(state, request, (booking, session) -> assist(state, booking, request)));
@@ -845,12 +845,11 @@ final class CheckinRoutes {
 
     /**
      * One free ASSIST quote a flight open for check-in on which the booking asked a wheelchair for
-     * a passenger: for each such passenger, four half-hour slots from three hours before departure.
-     * Those passengers, with their open flights, are added to {@code passengers}.
+     * a passenger: for each such passenger (its applicablePax), four half-hour slots from three
+     * hours before departure.
      */
-    private static JsonArray assistQuotes(BackendState state, Bookings.Booking booking, JsonArray passengers) {
+    private static JsonArray assistQuotes(BackendState state, Bookings.Booking booking) {
         JsonArray quotes = new JsonArray();
-        Set<Long> assisted = new LinkedHashSet<>();
         synchronized (booking) {
             List<JsonObject> open = openFlights(state, booking);
             for (JsonObject flight : open) {
@@ -878,7 +877,6 @@ final class CheckinRoutes {
                         info.add("applicablePax", applicable);
                         infos.add(info);
                     }
-                    assisted.add(resPaxId(element.getAsJsonObject()));
                 }
                 if (infos.size() > 0) {
                     JsonObject quote = new JsonObject();
@@ -890,9 +888,18 @@ final class CheckinRoutes {
                     quotes.add(quote);
                 }
             }
+        }
+        return quotes;
+    }
+
+    /** The passengers of the check-in session (those it selected), each with the booking's open flights. */
+    private static JsonArray sessionPassengers(BackendState state, Bookings.Booking booking, Session session) {
+        JsonArray passengers = new JsonArray();
+        synchronized (booking) {
+            List<JsonObject> open = openFlights(state, booking);
             for (JsonElement element : booking.passengers()) {
                 JsonObject passenger = element.getAsJsonObject();
-                if (assisted.contains(resPaxId(passenger))) {
+                if (session.selected.contains(resPaxId(passenger))) {
                     JsonObject pax = new JsonObject();
                     pax.addProperty("resPaxId", resPaxId(passenger));
                     pax.addProperty("paxJourneyId", paxJourneyId(booking, passenger));
@@ -914,7 +921,7 @@ final class CheckinRoutes {
                 }
             }
         }
-        return quotes;
+        return passengers;
     }
 
     /**
@@ -927,7 +934,7 @@ final class CheckinRoutes {
         String journey = BookingRoutes.trimmed(FlightRoutes.textOf(body, "paxJourneyId"));
         boolean add = body.has("isAvailable") && body.get("isAvailable").getAsBoolean() && !hash.isEmpty();
         synchronized (booking) {
-            for (JsonElement quote : assistQuotes(state, booking, new JsonArray())) {
+            for (JsonElement quote : assistQuotes(state, booking)) {
                 String lfId = FlightRoutes.textOf(quote.getAsJsonObject(), "logicalFlightId");
                 for (JsonElement element : quote.getAsJsonObject().getAsJsonArray("assistInfo")) {
                     JsonObject info = element.getAsJsonObject();
@@ -973,7 +980,7 @@ final class CheckinRoutes {
     private static BackendStandIn.Reply assistAll(BackendState state, Bookings.Booking booking, BackendStandIn.Request request) {
         JsonArray asked = JsonParser.parseString(request.body).getAsJsonArray();
         synchronized (booking) {
-            JsonArray quotes = assistQuotes(state, booking, new JsonArray());
+            JsonArray quotes = assistQuotes(state, booking);
             List<Runnable> changes = new ArrayList<>();
             for (JsonElement element : asked) {
                 JsonObject body = element.getAsJsonObject();

@@ -2,7 +2,9 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PrimeryContact {
+import java.io.Serializable;
+
+public class PrimeryContact implements Serializable {
 
     @SerializedName("countryCode")
     private String countryCode;

@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
@@ -21,10 +24,13 @@ import com.alviren.booking.backend.CheckinBookings;
 import com.alviren.booking.ui.olci.olciconfirmation.view.OlciConfirmationActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciUpdatePaxDetails;
+import com.alviren.booking.ui.olci.olciselectpax.view.fragment.VisaRequirementsDialogFragment;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciAddExtrasButtonViewHolder;
+import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciDisclaimerListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
+import com.alviren.booking.utils.ViewUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,14 +59,35 @@ public class OlciCheckinJobTest {
 
         JobRun.type(screen, R.id.bookingRefNo, pnr.toLowerCase());
         JobRun.type(screen, R.id.checkInLastName, "haddad");
-        screen.findViewById(R.id.btnCheckIn).performClick();
-        Intent next = StartRun.awaitStarted(screen);
+        screen = JobRun.click(screen, screen.findViewById(R.id.btnCheckIn));
 
-        assertEquals(OlciSelectPaxActivity.class.getName(), next.getComponent().getClassName());
-        OlciCheckinResponse booking = next.getParcelableExtra(OlciSelectPaxActivity.EXTRA_CHECKIN_REESPONSE);
+        assertEquals(OlciSelectPaxActivity.class, screen.getClass());
+        OlciCheckinResponse booking = ((OlciSelectPaxActivity) screen).getCheckinResponse();
         assertEquals(pnr, booking.getConfirmationNumber());
         assertEquals("Haddad", booking.getPaxList().get(0).getLastName());
         assertTrue(backend.state().requests().contains("GET /olci/api/v1/pnr/validate/" + pnr + "/HADDAD"));
+
+        // The questionnaire's dangerous-goods link opens its notice; dismiss closes it.
+        View questions = JobRun.inRow(screen, R.id.rvCheckinDetails, OlciDisclaimerListViewHolder.class, R.id.checkinDisclaimer);
+        StartRun.findText(questions, "What are dangerous goods?").performClick();
+        Dialog notice = StartRun.shownDialog();
+        assertEquals(ViewUtils.getResourceValue("olci_dangerous_goods_msg"), ((TextView) notice.findViewById(R.id.goodsMsg)).getText().toString());
+        notice.findViewById(R.id.dismissBtn).performClick();
+        assertFalse(notice.isShowing());
+
+        // Its travel-document link opens the visa-requirements pop-up, which asks the api for a
+        // Serbian resident of the Emirates flying to Kuwait.
+        StartRun.findText(questions, "Check visa requirements").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment visa = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag(VisaRequirementsDialogFragment.TAG_VISA_REQUIREMENT_FRAGMENT);
+        View popup = visa.getDialog().getWindow().getDecorView();
+        JobRun.pickCountry(screen, popup.findViewById(R.id.passportHoldingCountryET), "Serbia");
+        JobRun.pickCountry(screen, popup.findViewById(R.id.residencyET), "United Arab Emirates");
+        JobRun.pickCountry(screen, popup.findViewById(R.id.travellingToET), "Kuwait");
+        JobRun.click(screen, popup.findViewById(R.id.findRequirementBtn));
+        assertTrue(backend.state().requests().contains("POST /olci/api/v1/visa/requirements"));
+        assertTrue(StartRun.visibleTexts(popup).toString(), StartRun.visibleTexts(popup).contains("Nationals of RS need a visa for KW"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alviren.booking.ui.olci.olciselectpax.view;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import com.alviren.booking.api.responses.SavedCardsResponse;
 import com.alviren.booking.api.responses.eps.EPSProcessPaymentResponse;
 import com.alviren.booking.api.responses.OlciQuestionaireResponse;
 import com.alviren.booking.api.responses.OlciSelectUpdateResponse;
+import com.alviren.booking.databinding.OlciDangerousGoodsBinding;
 import com.alviren.booking.ui.activities.BaseNavDrawerActivity;
 import com.alviren.booking.ui.activities.InAppWebViewActivity;
 import com.alviren.booking.ui.common.IChildViewScrollHelper;
@@ -48,6 +50,7 @@ import com.alviren.booking.ui.olci.olciselectpax.adapter.OlciDetailsListAdapter;
 import com.alviren.booking.ui.olci.olciselectpax.interfaces.OlciItemListener;
 import com.alviren.booking.ui.olci.olciselectpax.presenter.OlciSelectUpdatePaxPresenterImpl;
 import com.alviren.booking.ui.olci.olciselectpax.presenter.interfaces.SelectUpdatePaxPresenter;
+import com.alviren.booking.ui.olci.olciselectpax.view.fragment.VisaRequirementsDialogFragment;
 import com.alviren.booking.ui.olci.olciselectpax.view.interfaces.SelectPaxView;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciDisclaimerListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListUtils;
@@ -603,15 +606,34 @@ public class OlciSelectPaxActivity extends BaseNavDrawerActivity implements Base
         return questResponse;
     }
 
+    /**
+     * The travel-document link: the visa-requirements pop-up where the questionnaire says the
+     * link is TIM's, else the link's page.
+     */
     @Override
     public void getUrlDisplayed(String url, boolean isTIM) {
+        if (isTIM) {
+            VisaRequirementsDialogFragment.newInstance().show(getSupportFragmentManager(), VisaRequirementsDialogFragment.TAG_VISA_REQUIREMENT_FRAGMENT);
+            return;
+        }
         Intent intent = new Intent(this, InAppWebViewActivity.class);
         intent.putExtra(InAppWebViewActivity.KEY_WEB_URL, url);
         startActivity(intent);
     }
 
+    /**
+     * The dangerous-goods link: a pop-up with the notice, closed by its close or dismiss button.
+     */
     @Override
     public void getImageDisplayed(OlciPopover popover) {
+        Dialog dialog = new Dialog(this);
+        OlciDangerousGoodsBinding binding = OlciDangerousGoodsBinding.inflate(getLayoutInflater());
+        binding.dangerousGoods.setText(ViewUtils.getResourceValue("olci_dangerous_goods_title"));
+        binding.goodsMsg.setText(ViewUtils.getResourceValue("olci_dangerous_goods_msg"));
+        binding.closeBtn.setOnClickListener(view -> dialog.dismiss());
+        binding.dismissBtn.setOnClickListener(view -> dialog.dismiss());
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Special assistance at check-in: one page per flight with an assist quote, each with one row per
- * passenger of the check-in. A row's edit tap goes to the ExtraItemListener.
+ * passenger of the quote. A row's edit tap goes to the ExtraItemListener.
  */
 public class AssistPagerAdapter extends BasePagerAdapter {
 
@@ -65,10 +65,11 @@ public class AssistPagerAdapter extends BasePagerAdapter {
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
         List<AssistViewHolder> holders = new ArrayList<>();
-        List<OlciPassengerList> passengers = olciSelectExtrasResponse == null || olciSelectExtrasResponse.getPassengerList() == null ? new ArrayList<>() : olciSelectExtrasResponse.getPassengerList();
+        AssistQuote quote = itemAt(assistQuotes, position);
+        List<OlciPassengerList> passengers = quote == null || quote.getPassengerList() == null ? new ArrayList<>() : quote.getPassengerList();
         for (int i = 0; i < passengers.size(); i++) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.layout_select_extra_assist_item, page, false);
-            AssistViewHolder holder = new AssistViewHolder(olciSelectExtrasResponse, olciCheckinResponse, itemView, i, context, position, itemAt(assistQuotes, position));
+            AssistViewHolder holder = new AssistViewHolder(olciSelectExtrasResponse, olciCheckinResponse, itemView, i, context, position, quote);
             holder.setAdapter(this);
             holder.render(passengers.get(i));
             page.addView(itemView);

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +31,7 @@ import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolde
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 import com.alviren.booking.utils.ViewUtils;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -128,6 +129,22 @@ public class OlciCheckinJobTest {
         assertEquals(OlciUpdatePaxDetails.class, screen.getClass());
         assertFalse(backend.state().requests().contains("POST /olci/api/v1/passenger/updateApis"));
         assertTrue(JobRun.inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.natErrorTV).isShown());
+    }
+
+    /** The check-in answer goes to passenger selection in an Intent, so it parcels with its primary contact. */
+    @Test
+    public void checkinAnswerParcelsWithItsPrimaryContact() {
+        OlciCheckinResponse answer = new Gson().fromJson("{\"confirmationNumber\":\"ABC123\",\"paxList\":[{\"lastName\":\"Haddad\"}],"
+                + "\"primaryContact\":{\"countryCode\":\"971\",\"email\":\"omar@example.com\",\"mobileNumber\":\"501234567\"}}", OlciCheckinResponse.class);
+        Parcel parcel = Parcel.obtain();
+        answer.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        OlciCheckinResponse copy = OlciCheckinResponse.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("ABC123", copy.getConfirmationNumber());
+        assertEquals("Haddad", copy.getPaxList().get(0).getLastName());
+        assertEquals("971", copy.getPrimaryContact().getCountryCode());
     }
 
     @Test

@@ -104,8 +104,13 @@ public final class CheckinBookings {
 
     /** The first passenger's check-in status and seat on the booking's first flight, as the stand-in holds them. */
     public static String checkinOf(BackendStandIn standIn, String pnr) {
+        return checkinOf(standIn, pnr, 0);
+    }
+
+    /** As {@link #checkinOf(BackendStandIn, String)}, of the booking's passenger at this index. */
+    public static String checkinOf(BackendStandIn standIn, String pnr, int passenger) {
         Bookings.Booking booking = standIn.state().bookings().get(pnr);
         String lfId = FlightRoutes.textOf(booking.flights().get(0).getAsJsonObject(), "lfId");
-        return booking.checkin.get("1|" + lfId) + " " + CheckinRoutes.seatOf(booking.passengers().get(0).getAsJsonObject(), lfId);
+        return booking.checkin.get((passenger + 1) + "|" + lfId) + " " + CheckinRoutes.seatOf(booking.passengers().get(passenger).getAsJsonObject(), lfId);
     }
 }

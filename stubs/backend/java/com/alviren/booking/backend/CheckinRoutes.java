@@ -31,8 +31,9 @@
 // - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in
 //   (none before check-in: the app reads them right after retrieve), with an IATA bar-coded
 //   boarding pass (BCBP) string as its barcode and the booking, name and loyalty number it shows;
-// - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes),
-//   the assist quotes and the session's passengers (passengerList);
+// - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes;
+//   the seats that /seat/hold gives at no cost are quoted at 0), the assist quotes and the
+//   session's passengers (passengerList);
 //   POST /olci/api/v1/seat/hold moves a passenger to a free standard seat (rows 6-30 but 12-13)
 //   at no cost, a priced seat is refused (it is bought with the booking); /seat/remove gives the
 //   seat up;
@@ -158,6 +159,14 @@ final class CheckinRoutes {
             answer.remove("mealQuotes");
             answer.remove("ifeQuotes");
             answer.remove("conversions");
+            for (JsonElement quote : BookingRoutes.arrayOf(answer, "seatQuotes")) {
+                for (JsonElement seat : BookingRoutes.arrayOf(quote.getAsJsonObject(), "seatInfo")) {
+                    int row = FlightRoutes.intOf(seat.getAsJsonObject(), "row");
+                    if (row >= FIRST_FREE_ROW && row != 12 && row != 13) {
+                        seat.getAsJsonObject().addProperty("amount", "0.00");
+                    }
+                }
+            }
             answer.add("assistQuotes", assistQuotes(state, booking));
             answer.add("passengerList", sessionPassengers(state, booking, session));
             return BackendStandIn.Reply.json(answer.toString());
@@ -892,7 +901,10 @@ final class CheckinRoutes {
         return quotes;
     }
 
-    /** The passengers of the check-in session (those it selected), each with the booking's open flights. */
+    /**
+     * The passengers of the check-in session (those it selected), each with the booking's open
+     * flights and its seat on each (null where it has none).
+     */
     private static JsonArray sessionPassengers(BackendState state, Bookings.Booking booking, Session session) {
         JsonArray passengers = new JsonArray();
         synchronized (booking) {
@@ -907,16 +919,25 @@ final class CheckinRoutes {
                     pax.addProperty("lastName", FlightRoutes.textOf(passenger, "lastName"));
                     pax.addProperty("passengerType", olciType(passenger));
                     JsonArray details = new JsonArray();
+                    JsonArray seats = new JsonArray();
                     for (JsonObject flight : open) {
+                        JsonElement seat = com.google.gson.JsonNull.INSTANCE;
+                        for (JsonElement info : BookingRoutes.arrayOf(passenger, "selectedSeatInfos")) {
+                            if (FlightRoutes.textOf(flight, "lfId").equals(FlightRoutes.textOf(info.getAsJsonObject(), "logicalFlightId"))) {
+                                seat = info;
+                            }
+                        }
+                        seats.add(seat);
                         JsonObject detail = new JsonObject();
                         detail.addProperty("logicalFlightId", FlightRoutes.textOf(flight, "lfId"));
                         detail.addProperty("physicalFlightId", FlightRoutes.textOf(flight, "lfId"));
                         detail.addProperty("paxJourneyId", paxJourneyId(booking, passenger));
+                        detail.addProperty("cabinClass", "Economy");
                         detail.add("includedExtrasList", assistOf(passenger, FlightRoutes.textOf(flight, "lfId")));
                         details.add(detail);
                     }
                     pax.add("flightsDetail", details);
-                    pax.add("selectedSeatInfos", new JsonArray());
+                    pax.add("selectedSeatInfos", seats);
                     passengers.add(pax);
                 }
             }

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class OlciApisFileds implements Parcelable {
+public class OlciApisFileds implements Parcelable, Serializable {
 
     public static final Creator<OlciApisFileds> CREATOR = new Creator<OlciApisFileds>() {
         @Override

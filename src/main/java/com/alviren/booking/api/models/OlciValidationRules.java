@@ -2,9 +2,10 @@ package com.alviren.booking.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class OlciValidationRules {
+public class OlciValidationRules implements Serializable {
 
     @SerializedName("groupPnr")
     private boolean groupPnr;

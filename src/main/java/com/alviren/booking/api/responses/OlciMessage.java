@@ -3,7 +3,9 @@ package com.alviren.booking.api.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class OlciMessage {
+import java.io.Serializable;
+
+public class OlciMessage implements Serializable {
 
     @SerializedName("cmsCode")
     @Expose

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -15,13 +16,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
 import com.alviren.booking.backend.CheckinBookings;
+import com.alviren.booking.ui.olci.olciboardingpass.view.OlciBoardingPassActivity;
 import com.alviren.booking.ui.olci.olciconfirmation.view.OlciConfirmationActivity;
+import com.alviren.booking.ui.olci.olciconfirmation.viewholder.OlciConfPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciUpdatePaxDetails;
 import com.alviren.booking.ui.olci.olciselectpax.view.fragment.VisaRequirementsDialogFragment;
@@ -29,13 +33,16 @@ import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciAddExtrasButtonV
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciDisclaimerListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
+import com.alviren.booking.ui.paxdetails.ExtrasRun;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
+import com.alviren.booking.ui.selectextras.seat.view.SeatMapActivity;
 import com.alviren.booking.utils.ViewUtils;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -92,12 +99,35 @@ public class OlciCheckinJobTest {
     }
 
     @Test
-    public void selectedPassengerWithTravelDocumentIsCheckedIn() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
-        Activity screen = JobRun.checkinToExtras(pnr, "Haddad");
+    public void selectedPassengersWithTravelDocumentsAndSeatsAreCheckedIn() throws Exception {
+        String pnr = CheckinBookings.paidFamilyBookingOpenForCheckin(backend.standIn(), "Haddad", "Omar", "Layla");
+        Activity screen = JobRun.checkinToExtras(pnr, "Haddad", 2);
         assertEquals(SelectExtrasActivity.class, screen.getClass());
         assertTrue(screen.getIntent().getBooleanExtra("is_checkin", false));
         assertEquals("P1234567 RS 2031-01-01", CheckinBookings.documentOf(backend.standIn(), pnr));
+
+        // Each passenger is given a seat on the map: a seat in row 8, then the one behind it.
+        ExtrasRun.click(screen.findViewById(R.id.seatCL).findViewById(R.id.addExtraBtn));
+        ExtrasRun.click(StartRun.shownDialog().findViewById(R.id.chooseSeatRL));
+        Intent asked = StartRun.awaitStarted(screen);
+        assertEquals(SeatMapActivity.class.getName(), asked.getComponent().getClassName());
+        FragmentActivity seatMap = Robolectric.buildActivity(SeatMapActivity.class, ExtrasRun.parcelled(asked)).setup().get();
+        StartRun.runFrames(seatMap);
+        View page = seatMap.getSupportFragmentManager().getFragments().get(0).getView();
+        for (int passenger = 0; passenger < 2; passenger++) {
+            RecyclerView rows = page.findViewById(R.id.recyclerView);
+            rows.scrollToPosition(7 + passenger);
+            StartRun.runFrames(seatMap);
+            ExtrasRun.click(rows.findViewHolderForAdapterPosition(7 + passenger).itemView.findViewById(R.id.cSeatTV));
+            StartRun.runFrames(seatMap);
+            RecyclerView assign = page.findViewById(R.id.seatAssignRecyclerView);
+            ExtrasRun.click(assign.findViewHolderForAdapterPosition(1 + passenger).itemView.findViewById(R.id.btnAssign));
+            ExtrasRun.runFor(1500);
+            StartRun.runFrames(seatMap);
+        }
+        ExtrasRun.click(page.findViewById(R.id.nextLegNavigationBtn));
+        shadowOf(screen).receiveResult(asked, shadowOf(seatMap).getResultCode(), ExtrasRun.parcelled(shadowOf(seatMap).getResultIntent()));
+        StartRun.runFrames(screen);
 
         screen = JobRun.click(screen, screen.findViewById(R.id.btn_proceed));
         Dialog restrictions = StartRun.shownDialog();
@@ -105,11 +135,19 @@ public class OlciCheckinJobTest {
         screen = StartRun.follow(screen);
 
         assertEquals(OlciConfirmationActivity.class, screen.getClass());
-        assertEquals("CheckedIn 6A", CheckinBookings.checkinOf(backend.standIn(), pnr));
+        assertEquals("CheckedIn 8C", CheckinBookings.checkinOf(backend.standIn(), pnr));
+        assertEquals("CheckedIn 9C", CheckinBookings.checkinOf(backend.standIn(), pnr, 1));
         List<String> requests = backend.state().requests();
         assertTrue(requests.indexOf("GET /olci/api/v1/pnr/confirm/") > requests.indexOf("POST /olci/api/v1/passenger/checkinWithoutSSR"));
         assertEquals("GET /olci/api/v1/BoardingPass/BoardingPass", requests.get(requests.size() - 1));
         assertTrue(StartRun.visibleTexts(screen).contains("Booking reference " + pnr));
+        String[][] passes = {{"Omar Haddad", "8C"}, {"Layla Haddad", "9C"}};
+        for (int passenger = 0; passenger < 2; passenger++) {
+            Activity pass = JobRun.click(screen, JobRun.inRow(screen, R.id.rvCheckinDetails, OlciConfPaxListViewHolder.class, R.id.btn_view_pass, passenger));
+            assertEquals(OlciBoardingPassActivity.class, pass.getClass());
+            List<String> texts = StartRun.visibleTexts(pass);
+            assertTrue(texts.toString(), texts.contains(passes[passenger][0]) && texts.contains(passes[passenger][1]));
+        }
     }
 
     @Test
@@ -131,11 +169,15 @@ public class OlciCheckinJobTest {
         assertTrue(JobRun.inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.natErrorTV).isShown());
     }
 
-    /** The check-in answer goes to passenger selection in an Intent, so it parcels with its primary contact. */
+    /**
+     * The check-in answer goes from screen to screen in Intents, so it parcels with its primary
+     * contact, messages and validation rules.
+     */
     @Test
-    public void checkinAnswerParcelsWithItsPrimaryContact() {
+    public void checkinAnswerParcelsWithItsContactMessagesAndRules() {
         OlciCheckinResponse answer = new Gson().fromJson("{\"confirmationNumber\":\"ABC123\",\"paxList\":[{\"lastName\":\"Haddad\"}],"
-                + "\"primaryContact\":{\"countryCode\":\"971\",\"email\":\"omar@example.com\",\"mobileNumber\":\"501234567\"}}", OlciCheckinResponse.class);
+                + "\"primaryContact\":{\"countryCode\":\"971\",\"email\":\"omar@example.com\",\"mobileNumber\":\"501234567\"},"
+                + "\"messages\":[{\"cmsCode\":\"OLCI_MSG\"}],\"validationRules\":{\"apisFileds\":{\"required\":[\"DON\"]}}}", OlciCheckinResponse.class);
         Parcel parcel = Parcel.obtain();
         answer.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -145,6 +187,8 @@ public class OlciCheckinJobTest {
         assertEquals("ABC123", copy.getConfirmationNumber());
         assertEquals("Haddad", copy.getPaxList().get(0).getLastName());
         assertEquals("971", copy.getPrimaryContact().getCountryCode());
+        assertEquals("OLCI_MSG", copy.getMessages().get(0).getCmsCode());
+        assertEquals("[DON]", copy.getValidationRules().getApisFileds().getRequired().toString());
     }
 
     @Test

@@ -61,10 +61,14 @@ public final class JobRun {
         return click(screen, inRow(screen, R.id.rvCheckinDetails, OlciAddExtrasButtonViewHolder.class, R.id.btn_continue_pax));
     }
 
-    /** Runs check-in from Home's tile to its confirmation: the passenger skips the extras and is checked in. */
+    /**
+     * Runs check-in from Home's tile to its confirmation: the passenger skips the extras, takes a
+     * random seat and is checked in.
+     */
     public static Activity checkinToConfirmation(String pnr, String lastName) throws InterruptedException {
         Activity screen = checkinToExtras(pnr, lastName);
         screen = click(screen, screen.findViewById(R.id.btn_proceed));
+        StartRun.shownDialog().findViewById(R.id.accept_random_seat_btn).performClick();
         StartRun.shownDialog().findViewById(R.id.btnContinue).performClick();
         return StartRun.follow(screen);
     }

@@ -51,8 +51,10 @@ import java.util.List;
 /**
  * Online check-in as a person runs it, against the backend stand-in: the app starts from its
  * launcher, Home's check-in tile opens the check-in screen, the booking is found by its PNR and
- * last name, a passenger is ticked and gives a travel document, skips the extras and is checked
- * in (the confirmation retrieves the booking again and fetches the boarding passes).
+ * last name (its questionnaire's links open the dangerous-goods notice and the visa-requirements
+ * pop-up), two passengers are ticked and give travel documents, each is given a seat on the seat
+ * map and they are checked in (the confirmation retrieves the booking again and fetches the
+ * boarding passes, which show the seats).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlciCheckinJobTest {

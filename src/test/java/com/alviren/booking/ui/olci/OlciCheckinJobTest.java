@@ -9,26 +9,40 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
 import com.alviren.booking.backend.CheckinBookings;
+import com.alviren.booking.ui.olci.olciboardingpass.view.OlciBoardingPassActivity;
 import com.alviren.booking.ui.olci.olciconfirmation.view.OlciConfirmationActivity;
+import com.alviren.booking.ui.olci.olciconfirmation.viewholder.OlciConfPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciUpdatePaxDetails;
+import com.alviren.booking.ui.olci.olciselectpax.view.fragment.VisaRequirementsDialogFragment;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciAddExtrasButtonViewHolder;
+import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciDisclaimerListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
+import com.alviren.booking.ui.paxdetails.ExtrasRun;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
+import com.alviren.booking.ui.selectextras.seat.view.SeatMapActivity;
+import com.alviren.booking.utils.ViewUtils;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -37,8 +51,10 @@ import java.util.List;
 /**
  * Online check-in as a person runs it, against the backend stand-in: the app starts from its
  * launcher, Home's check-in tile opens the check-in screen, the booking is found by its PNR and
- * last name, a passenger is ticked and gives a travel document, skips the extras and is checked
- * in (the confirmation retrieves the booking again and fetches the boarding passes).
+ * last name (its questionnaire's links open the dangerous-goods notice and the visa-requirements
+ * pop-up), two passengers are ticked and give travel documents, each is given a seat on the seat
+ * map and they are checked in (the confirmation retrieves the booking again and fetches the
+ * boarding passes, which show the seats).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlciCheckinJobTest {
@@ -53,23 +69,67 @@ public class OlciCheckinJobTest {
 
         JobRun.type(screen, R.id.bookingRefNo, pnr.toLowerCase());
         JobRun.type(screen, R.id.checkInLastName, "haddad");
-        screen.findViewById(R.id.btnCheckIn).performClick();
-        Intent next = StartRun.awaitStarted(screen);
+        screen = JobRun.click(screen, screen.findViewById(R.id.btnCheckIn));
 
-        assertEquals(OlciSelectPaxActivity.class.getName(), next.getComponent().getClassName());
-        OlciCheckinResponse booking = next.getParcelableExtra(OlciSelectPaxActivity.EXTRA_CHECKIN_REESPONSE);
+        assertEquals(OlciSelectPaxActivity.class, screen.getClass());
+        OlciCheckinResponse booking = ((OlciSelectPaxActivity) screen).getCheckinResponse();
         assertEquals(pnr, booking.getConfirmationNumber());
         assertEquals("Haddad", booking.getPaxList().get(0).getLastName());
         assertTrue(backend.state().requests().contains("GET /olci/api/v1/pnr/validate/" + pnr + "/HADDAD"));
+
+        // The questionnaire's dangerous-goods link opens its notice; dismiss closes it.
+        View questions = JobRun.inRow(screen, R.id.rvCheckinDetails, OlciDisclaimerListViewHolder.class, R.id.checkinDisclaimer);
+        StartRun.findText(questions, "What are dangerous goods?").performClick();
+        Dialog notice = StartRun.shownDialog();
+        assertEquals(ViewUtils.getResourceValue("olci_dangerous_goods_msg"), ((TextView) notice.findViewById(R.id.goodsMsg)).getText().toString());
+        notice.findViewById(R.id.dismissBtn).performClick();
+        assertFalse(notice.isShowing());
+
+        // Its travel-document link opens the visa-requirements pop-up, which asks the api for a
+        // Serbian resident of the Emirates flying to Kuwait.
+        StartRun.findText(questions, "Check visa requirements").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment visa = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag(VisaRequirementsDialogFragment.TAG_VISA_REQUIREMENT_FRAGMENT);
+        View popup = visa.getDialog().getWindow().getDecorView();
+        JobRun.pickCountry(screen, popup.findViewById(R.id.passportHoldingCountryET), "Serbia");
+        JobRun.pickCountry(screen, popup.findViewById(R.id.residencyET), "United Arab Emirates");
+        JobRun.pickCountry(screen, popup.findViewById(R.id.travellingToET), "Kuwait");
+        JobRun.click(screen, popup.findViewById(R.id.findRequirementBtn));
+        assertTrue(backend.state().requests().contains("POST /olci/api/v1/visa/requirements"));
+        assertTrue(StartRun.visibleTexts(popup).toString(), StartRun.visibleTexts(popup).contains("Nationals of RS need a visa for KW"));
     }
 
     @Test
-    public void selectedPassengerWithTravelDocumentIsCheckedIn() throws Exception {
-        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
-        Activity screen = JobRun.checkinToExtras(pnr, "Haddad");
+    public void selectedPassengersWithTravelDocumentsAndSeatsAreCheckedIn() throws Exception {
+        String pnr = CheckinBookings.paidFamilyBookingOpenForCheckin(backend.standIn(), "Haddad", "Omar", "Layla");
+        Activity screen = JobRun.checkinToExtras(pnr, "Haddad", 2);
         assertEquals(SelectExtrasActivity.class, screen.getClass());
         assertTrue(screen.getIntent().getBooleanExtra("is_checkin", false));
         assertEquals("P1234567 RS 2031-01-01", CheckinBookings.documentOf(backend.standIn(), pnr));
+
+        // Each passenger is given a seat on the map: a seat in row 8, then the one behind it.
+        ExtrasRun.click(screen.findViewById(R.id.seatCL).findViewById(R.id.addExtraBtn));
+        ExtrasRun.click(StartRun.shownDialog().findViewById(R.id.chooseSeatRL));
+        Intent asked = StartRun.awaitStarted(screen);
+        assertEquals(SeatMapActivity.class.getName(), asked.getComponent().getClassName());
+        FragmentActivity seatMap = Robolectric.buildActivity(SeatMapActivity.class, ExtrasRun.parcelled(asked)).setup().get();
+        StartRun.runFrames(seatMap);
+        View page = seatMap.getSupportFragmentManager().getFragments().get(0).getView();
+        for (int passenger = 0; passenger < 2; passenger++) {
+            RecyclerView rows = page.findViewById(R.id.recyclerView);
+            rows.scrollToPosition(7 + passenger);
+            StartRun.runFrames(seatMap);
+            ExtrasRun.click(rows.findViewHolderForAdapterPosition(7 + passenger).itemView.findViewById(R.id.cSeatTV));
+            StartRun.runFrames(seatMap);
+            RecyclerView assign = page.findViewById(R.id.seatAssignRecyclerView);
+            ExtrasRun.click(assign.findViewHolderForAdapterPosition(1 + passenger).itemView.findViewById(R.id.btnAssign));
+            ExtrasRun.runFor(1500);
+            StartRun.runFrames(seatMap);
+        }
+        ExtrasRun.click(page.findViewById(R.id.nextLegNavigationBtn));
+        shadowOf(screen).receiveResult(asked, shadowOf(seatMap).getResultCode(), ExtrasRun.parcelled(shadowOf(seatMap).getResultIntent()));
+        StartRun.runFrames(screen);
 
         screen = JobRun.click(screen, screen.findViewById(R.id.btn_proceed));
         Dialog restrictions = StartRun.shownDialog();
@@ -77,11 +137,19 @@ public class OlciCheckinJobTest {
         screen = StartRun.follow(screen);
 
         assertEquals(OlciConfirmationActivity.class, screen.getClass());
-        assertEquals("CheckedIn 6A", CheckinBookings.checkinOf(backend.standIn(), pnr));
+        assertEquals("CheckedIn 8C", CheckinBookings.checkinOf(backend.standIn(), pnr));
+        assertEquals("CheckedIn 9C", CheckinBookings.checkinOf(backend.standIn(), pnr, 1));
         List<String> requests = backend.state().requests();
         assertTrue(requests.indexOf("GET /olci/api/v1/pnr/confirm/") > requests.indexOf("POST /olci/api/v1/passenger/checkinWithoutSSR"));
         assertEquals("GET /olci/api/v1/BoardingPass/BoardingPass", requests.get(requests.size() - 1));
         assertTrue(StartRun.visibleTexts(screen).contains("Booking reference " + pnr));
+        String[][] passes = {{"Omar Haddad", "8C"}, {"Layla Haddad", "9C"}};
+        for (int passenger = 0; passenger < 2; passenger++) {
+            Activity pass = JobRun.click(screen, JobRun.inRow(screen, R.id.rvCheckinDetails, OlciConfPaxListViewHolder.class, R.id.btn_view_pass, passenger));
+            assertEquals(OlciBoardingPassActivity.class, pass.getClass());
+            List<String> texts = StartRun.visibleTexts(pass);
+            assertTrue(texts.toString(), texts.contains(passes[passenger][0]) && texts.contains(passes[passenger][1]));
+        }
     }
 
     @Test
@@ -101,6 +169,28 @@ public class OlciCheckinJobTest {
         assertEquals(OlciUpdatePaxDetails.class, screen.getClass());
         assertFalse(backend.state().requests().contains("POST /olci/api/v1/passenger/updateApis"));
         assertTrue(JobRun.inRow(screen, R.id.rvCheckinDetails, OlciUpdatePaxListViewHolder.class, R.id.natErrorTV).isShown());
+    }
+
+    /**
+     * The check-in answer goes from screen to screen in Intents, so it parcels with its primary
+     * contact, messages and validation rules.
+     */
+    @Test
+    public void checkinAnswerParcelsWithItsContactMessagesAndRules() {
+        OlciCheckinResponse answer = new Gson().fromJson("{\"confirmationNumber\":\"ABC123\",\"paxList\":[{\"lastName\":\"Haddad\"}],"
+                + "\"primaryContact\":{\"countryCode\":\"971\",\"email\":\"omar@example.com\",\"mobileNumber\":\"501234567\"},"
+                + "\"messages\":[{\"cmsCode\":\"OLCI_MSG\"}],\"validationRules\":{\"apisFileds\":{\"required\":[\"DON\"]}}}", OlciCheckinResponse.class);
+        Parcel parcel = Parcel.obtain();
+        answer.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        OlciCheckinResponse copy = OlciCheckinResponse.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("ABC123", copy.getConfirmationNumber());
+        assertEquals("Haddad", copy.getPaxList().get(0).getLastName());
+        assertEquals("971", copy.getPrimaryContact().getCountryCode());
+        assertEquals("OLCI_MSG", copy.getMessages().get(0).getCmsCode());
+        assertEquals("[DON]", copy.getValidationRules().getApisFileds().getRequired().toString());
     }
 
     @Test

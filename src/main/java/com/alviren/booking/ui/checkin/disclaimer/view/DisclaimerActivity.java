@@ -20,6 +20,7 @@ import com.alviren.booking.ui.checkin.disclaimer.presenter.interfaces.Disclaimer
 import com.alviren.booking.ui.checkin.disclaimer.view.interfaces.DisclaimerView;
 import com.alviren.booking.ui.checkin.editdetails.view.EditDetailsActivity;
 import com.alviren.booking.ui.views.ErrorPopUpDialog;
+import com.alviren.booking.utils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -70,7 +71,7 @@ public class DisclaimerActivity extends BaseNavDrawerActivity implements BaseNav
         toolBarTitle.setText(getString(R.string.checkin_edit_travel));
         upButton.setVisibility(View.VISIBLE);
         upButton.setOnClickListener(view -> onBackPressed());
-        checkinDisclaimer.setText(getString(R.string.olci_dangerous_goods));
+        checkinDisclaimer.setText(ViewUtils.getResourceValue("olci_dangerous_goods_msg"));
         btnAgreeAndContinue.setOnClickListener(view -> onAgreeClicked());
     }
 

@@ -59,7 +59,9 @@ public class ManageBookingJobTest {
         StartRun.follow(search);
 
         assertEquals(View.VISIBLE, search.findViewById(R.id.pnrErrorTV).getVisibility());
+        assertEquals("Please enter a valid booking reference", ((TextView) search.findViewById(R.id.pnrErrorTV)).getText().toString());
         assertEquals(View.VISIBLE, search.findViewById(R.id.lastNameErrorTV).getVisibility());
+        assertEquals("Please enter a valid last name", ((TextView) search.findViewById(R.id.lastNameErrorTV)).getText().toString());
         assertFalse(backend.state().requests().stream().anyMatch(r -> r.startsWith("GET /booking/booking/retrieve/")));
     }
 

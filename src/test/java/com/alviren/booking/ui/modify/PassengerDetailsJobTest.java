@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
@@ -66,6 +67,7 @@ public class PassengerDetailsJobTest {
         StartRun.follow(overview);
 
         assertEquals(View.VISIBLE, overview.findViewById(R.id.addFFPErrorTV).getVisibility());
+        assertEquals("Please enter a valid frequent flyer number", ((TextView) overview.findViewById(R.id.addFFPErrorTV)).getText().toString());
         assertEquals(View.VISIBLE, overview.findViewById(R.id.addAPIPassportErrorTV).getVisibility());
         assertFalse(backend.state().requests().stream().anyMatch(r -> r.startsWith("PUT /booking/modify/")));
     }

@@ -131,6 +131,7 @@ public class PaxDetailsJobTest {
         // The route's rules ask for travel documents: the section is open and the number missed.
         assertTrue(row.findViewById(R.id.documentNumberET).isShown());
         assertTrue(row.findViewById(R.id.documentNumberErrorTV).isShown());
+        assertEquals("Please enter a valid passport number", ((TextView) row.findViewById(R.id.documentNumberErrorTV)).getText().toString());
         assertFalse(backend.state().requests().contains("POST /booking/passengers"));
     }
 

@@ -80,7 +80,7 @@ public class OffersJobTest {
 
         assertEquals(OfferDetailsActivity.class, details.getClass());
         String page = shadowOf((WebView) details.findViewById(R.id.offersWebView)).getLastLoadData().data;
-        assertTrue(page, page.contains("<h3>Fares from Dubai</h3>") && page.contains("Fly from Dubai to 12 destinations"));
+        assertTrue(page, page.contains("<h3>Fares from Dubai</h3>") && page.contains("Fly from Dubai to 13 destinations"));
     }
 
     @Test

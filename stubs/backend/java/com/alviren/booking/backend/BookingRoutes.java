@@ -820,11 +820,12 @@ final class BookingRoutes {
             JsonObject due = new JsonObject();
             due.addProperty("date", booking.payLaterDue.toLocalDate().toString());
             due.addProperty("time", booking.payLaterDue.toLocalTime().withNano(0).toString());
-            due.addProperty("origin", FlightRoutes.textOf(booking.flights().get(0).getAsJsonObject(), "origin"));
+            String origin = FlightRoutes.textOf(booking.flights().get(0).getAsJsonObject(), "origin");
+            due.addProperty("origin", origin);
             info.add("payLaterDue", due);
             // The overview shows this text as it is, e.g. "20 Dec 10:00 (DXB)".
             info.addProperty("payLaterDueDateWithOrigin", booking.payLaterDue.format(DateTimeFormatter.ofPattern("dd MMM HH:mm", Locale.US))
-                    + " (" + FlightRoutes.textOf(booking.flights().get(0).getAsJsonObject(), "origin") + ")");
+                    + " (" + origin + ")");
             long minutes = java.time.Duration.between(LocalDateTime.now(), booking.payLaterDue).toMinutes();
             info.addProperty("paymentDueLeftTime", String.format("%02d:%02d", minutes / 60, minutes % 60));
         }

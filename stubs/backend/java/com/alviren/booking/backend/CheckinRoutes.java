@@ -162,7 +162,7 @@ final class CheckinRoutes {
             for (JsonElement quote : BookingRoutes.arrayOf(answer, "seatQuotes")) {
                 for (JsonElement seat : BookingRoutes.arrayOf(quote.getAsJsonObject(), "seatInfo")) {
                     int row = FlightRoutes.intOf(seat.getAsJsonObject(), "row");
-                    if (row >= FIRST_FREE_ROW && row != 12 && row != 13) {
+                    if (freeAtCheckin(row)) {
                         seat.getAsJsonObject().addProperty("amount", "0.00");
                     }
                 }
@@ -901,6 +901,11 @@ final class CheckinRoutes {
         return quotes;
     }
 
+    /** Whether a seat of this row is given at check-in at no cost (rows 6-30 but 12-13). */
+    private static boolean freeAtCheckin(int row) {
+        return row >= FIRST_FREE_ROW && row != 12 && row != 13;
+    }
+
     /**
      * The passengers of the check-in session (those it selected), each with the booking's open
      * flights and its seat on each (null where it has none).
@@ -1065,7 +1070,7 @@ final class CheckinRoutes {
                 if (holder != null && !(name.equals(seatOf(passenger, lfId)))) {
                     return BackendStandIn.Reply.error(409, "SEAT_NOT_AVAILABLE", "Seat " + name + " is taken");
                 }
-                if (row < FIRST_FREE_ROW || row == 12 || row == 13) {
+                if (!freeAtCheckin(row)) {
                     return BackendStandIn.Reply.error(400, "SEAT_NOT_FREE", "Seat " + name + " is sold with the booking, not at check-in");
                 }
                 JsonObject seat = new JsonObject();

@@ -18,6 +18,19 @@ public final class ManageBookings {
 
     /** Makes the paid booking of a fare brand (LITE, VALUE, FLEX) of adults of one family, one a first name; its PNR. */
     public static String paidBooking(BackendStandIn standIn, String brand, String lastName, String... firstNames) {
+        Bookings.Booking booking = booking(standIn, brand, lastName, firstNames);
+        PaymentRoutes.pay(booking, booking.total, "CC-TEST");
+        return booking.pnr;
+    }
+
+    /** Makes the same booking kept by pay later, as the stand-in's pay later keeps it: unpaid, due in a day; its PNR. */
+    public static String payLaterBooking(BackendStandIn standIn, String brand, String lastName, String... firstNames) {
+        Bookings.Booking booking = booking(standIn, brand, lastName, firstNames);
+        booking.payLaterDue = java.time.LocalDateTime.now().plusHours(24);
+        return booking.pnr;
+    }
+
+    private static Bookings.Booking booking(BackendStandIn standIn, String brand, String lastName, String... firstNames) {
         BackendState state = standIn.state();
         Timetable timetable = state.timetable();
         LocalDate day = LocalDate.now().plusDays(10);
@@ -63,8 +76,7 @@ public final class ManageBookings {
         Bookings.Booking booking = state.bookings().create(null, data);
         booking.currency = "AED";
         booking.total = new BigDecimal(FlightRoutes.textOf(selected.getAsJsonObject("selectedFare").getAsJsonObject("fare"), "totalFare").replace(",", ""));
-        PaymentRoutes.pay(booking, booking.total, "CC-TEST");
-        return booking.pnr;
+        return booking;
     }
 
     /** The airline cancels the booking's first flight: the booking is disrupted. */

@@ -15,12 +15,15 @@ import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.backend.CheckinBookings;
+import com.alviren.booking.backend.ManageBookings;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /**
  * Managing a booking as a person does, against the backend stand-in: the app starts from its
@@ -47,6 +50,21 @@ public class ManageBookingJobTest {
         assertTrue(StartRun.visibleTexts(overview).contains("Booking reference " + pnr));
         assertTrue(StartRun.visibleTexts(overview).contains("Omar Haddad"));
         assertTrue(backend.state().requests().contains("GET /booking/booking/retrieve/" + pnr + "/haddad"));
+        // Paid: no pay-now, payment-due or pay-by-cash section.
+        List<String> texts = StartRun.visibleTexts(overview);
+        assertFalse(texts.toString(), texts.stream().anyMatch(text -> text.equals("Payment pending") || text.equals("Pay now")
+                || text.startsWith("Please pay") || text.equals("Your booking is on hold") || text.equals("Choose how to pay")));
+    }
+
+    @Test
+    public void bookingKeptByPayLaterShowsWhatIsDueOnTheOverview() throws Exception {
+        String pnr = ManageBookings.payLaterBooking(backend.standIn(), "FLEX", "Haddad", "Omar");
+        Activity overview = ModifyRun.retrieve(pnr, "Haddad");
+
+        List<String> texts = StartRun.visibleTexts(overview);
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("Please pay AED ") && text.endsWith(" to keep your booking.")));
+        assertTrue(texts.contains("Pay now"));
+        assertFalse(texts.contains("Choose how to pay"));
     }
 
     @Test

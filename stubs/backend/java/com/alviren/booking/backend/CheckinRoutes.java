@@ -14,9 +14,13 @@
 // - GET  /olci/api/v1/pnr/retrieve and GET /olci/api/v1/pnr/confirm/: the booking as check-in
 //   reads it (OlciCheckinResponse): its open flights with their booked fare, each passenger's status on each
 //   (NotCheckedIn, CheckedIn), seat, document state and emergency contact (an empty one until
-//   given), the validation rules with the APIS fields asked (REQUIRED_APIS, OPTIONAL_APIS);
-//   confirm first checks in the passengers selected; each passenger's restrictions on each flight
-//   follow the status: check-in until checked in, then the boarding pass and cancelling it;
+//   given), the validation rules with the APIS fields asked (REQUIRED_APIS, OPTIONAL_APIS), the
+//   bags held in the session (selectedSSRList); confirm first takes the card payment authorised
+//   at the hub (PaymentRoutes.capture), refuses while held extras are not paid (402
+//   PAYMENT_NOT_COMPLETED), then checks in the passengers selected (none selected: confirms those
+//   checked in, as a seat change after check-in asks); each passenger's restrictions
+//   on each flight follow the status: check-in until checked in, then the boarding pass and
+//   cancelling it;
 // - POST /olci/api/v1/passenger/select (OlciSelectPaxCheckin): selects passengers of the booking;
 // - POST /olci/api/v1/passenger/selectApis and updateApis (OlciAdditionalDetails): keeps each
 //   passenger's travel document (number 5-15 letters or digits, nationality by its key or name in
@@ -37,6 +41,13 @@
 //   POST /olci/api/v1/seat/hold moves a passenger to a free standard seat (rows 6-30 but 12-13)
 //   at no cost, a priced seat is refused (it is bought with the booking); /seat/remove gives the
 //   seat up;
+// - POST /olci/api/v1/baggage/hold (HoldOlciBaggageRequest): holds a quoted bag (codeType) for a
+//   passenger on an open flight in the session at the quote's price (isAvailable false: gives it
+//   up); POST /olci/api/v1/Payment/Process (EPSProcessRequest): the booking owes the held bags'
+//   price (a check-in extras change) and the answer (pgResponse.redirectURL) sends the app to the
+//   hub with a session on the booking (systemId OLCI); nothing held answers at once (a seat
+//   change, free extras), onlyFreeSSR refuses held bags that cost; once paid
+//   (PaymentRoutes.pay) the bags are their passengers' (selectedBaggageInfos);
 // - POST /olci/api/v1/passenger/ssr (assist applied to all): a list of assist requests, each
 //   passenger getting the slot of the same code and times as the one quoted with the request's
 //   secure hash; a passenger unknown or without that slot quoted refuses the whole list;
@@ -49,7 +60,7 @@
 //   POST /olci/api/v1/offers/upgradePayment takes one at that price: the booking owes it, and the
 //   answer sends the app to the payment hub (EpsRoutes) with a session on the booking; once paid
 //   (PaymentRoutes.pay) the flight's fare is business;
-// - POST /olci/api/v1/Payment/Cancel: drops the upgrades not paid yet;
+// - POST /olci/api/v1/Payment/Cancel: drops the upgrades and check-in extras not paid yet;
 // - POST /olci/api/v1/passenger/cancelCheckin: back to NotCheckedIn (the seat stays);
 // - GET  /olci/api/v1/questionnaire: the check-in questionnaire (data file checkInQuestionnaire.json,
 //   its questionsMap by question key); retrieve lists its questions (key, default answer).
@@ -84,10 +95,11 @@ final class CheckinRoutes {
     static final List<String> REQUIRED_APIS = java.util.Arrays.asList("FNM", "LNM", "DON", "NAT", "DOE");
     static final List<String> OPTIONAL_APIS = java.util.Arrays.asList("DOB", "COI");
 
-    /** One check-in session: its booking and the passengers selected (resPaxIds). */
+    /** One check-in session: its booking, the passengers selected (resPaxIds) and the bags held for them ("resPaxId|lfId"). */
     static final class Session {
         final String pnr;
         final Set<Long> selected = new LinkedHashSet<>();
+        final Map<String, JsonObject> bags = new java.util.LinkedHashMap<>();
 
         Session(String pnr) {
             this.pnr = pnr;
@@ -105,10 +117,33 @@ final class CheckinRoutes {
         standIn.route("GET", "/olci/api/v1/checkin/retrieve/([^/?]+)", request -> olderRetrieve(state, request));
         standIn.route("GET", "/olci/api/v1/checkin/seatmap/([^/?]+)", request -> olderSeatMap(state, request));
         standIn.route("POST", "/olci/api/v1/checkin/checkin", request -> olderCheckin(state, request));
-        standIn.route("GET", "/olci/api/v1/pnr/retrieve", request -> withSession(state, request, (booking, session) -> retrieve(state, booking)));
+        standIn.route("GET", "/olci/api/v1/pnr/retrieve", request -> withSession(state, request, (booking, session) -> retrieve(state, booking, session)));
         standIn.route("GET", "/olci/api/v1/pnr/confirm/?", request -> withSession(state, request, (booking, session) -> {
-            BackendStandIn.Reply error = checkIn(state, booking, session.selected);
-            return error != null ? error : retrieve(state, booking);
+            PaymentRoutes.capture(booking);
+            synchronized (booking) {
+                for (JsonObject change : booking.changes.values()) {
+                    if (CHECKIN_EXTRAS.equals(FlightRoutes.textOf(change, "type"))) {
+                        return BackendStandIn.Reply.error(402, "PAYMENT_NOT_COMPLETED", "The extras of booking " + booking.pnr + " are not paid");
+                    }
+                }
+            }
+            Set<Long> ids = new LinkedHashSet<>();
+            synchronized (session) {
+                session.bags.clear();
+                ids.addAll(session.selected);
+            }
+            if (ids.isEmpty()) {
+                // A session that selected nobody (a seat change after check-in) confirms those checked in.
+                synchronized (booking) {
+                    booking.checkin.forEach((key, status) -> {
+                        if (CHECKED_IN.equals(status)) {
+                            ids.add(Long.parseLong(key.substring(0, key.indexOf('|'))));
+                        }
+                    });
+                }
+            }
+            BackendStandIn.Reply error = checkIn(state, booking, ids);
+            return error != null ? error : retrieve(state, booking, session);
         }));
         standIn.route("POST", "/olci/api/v1/passenger/select", request -> withSession(state, request, (booking, session) -> {
             List<Long> ids = idsOf(booking, JsonParser.parseString(request.body).getAsJsonObject());
@@ -174,6 +209,8 @@ final class CheckinRoutes {
         standIn.route("POST", "/olci/api/v1/passenger/assist", request -> withSession(state, request, (booking, session) -> assist(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/passenger/ssr", request -> withSession(state, request, (booking, session) -> assistAll(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/seat/(hold|remove)", request -> withSession(state, request, (booking, session) -> seat(state, booking, request)));
+        standIn.route("POST", "/olci/api/v1/baggage/hold", request -> withSession(state, request, (booking, session) -> bag(state, booking, session, request)));
+        standIn.route("POST", "/olci/api/v1/Payment/Process", request -> withSession(state, request, (booking, session) -> process(state, booking, session, request)));
         standIn.route("POST", "/olci/api/v1/visa/requirements", request -> visa(request));
         standIn.route("POST", "/olci/api/v1/group/validate/([^/]+)", request -> validateGroup(state, request));
         standIn.route("POST", "/olci/api/v1/group/validateName", request -> withSession(state, request, (booking, session) -> validateName(booking, request)));
@@ -182,7 +219,8 @@ final class CheckinRoutes {
         standIn.route("POST", "/olci/api/v1/Payment/Cancel", request -> withSession(state, request, (booking, session) -> {
             synchronized (booking) {
                 booking.changes.entrySet().removeIf(entry -> {
-                    boolean upgrade = "upgrade".equals(FlightRoutes.textOf(entry.getValue(), "type"));
+                    boolean upgrade = "upgrade".equals(FlightRoutes.textOf(entry.getValue(), "type"))
+                            || CHECKIN_EXTRAS.equals(FlightRoutes.textOf(entry.getValue(), "type"));
                     if (upgrade) {
                         booking.total = booking.total.subtract(new java.math.BigDecimal(FlightRoutes.textOf(entry.getValue(), "amount")));
                     }
@@ -466,7 +504,7 @@ final class CheckinRoutes {
 
     // ---- retrieve
 
-    private static BackendStandIn.Reply retrieve(BackendState state, Bookings.Booking booking) {
+    private static BackendStandIn.Reply retrieve(BackendState state, Bookings.Booking booking, Session session) {
         Timetable timetable = state.timetable();
         JsonArray flights = new JsonArray();
         synchronized (booking) {
@@ -585,7 +623,19 @@ final class CheckinRoutes {
         answer.add("paxList", paxList);
         answer.add("primaryContact", contact);
         answer.add("messages", new JsonArray());
-        answer.add("selectedSSRList", new JsonArray());
+        JsonArray selected = new JsonArray();
+        synchronized (session) {
+            for (JsonObject bag : session.bags.values()) {
+                JsonObject ssr = new JsonObject();
+                ssr.addProperty("ssrType", "Baggage");
+                ssr.addProperty("codeType", FlightRoutes.textOf(bag, "codeType"));
+                ssr.addProperty("amount", new java.math.BigDecimal(FlightRoutes.textOf(bag, "amount")));
+                ssr.addProperty("physicalFlightID", FlightRoutes.textOf(bag, "logicalFlightId"));
+                ssr.addProperty("resPaxId", bag.get("resPaxId").getAsLong());
+                selected.add(ssr);
+            }
+        }
+        answer.add("selectedSSRList", selected);
         answer.add("validationRules", rules);
         JsonArray questionnaire = new JsonArray();
         String questions = BackendState.DataFiles.read("checkInQuestionnaire.json");
@@ -1085,6 +1135,117 @@ final class CheckinRoutes {
             passenger.add("selectedSeatInfos", kept);
         }
         return BackendStandIn.Reply.json("{\"statusCode\":200}");
+    }
+
+    // ---- bags bought at check-in
+
+    /** The type of a booking's change that holds the check-in extras to pay (PaymentRoutes.pay keeps them once paid). */
+    static final String CHECKIN_EXTRAS = "checkinExtras";
+
+    /**
+     * Holds a bag of the quotes (codeType BAG{weight}) for a passenger on an open flight in the
+     * session, at the quote's price (isAvailable false: gives the held bag on that flight up).
+     */
+    private static BackendStandIn.Reply bag(BackendState state, Bookings.Booking booking, Session session, BackendStandIn.Request request) {
+        JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();
+        String lfId = FlightRoutes.textOf(body, "logicalFlightId");
+        Long id = body.has("resPaxId") && !body.get("resPaxId").isJsonNull() ? body.get("resPaxId").getAsLong() : null;
+        JsonObject flight = null;
+        for (JsonObject open : openFlights(state, booking)) {
+            flight = FlightRoutes.textOf(open, "lfId").equals(lfId) ? open : flight;
+        }
+        if (id == null || passenger(booking, id) == null || flight == null) {
+            return BackendStandIn.Reply.error(400, "PAX_NOT_FOUND", "No passenger " + id + " on an open flight " + lfId);
+        }
+        boolean add = body.has("isAvailable") && body.get("isAvailable").getAsBoolean();
+        JsonObject held = null;
+        if (add) {
+            String code = BookingRoutes.trimmed(FlightRoutes.textOf(body, "codeType"));
+            Timetable.Departure departure = state.timetable().departureOf(lfId);
+            for (JsonElement quoted : BookingRoutes.arrayOf(BookingRoutes.quotes(state, flightsOf(flight), booking.currency, null, booking)
+                    .getAsJsonArray("baggageQuotes").get(0).getAsJsonObject(), "baggageInfo")) {
+                held = code.equals(FlightRoutes.textOf(quoted.getAsJsonObject(), "codeType")) ? quoted.getAsJsonObject().deepCopy() : held;
+            }
+            if (held == null || departure == null) {
+                return BackendStandIn.Reply.error(400, "BAGGAGE_NOT_FOUND", "No bag " + code + " on flight " + lfId);
+            }
+            held.addProperty("amount", held.get("amount").getAsString().replace(",", ""));
+            held.addProperty("resPaxId", id);
+            held.addProperty("passengerId", String.valueOf(id));
+        }
+        synchronized (session) {
+            if (held != null) {
+                session.bags.put(id + "|" + lfId, held);
+            } else {
+                session.bags.remove(id + "|" + lfId);
+            }
+        }
+        return BackendStandIn.Reply.json("{\"statusCode\":200}");
+    }
+
+    private static JsonArray flightsOf(JsonObject flight) {
+        JsonArray flights = new JsonArray();
+        flights.add(flight);
+        return flights;
+    }
+
+    /**
+     * The payment of the session's held extras (EPSProcessRequest): nothing held answers at once
+     * (free extras, a seat change); else the booking owes their price (a check-in extras change,
+     * replacing one not paid before) and the answer sends the app to the hub with a session on
+     * the booking (systemId OLCI); onlyFreeSSR refuses extras that cost.
+     */
+    private static BackendStandIn.Reply process(BackendState state, Bookings.Booking booking, Session session, BackendStandIn.Request request) {
+        JsonObject body = request.body == null || request.body.isEmpty() ? new JsonObject() : JsonParser.parseString(request.body).getAsJsonObject();
+        JsonArray bags = new JsonArray();
+        java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+        synchronized (session) {
+            for (JsonObject bag : session.bags.values()) {
+                bags.add(bag.deepCopy());
+                amount = amount.add(new java.math.BigDecimal(FlightRoutes.textOf(bag, "amount")));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("statusCode", 200);
+        answer.add("errors", new JsonArray());
+        if (amount.signum() > 0 && FlightRoutes.boolOf(body, "onlyFreeSSR")) {
+            return BackendStandIn.Reply.error(400, "SSR_NOT_FREE", "The extras held cost " + amount);
+        }
+        synchronized (booking) {
+            booking.changes.entrySet().removeIf(entry -> {
+                boolean unpaid = CHECKIN_EXTRAS.equals(FlightRoutes.textOf(entry.getValue(), "type"));
+                if (unpaid) {
+                    booking.total = booking.total.subtract(new java.math.BigDecimal(FlightRoutes.textOf(entry.getValue(), "amount")));
+                }
+                return unpaid;
+            });
+            if (amount.signum() == 0) {
+                return BackendStandIn.Reply.json(answer.toString());
+            }
+            JsonObject change = new JsonObject();
+            change.addProperty("type", CHECKIN_EXTRAS);
+            change.addProperty("amount", amount.toPlainString());
+            change.add("bags", bags);
+            booking.changes.put(UUID.randomUUID().toString().replace("-", ""), change);
+            booking.total = booking.total.add(amount);
+        }
+        JsonObject pg = new JsonObject();
+        pg.addProperty("redirectURL", request.baseUrl + "/booking/eps/pay?sessionId=" + EpsRoutes.open(state, booking, booking.currency)
+                + "&transactionKey=" + booking.pnr + "&systemId=OLCI");
+        answer.add("pgResponse", pg);
+        return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** The bags of a paid check-in extras change become their passengers' on their flights. */
+    static void keepBags(Bookings.Booking booking, JsonObject change) {
+        for (JsonElement element : BookingRoutes.arrayOf(change, "bags")) {
+            JsonObject bag = element.getAsJsonObject();
+            JsonObject passenger = passenger(booking, bag.get("resPaxId").getAsLong());
+            if (!passenger.has("selectedBaggageInfos") || !passenger.get("selectedBaggageInfos").isJsonArray()) {
+                passenger.add("selectedBaggageInfos", new JsonArray());
+            }
+            passenger.getAsJsonArray("selectedBaggageInfos").add(bag);
+        }
     }
 
     // ---- visa, group, upgrades

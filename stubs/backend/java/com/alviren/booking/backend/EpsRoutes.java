@@ -9,6 +9,7 @@
 //   cash when the first flight is four days away or more, miles always;
 // - GET  /booking/eps/systemConfiguration?systemId=: the card types and the rules of the hub, each
 //   alternative method shown in its own currency (so the payment currency chosen brings its methods);
+//   systemId MOBILE, or OLCI (check-in's payments, CheckinRoutes) with the check-in theme (3);
 // - GET|POST /booking/eps/paymentCurrencies/{sessionId}: the currencies of the booking and its airports first;
 // - POST /booking/eps/feeAndDiscount/{systemId}: for the body's sessionId, by the card's BIN: American Express (34, 37)
 //   carries a 2% fee, the stand-in's co-branded range (456789) 5% off, others neither; the
@@ -23,7 +24,8 @@
 //   "not paid" and sends the payer back to the hub's failure URL, mobile money (MOMO, paid with
 //   one of its operators' codes) a status link that the first poll finds PENDING, the next FAILED;
 //   pay by cash keeps the booking pending until its due date;
-// - POST /eps/secure/redirect?auth= (the getURL's epsSecurePageRedirect): the redirect after the 3-D Secure page: authorised or not;
+// - POST /eps/secure/redirect?auth= (the getURL's epsSecurePageRedirect): the redirect after the 3-D Secure page: authorised or not
+//   (its success URL names the booking, orderId, for the validate that the check-in theme asks);
 //   with ?pnr= instead: whether vouchers or miles paid the booking (VCHR, MILE payments) or it is held for cash;
 // - POST /booking/eps/payment/validate: whether the booking's payment is authorised or taken;
 // - GET  /booking/eps/payment/status/{pnr}: the mobile money status (PollingResponse); POST: its
@@ -267,7 +269,7 @@ final class EpsRoutes {
 
     private static BackendStandIn.Reply systemConfiguration(BackendState state, BackendStandIn.Request request) {
         String systemId = request.queryParameter("systemId");
-        if (!"MOBILE".equals(systemId)) {
+        if (!"MOBILE".equals(systemId) && !"OLCI".equals(systemId)) {
             return BackendStandIn.Reply.error(400, "INVALID_SYSTEM", "No system " + systemId);
         }
         List<String> apms = new ArrayList<>(APM_CURRENCIES.keySet());
@@ -290,7 +292,8 @@ final class EpsRoutes {
         answer.addProperty("mccEnabled", "Y");
         answer.addProperty("notificationEnabled", "N");
         answer.addProperty("paymentMapppingRequired", "N");
-        answer.addProperty("theme_id", "1");
+        // Check-in's payments (systemId OLCI) take the hub's check-in theme, 3.
+        answer.addProperty("theme_id", "OLCI".equals(systemId) ? "3" : "1");
         answer.addProperty("successUrl", redirect + "/success");
         answer.addProperty("failureUrl", redirect + "/failure");
         answer.addProperty("cancelUrl", redirect + "/cancel");
@@ -561,7 +564,7 @@ final class EpsRoutes {
             return BackendStandIn.Reply.error(402, "PAYMENT_NOT_AUTHORISED", "The payment was not authorised");
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("redirectionURL", request.baseUrl + "/eps/secure/redirect/success?auth=" + authentication.id);
+        answer.addProperty("redirectionURL", request.baseUrl + "/eps/secure/redirect/success?auth=" + authentication.id + "&orderId=" + authentication.pnr);
         return BackendStandIn.Reply.json(answer.toString());
     }
 

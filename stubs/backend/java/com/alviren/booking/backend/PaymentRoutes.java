@@ -394,8 +394,12 @@ final class PaymentRoutes {
             if (booking.isPaid() && !"Cancelled".equals(booking.status)) {
                 booking.status = "Confirmed";
                 booking.payLaterDue = null;
-                // Upgrades bought at check-in are the flight's fare once paid.
+                // Upgrades bought at check-in are the flight's fare once paid, bags their passengers'.
                 booking.changes.values().removeIf(change -> {
+                    if (CheckinRoutes.CHECKIN_EXTRAS.equals(FlightRoutes.textOf(change, "type"))) {
+                        CheckinRoutes.keepBags(booking, change);
+                        return true;
+                    }
                     if (!"upgrade".equals(FlightRoutes.textOf(change, "type"))) {
                         return false;
                     }

@@ -21,7 +21,7 @@ public class OlciSelectedSSRList implements Serializable {
     @SerializedName("physicalFlightID")
     private String physicalFlightID;
     @SerializedName("resPaxId")
-    private String resPaxId;
+    private Long resPaxId;
     @SerializedName("row")
     private Integer row;
     @SerializedName("seat")
@@ -60,7 +60,7 @@ public class OlciSelectedSSRList implements Serializable {
         return physicalFlightID;
     }
 
-    public String getResPaxId() {
+    public Long getResPaxId() {
         return resPaxId;
     }
 

@@ -33,7 +33,11 @@ import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciAddExtrasButtonV
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciDisclaimerListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
+import com.alviren.booking.ui.epspayment.EpsRun;
+import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
+import com.alviren.booking.ui.olci.review.view.OlciReviewActivity;
 import com.alviren.booking.ui.paxdetails.ExtrasRun;
+import com.alviren.booking.ui.selectextras.baggage.view.BaggageActivity;
 import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 import com.alviren.booking.ui.selectextras.seat.view.SeatMapActivity;
 import com.alviren.booking.utils.ViewUtils;
@@ -54,7 +58,9 @@ import java.util.List;
  * last name (its questionnaire's links open the dangerous-goods notice and the visa-requirements
  * pop-up), two passengers are ticked and give travel documents, each is given a seat on the seat
  * map and they are checked in (the confirmation retrieves the booking again and fetches the
- * boarding passes, which show the seats).
+ * boarding passes, which show the seats). A bag bought at check-in is held in its session, paid by
+ * card at the payment hub, and the passengers are then checked in with it; a seat change from the
+ * confirmation then goes through the same payment step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlciCheckinJobTest {
@@ -150,6 +156,73 @@ public class OlciCheckinJobTest {
             List<String> texts = StartRun.visibleTexts(pass);
             assertTrue(texts.toString(), texts.contains(passes[passenger][0]) && texts.contains(passes[passenger][1]));
         }
+    }
+
+    @Test
+    public void bagBoughtAtCheckinIsPaidAtTheHubAndThePassengerCheckedInWithIt() throws Exception {
+        backend.approveCards();
+        String pnr = CheckinBookings.paidFamilyBookingOpenForCheckin(backend.standIn(), "Nasr", "Hadi", "Salwa");
+        Activity screen = JobRun.checkinToExtras(pnr, "Nasr", 2);
+
+        // Hadi takes a 20 kg bag on the extras; it is held in the check-in session.
+        ExtrasRun.click(screen.findViewById(R.id.baggageCL).findViewById(R.id.addExtraBtn));
+        StartRun.runFrames(screen);
+        ExtrasRun.click(screen.findViewById(R.id.baggageVP).findViewById(R.id.editBaggageIV));
+        Intent asked = StartRun.awaitStarted(screen);
+        Activity bags = Robolectric.buildActivity(BaggageActivity.class, ExtrasRun.parcelled(asked)).setup().get();
+        StartRun.runFrames(bags);
+        RecyclerView options = bags.findViewById(R.id.baggageDetailsRecyclerView);
+        ExtrasRun.click(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.baggageItemBtnSelect));
+        ExtrasRun.click(bags.findViewById(R.id.BaggageDoneBtn));
+        shadowOf(screen).receiveResult(asked, shadowOf(bags).getResultCode(), ExtrasRun.parcelled(shadowOf(bags).getResultIntent()));
+        StartRun.runFrames(screen);
+        assertTrue(backend.state().requests().contains("POST /olci/api/v1/baggage/hold"));
+        String price = ((TextView) screen.findViewById(R.id.baggageCL).findViewById(R.id.extraFareTV)).getText().toString();
+
+        // Review and continue; the random seat is taken; the review lists the bag at its price.
+        screen.findViewById(R.id.btn_proceed).performClick();
+        StartRun.shownDialog().findViewById(R.id.accept_random_seat_btn).performClick();
+        Activity review = JobRun.click(screen, screen.findViewById(R.id.btn_proceed));
+        assertEquals(OlciReviewActivity.class, review.getClass());
+        TextView pay = review.findViewById(R.id.btnContinueToPayment);
+        List<String> texts = StartRun.visibleTexts(review);
+        assertTrue(texts.toString(), texts.contains("Extra checked baggage") && texts.contains("1 x 20 kg"));
+        assertEquals("Continue to pay " + price, pay.getText().toString());
+
+        // Its continue goes back to the extras, which ask for the payment and open the hub, where
+        // the card pays (the secure page goes on with check-in's confirm and boarding passes).
+        pay.performClick();
+        Intent reviewIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(reviewIntent, shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
+        Activity hub = StartRun.follow(screen);
+        assertEquals(EPSPaymentActivity.class, hub.getClass());
+        EpsRun.chooseMethodAndAgree(hub, "CARD");
+        EpsRun.fillCard(hub, "4111111111111111");
+        hub.findViewById(R.id.btnPayNow).performClick();
+        Activity securePage = StartRun.follow(hub);
+        EpsRun.submitSecureCode(securePage, null);
+        screen = StartRun.follow(securePage);
+
+        // Paid, both are checked in, Hadi with his bag on the booking.
+        assertEquals(OlciConfirmationActivity.class, screen.getClass());
+        assertTrue(CheckinBookings.checkinOf(backend.standIn(), pnr).startsWith("CheckedIn "));
+        assertTrue(CheckinBookings.checkinOf(backend.standIn(), pnr, 1).startsWith("CheckedIn "));
+        assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
+        assertEquals("BAG20", backend.state().bookings().get(pnr).passengers().get(0).getAsJsonObject()
+                .getAsJsonArray("selectedBaggageInfos").get(0).getAsJsonObject().get("codeType").getAsString());
+
+        // A seat change from the confirmation (what its seat link calls) goes on from the extras
+        // without a new seat: the payment of nothing held, the confirm, back to the confirmation.
+        ((OlciConfirmationActivity) screen).onOlciSeatChangeClicked(true);
+        screen = StartRun.follow(screen);
+        assertTrue(screen.getIntent().getBooleanExtra("is_seatchange", false));
+        JobRun.click(screen, screen.findViewById(R.id.btn_proceed));
+        StartRun.shownDialog().findViewById(R.id.btnContinue).performClick();
+        screen = StartRun.follow(screen);
+        assertEquals(OlciConfirmationActivity.class, screen.getClass());
+        List<String> requests = backend.state().requests();
+        assertEquals("POST /olci/api/v1/Payment/Process", requests.get(requests.size() - 3));
+        assertEquals("GET /olci/api/v1/pnr/confirm/", requests.get(requests.size() - 2));
     }
 
     @Test

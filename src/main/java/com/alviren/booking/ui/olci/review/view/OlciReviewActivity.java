@@ -16,10 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
+import com.alviren.booking.api.AlviRenCallback;
+import com.alviren.booking.api.AlviRenError;
+import com.alviren.booking.api.ApiManager;
+import com.alviren.booking.api.helpers.AppURLHelper;
 import com.alviren.booking.api.models.OlciPaxList;
 import com.alviren.booking.api.models.OlciSelectedSSRList;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
 import com.alviren.booking.databinding.LayoutOlciReviewListItemBinding;
+import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.BaseNavDrawerActivity;
 import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
 import com.alviren.booking.ui.olci.review.adapter.OlciReviewPagerAdapter;
@@ -29,9 +34,13 @@ import com.alviren.booking.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
  * Online check-in review: every passenger of the booking being checked in, with the extras each
- * has on each leg, and the total of the extras chosen; continue goes back to pay for them.
+ * has on each leg, and the total of the extras held in the check-in session; continue goes back
+ * to the extras, which ask for their payment.
  */
 public class OlciReviewActivity extends BaseNavDrawerActivity implements BaseNavDrawerActivity.ContentVIewInflationListener {
 
@@ -50,16 +59,35 @@ public class OlciReviewActivity extends BaseNavDrawerActivity implements BaseNav
         setContentView(R.layout.activity_olci_review);
         checkinResponse = OlciSelectPaxActivity.checkResp;
         setNavBarItems();
-        List<OlciPaxList> passengers = checkinResponse == null || checkinResponse.getPaxList() == null
-                ? new ArrayList<>() : checkinResponse.getPaxList();
         rvReviewDetails.setLayoutManager(new LinearLayoutManager(this));
-        rvReviewDetails.setAdapter(new PassengerReviewAdapter(passengers));
-        btnContinueToPayment.setText(String.format("%s %s", ViewUtils.getResourceValue("OLCI_continue_to_payment"),
-                checkinResponse == null ? "" : Utils.getFormattedFareBasedOnCurrency(checkinResponse.getBookingCurrency(), getSelectedSSRTotal())));
+        setReview();
         btnContinueToPayment.setOnClickListener(view -> {
             setResult(Activity.RESULT_OK);
             finish();
         });
+        // The extras are those held in the check-in session: the booking as retrieved now.
+        ApiManager.getInstance().getAPI().retrieveCheckInPnr(AppURLHelper.getAbsoluteOLCIURLFor("/api/v1/pnr/retrieve"), new AlviRenCallback<OlciCheckinResponse>() {
+            @Override
+            public void onSuccess(Call<OlciCheckinResponse> call, Response<OlciCheckinResponse> response) {
+                AlviRenPreferenceManager.getInstance().saveCheckInSecurityToken(response.headers().get("securityToken"));
+                if (response.body() != null && !isFinishing()) {
+                    checkinResponse = response.body();
+                    setReview();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<OlciCheckinResponse> call, AlviRenError error) {
+            }
+        });
+    }
+
+    private void setReview() {
+        List<OlciPaxList> passengers = checkinResponse == null || checkinResponse.getPaxList() == null
+                ? new ArrayList<>() : checkinResponse.getPaxList();
+        rvReviewDetails.setAdapter(new PassengerReviewAdapter(passengers));
+        btnContinueToPayment.setText(String.format("%s %s", ViewUtils.getResourceValue("OLCI_continue_to_payment"),
+                checkinResponse == null ? "" : Utils.getFormattedFareBasedOnCurrency(checkinResponse.getBookingCurrency(), getSelectedSSRTotal())));
     }
 
     @Override

@@ -8,11 +8,13 @@ import com.alviren.booking.api.helpers.AppURLHelper;
 import com.alviren.booking.api.manage.models.DroppedSSRResponse;
 import com.alviren.booking.api.models.CheckinBoardingPass;
 import com.alviren.booking.api.models.holdmybooking.TimeLineResponse;
+import com.alviren.booking.api.requests.HoldOlciBaggageRequest;
 import com.alviren.booking.api.requests.PaxDetailsRequest;
 import com.alviren.booking.api.requests.eps.EPSProcessRequest;
 import com.alviren.booking.api.responses.CheckinWithoutSsrResponse;
 import com.alviren.booking.api.responses.InsuranceResponse;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
+import com.alviren.booking.api.responses.OlciSeatAssignResponse;
 import com.alviren.booking.api.responses.OptionalExtrasResponse;
 import com.alviren.booking.api.responses.RetrievePnrResponse;
 import com.alviren.booking.api.responses.SavedCardsResponse;
@@ -123,6 +125,25 @@ public class SelectExtraInteractorImpl implements SelectExtraInteractor {
                         listener.onFailure(error);
                     }
                 });
+    }
+
+    /**
+     * Holds a passenger's bag on a flight in the check-in session, as the seat map holds a seat.
+     */
+    @Override
+    public void holdOlciBaggage(HoldOlciBaggageRequest request, final ApiCallback<OlciSeatAssignResponse> callback) {
+        String url = AppURLHelper.getAbsoluteOLCIURLFor("/api/v1/baggage/hold");
+        ApiManager.getInstance().getAPI().holdOlciBaggage(url, request, new AlviRenCallback<OlciSeatAssignResponse>() {
+            @Override
+            public void onSuccess(Call<OlciSeatAssignResponse> call, Response<OlciSeatAssignResponse> response) {
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onFailure(Call<OlciSeatAssignResponse> call, AlviRenError error) {
+                callback.onFailure(error);
+            }
+        });
     }
 
     /**

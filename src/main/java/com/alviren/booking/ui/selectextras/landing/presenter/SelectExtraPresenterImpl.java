@@ -105,6 +105,8 @@ import com.alviren.booking.utils.collection.PredicatePassengerNew;
 import com.alviren.booking.api.models.PointsEarned;
 import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.alviren.booking.api.requests.eps.EPSProcessRequest;
+import com.alviren.booking.api.requests.HoldOlciBaggageRequest;
+import com.alviren.booking.api.responses.OlciSeatAssignResponse;
 import com.alviren.booking.utils.Logger;
 import com.alviren.booking.utils.collection.PredicateMealsFlight;
 import android.annotation.SuppressLint;
@@ -5180,6 +5182,44 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
 
         interactor.processPayment(epsProcessRequest, onProcessPaymentFinishedListener());
 
+    }
+
+    /**
+     * Holds the passenger's chosen bag on each of its flights in the check-in session (one chosen
+     * a flight, by the flight's position); a flight without one gives its held bag up.
+     */
+    @Override
+    public void holdOlciBaggage(OlciPassengerList olciPassengerList) {
+        if (olciPassengerList.getFlightsDetail() == null) {
+            return;
+        }
+        List<BaggageInfo> chosen = olciPassengerList.getSelectedBaggageInfos();
+        for (int i = 0; i < olciPassengerList.getFlightsDetail().size(); i++) {
+            OlciFlightsDetail flight = olciPassengerList.getFlightsDetail().get(i);
+            BaggageInfo bag = chosen != null && i < chosen.size() ? chosen.get(i) : null;
+            HoldOlciBaggageRequest request = new HoldOlciBaggageRequest();
+            request.setIsAvailable(bag != null);
+            request.setCodeType(bag == null ? null : bag.getCodeType());
+            request.setAmount(bag == null ? null : bag.getAmount());
+            request.setPaxJourneyId(olciPassengerList.getPaxJourneyId());
+            request.setLogicalFlightId(flight.getLogicalFlightId());
+            request.setPhysicalFlightId(flight.getPhysicalFlightId());
+            request.setRecordNumber(olciPassengerList.getRecordNumber());
+            request.setResPaxId(olciPassengerList.getResPaxId());
+            request.setSsrType("Baggage");
+            interactor.holdOlciBaggage(request, new ApiCallback<OlciSeatAssignResponse>() {
+                @Override
+                public void onSuccess(Response<OlciSeatAssignResponse> response) {
+                }
+
+                @Override
+                public void onFailure(AlviRenError error) {
+                    if (view != null) {
+                        view.onAddExtraError(error);
+                    }
+                }
+            });
+        }
     }
 
     @Override

@@ -1982,7 +1982,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         intent.putExtra("extra_is_modify", getIsModifyFlow());
         intent.putExtra("is_seatchange", isSeatChange);
         intent.putExtra("is_checkin", isOlci);
-        startActivity(intent);
+        startActivityForResult(intent, REQUEST_OLCI_REVIEW);
     }
 
     /**
@@ -4455,6 +4455,8 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
     private static final int REQUEST_CLASSIC_BAGGAGE = 1;
     private static final int REQUEST_CLASSIC_MEALS = 2;
     private static final int REQUEST_CLASSIC_ASSIST = 3;
+    // The check-in review: continue there asks for the payment of the extras held
+    private static final int REQUEST_OLCI_REVIEW = 4;
     @Override
     public ConvertCurrencyResponse getCurrencyResponse() {
         return currencyResponse;
@@ -4726,6 +4728,11 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
             case REQUEST_CLASSIC_ASSIST:
                 if (resultCode == Activity.RESULT_OK) {
                     updateAssistViewHolder(data);
+                }
+                break;
+            case REQUEST_OLCI_REVIEW:
+                if (resultCode == Activity.RESULT_OK) {
+                    presenter.processPayment(new EPSProcessRequest());
                 }
                 break;
         }
@@ -5181,6 +5188,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
     @Override
     public void onOlciBaggageRemoved(OlciPassengerList olciPassengerList) {
         presenter.updateOlciPaxDetails(olciPassengerList, 0);
+        presenter.holdOlciBaggage(olciPassengerList);
         baggageSelectedIB.setVisibility(View.INVISIBLE);
         baggageFareTV.setText(presenter.setSelectedOlciFare(olciSelectExtrasResponse.getPassengerList(), this), TextView.BufferType.SPANNABLE);
         addBaggageBtn.setText(presenter.getBaggageCTAText());
@@ -5194,6 +5202,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
     @Override
     public void onOlciBaggageSelected(OlciPassengerList olciPassengerList) {
         presenter.updateOlciPaxDetails(olciPassengerList, 0);
+        presenter.holdOlciBaggage(olciPassengerList);
         baggageSelectedIB.setVisibility(presenter.getBaggageTickVisibility() ? View.VISIBLE : View.GONE);
         baggageFareTV.setText(presenter.setSelectedOlciFare(olciSelectExtrasResponse.getPassengerList(), this), TextView.BufferType.SPANNABLE);
         btn_continue_pax.setText(getResourceValueOf("OLCI_SelectExtras_skip_checkin"));

@@ -6,11 +6,13 @@ import com.alviren.booking.api.manage.interfaces.BasePresenter;
 import com.alviren.booking.api.manage.models.DroppedSSRResponse;
 import com.alviren.booking.api.models.CheckinBoardingPass;
 import com.alviren.booking.api.models.holdmybooking.TimeLineResponse;
+import com.alviren.booking.api.requests.HoldOlciBaggageRequest;
 import com.alviren.booking.api.requests.PaxDetailsRequest;
 import com.alviren.booking.api.requests.eps.EPSProcessRequest;
 import com.alviren.booking.api.responses.CheckinWithoutSsrResponse;
 import com.alviren.booking.api.responses.InsuranceResponse;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
+import com.alviren.booking.api.responses.OlciSeatAssignResponse;
 import com.alviren.booking.api.responses.OptionalExtrasResponse;
 import com.alviren.booking.api.responses.RetrievePnrResponse;
 import com.alviren.booking.api.responses.SavedCardsResponse;
@@ -34,6 +36,8 @@ public interface SelectExtraInteractor extends BasePresenter {
     void callCheckinWithoutSsrApi(OnCheckInWithoutSsrFinishedListener listener);
 
     void processPayment(EPSProcessRequest request, OnProcessPaymentFinishedListener listener);
+
+    void holdOlciBaggage(HoldOlciBaggageRequest request, ApiCallback<OlciSeatAssignResponse> callback);
 
     void getSavedCards(OnGetSavedCardsFinishedListener listener);
 

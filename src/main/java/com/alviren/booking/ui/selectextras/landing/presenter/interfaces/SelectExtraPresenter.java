@@ -129,6 +129,8 @@ public interface SelectExtraPresenter extends BasePresenter, RandomSeatSelection
 
     void processPayment(EPSProcessRequest request);
 
+    void holdOlciBaggage(OlciPassengerList olciPassengerList);
+
     SelectExtrasResponse getUpdatedPassengerResponse(SelectExtrasResponse selectExtrasResponse);
 
     void updatePaxDetails(PassengerList passengerList, int index);

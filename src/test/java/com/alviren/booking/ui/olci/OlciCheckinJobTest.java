@@ -179,7 +179,7 @@ public class OlciCheckinJobTest {
         assertTrue(backend.state().requests().contains("POST /olci/api/v1/baggage/hold"));
         String price = ((TextView) screen.findViewById(R.id.baggageCL).findViewById(R.id.extraFareTV)).getText().toString();
 
-        // Review and continue; the random seat is taken; the review lists the bag at its price.
+        // Review and continue; the random seat is taken; the review lists the bag at its price, and the total.
         screen.findViewById(R.id.btn_proceed).performClick();
         StartRun.shownDialog().findViewById(R.id.accept_random_seat_btn).performClick();
         Activity review = JobRun.click(screen, screen.findViewById(R.id.btn_proceed));
@@ -188,6 +188,11 @@ public class OlciCheckinJobTest {
         List<String> texts = StartRun.visibleTexts(review);
         assertTrue(texts.toString(), texts.contains("Extra checked baggage") && texts.contains("1 x 20 kg"));
         assertEquals("Continue to pay " + price, pay.getText().toString());
+        RecyclerView reviewed = review.findViewById(R.id.rvReviewDetails);
+        reviewed.scrollToPosition(reviewed.getAdapter().getItemCount() - 1);
+        StartRun.runFrames(review);
+        texts = StartRun.visibleTexts(review);
+        assertTrue(texts.toString(), texts.contains("Total") && texts.contains(price));
 
         // Its continue goes back to the extras, which ask for the payment and open the hub, where
         // the card pays (the secure page goes on with check-in's confirm and boarding passes).

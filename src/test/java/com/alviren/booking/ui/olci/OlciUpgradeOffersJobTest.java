@@ -44,7 +44,8 @@ public class OlciUpgradeOffersJobTest {
         assertTrue(backend.state().requests().contains("GET /olci/api/v1/offers/upsell"));
         List<String> texts = StartRun.visibleTexts(screen);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Upgrade to Business on ")));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("DXB-BEG: AED ")));
+        String route = "DXB-" + backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("dest").getAsString();
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith(route + ": AED ")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(pnr)));
         View takeIt = screen.findViewById(R.id.tv_continue);
         assertFalse(takeIt.isEnabled());

@@ -23,6 +23,7 @@ import com.alviren.booking.api.helpers.AppURLHelper;
 import com.alviren.booking.api.models.OlciPaxList;
 import com.alviren.booking.api.models.OlciSelectedSSRList;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
+import com.alviren.booking.databinding.LayoutOlciReviewFooterBinding;
 import com.alviren.booking.databinding.LayoutOlciReviewListItemBinding;
 import com.alviren.booking.preferences.AlviRenPreferenceManager;
 import com.alviren.booking.ui.activities.BaseNavDrawerActivity;
@@ -39,7 +40,7 @@ import retrofit2.Response;
 
 /**
  * Online check-in review: every passenger of the booking being checked in, with the extras each
- * has on each leg, and the total of the extras held in the check-in session; continue goes back
+ * has on each leg, and (the footer) the total of the extras held in the check-in session; continue goes back
  * to the extras, which ask for their payment.
  */
 public class OlciReviewActivity extends BaseNavDrawerActivity implements BaseNavDrawerActivity.ContentVIewInflationListener {
@@ -130,7 +131,7 @@ public class OlciReviewActivity extends BaseNavDrawerActivity implements BaseNav
     /**
      * One row per passenger: the name, and one page per leg with the passenger's extras on it.
      */
-    private class PassengerReviewAdapter extends RecyclerView.Adapter<PassengerReviewAdapter.PassengerViewHolder> {
+    private class PassengerReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private final List<OlciPaxList> passengers;
 
@@ -138,14 +139,32 @@ public class OlciReviewActivity extends BaseNavDrawerActivity implements BaseNav
             this.passengers = passengers;
         }
 
+        @Override
+        public int getItemViewType(int position) {
+            return position == passengers.size() ? 1 : 0;
+        }
+
         @NonNull
         @Override
-        public PassengerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType == 1) {
+                return new FooterViewHolder(LayoutOlciReviewFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            }
             return new PassengerViewHolder(LayoutOlciReviewListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull PassengerViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+            if (viewHolder instanceof FooterViewHolder) {
+                // The footer: the total of the extras held; the page's own button continues.
+                LayoutOlciReviewFooterBinding footer = ((FooterViewHolder) viewHolder).binding;
+                footer.btnContinueToPayment.setVisibility(View.GONE);
+                footer.reviewTotalTV.setText(ViewUtils.getResourceValue("Confirm_total"));
+                footer.reviewTotalAmountTV.setText(checkinResponse == null ? ""
+                        : Utils.getFormattedFareBasedOnCurrency(checkinResponse.getBookingCurrency(), getSelectedSSRTotal()));
+                return;
+            }
+            PassengerViewHolder holder = (PassengerViewHolder) viewHolder;
             OlciPaxList passenger = passengers.get(position);
             holder.binding.passengerNameTV.setText(String.format("%s %s", passenger.getFirstName(), passenger.getLastName()));
             holder.binding.profileNameTV.setText(getInitials(passenger));
@@ -161,7 +180,16 @@ public class OlciReviewActivity extends BaseNavDrawerActivity implements BaseNav
 
         @Override
         public int getItemCount() {
-            return passengers.size();
+            return passengers.size() + 1;
+        }
+
+        class FooterViewHolder extends RecyclerView.ViewHolder {
+            final LayoutOlciReviewFooterBinding binding;
+
+            FooterViewHolder(LayoutOlciReviewFooterBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
         }
 
         class PassengerViewHolder extends RecyclerView.ViewHolder {

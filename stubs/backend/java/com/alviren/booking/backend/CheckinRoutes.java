@@ -35,7 +35,7 @@
 // - GET  /olci/api/v1/BoardingPass/BoardingPass: a boarding pass for each passenger checked in
 //   (none before check-in: the app reads them right after retrieve), with an IATA bar-coded
 //   boarding pass (BCBP) string as its barcode and the booking, name and loyalty number it shows;
-// - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes;
+// - GET  /olci/api/v1/pnr/extras: the seat map and bags of the open flights (BookingRoutes.quotes, each bag for the session's passengers;
 //   the seats that /seat/hold gives at no cost are quoted at 0), the assist quotes and the
 //   session's passengers (passengerList);
 //   POST /olci/api/v1/seat/hold moves a passenger to a free standard seat (rows 6-30 but 12-13)
@@ -203,7 +203,21 @@ final class CheckinRoutes {
                 }
             }
             answer.add("assistQuotes", assistQuotes(state, booking));
-            answer.add("passengerList", sessionPassengers(state, booking, session));
+            JsonArray travelling = sessionPassengers(state, booking, session);
+            answer.add("passengerList", travelling);
+            // Each bag may be bought for each passenger of the session (its applicablePax).
+            for (JsonElement quote : BookingRoutes.arrayOf(answer, "baggageQuotes")) {
+                for (JsonElement bag : BookingRoutes.arrayOf(quote.getAsJsonObject(), "baggageInfo")) {
+                    JsonArray applicable = new JsonArray();
+                    for (JsonElement pax : travelling) {
+                        JsonObject own = new JsonObject();
+                        own.add("resPaxId", pax.getAsJsonObject().get("resPaxId"));
+                        own.add("paxJourneyId", pax.getAsJsonObject().get("paxJourneyId"));
+                        applicable.add(own);
+                    }
+                    bag.getAsJsonObject().add("applicablePax", applicable);
+                }
+            }
             return BackendStandIn.Reply.json(answer.toString());
         }));
         standIn.route("POST", "/olci/api/v1/passenger/assist", request -> withSession(state, request, (booking, session) -> assist(state, booking, request)));

@@ -47,8 +47,8 @@ public class OlciAssistJobTest {
         backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().add("selectedWheelChairQuotes",
                 JsonParser.parseString("[{\"codeType\":\"WCHR\",\"passengerId\":\"1\"}]"));
         Activity extras = JobRun.checkinToExtras(pnr, "Haddad");
+        Activity assist = pickFirstSlot(extras);
         ViewGroup page = (ViewGroup) ((ViewGroup) extras.findViewById(R.id.assistVP)).getChildAt(0);
-        Activity assist = pickFirstSlot(extras, page);
         assist.findViewById(R.id.done).performClick();
         shadowOf(extras).receiveResult(assist.getIntent(), shadowOf(assist).getResultCode(), shadowOf(assist).getResultIntent());
         StartRun.follow(extras);
@@ -71,8 +71,8 @@ public class OlciAssistJobTest {
         backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().add("selectedWheelChairQuotes", JsonParser.parseString(
                 "[{\"codeType\":\"WCHR\",\"passengerId\":\"1\"},{\"codeType\":\"WCHR\",\"passengerId\":\"2\"}]"));
         Activity extras = JobRun.checkinToExtras(pnr, "Haddad", 2);
+        Activity assist = pickFirstSlot(extras);
         ViewGroup page = (ViewGroup) ((ViewGroup) extras.findViewById(R.id.assistVP)).getChildAt(0);
-        Activity assist = pickFirstSlot(extras, page);
         assist.findViewById(R.id.applyToAllCB).performClick();
         JobRun.click(assist, assist.findViewById(R.id.done));
         shadowOf(extras).receiveResult(assist.getIntent(), shadowOf(assist).getResultCode(), shadowOf(assist).getResultIntent());
@@ -102,7 +102,7 @@ public class OlciAssistJobTest {
         Activity extras = JobRun.checkinToExtras(pnr, "Haddad");
         flight.remove("selectedWheelChairQuotes");
 
-        Activity assist = pickFirstSlot(extras, (ViewGroup) ((ViewGroup) extras.findViewById(R.id.assistVP)).getChildAt(0));
+        Activity assist = pickFirstSlot(extras);
 
         assertTrue(StartRun.shownDialog() != null && !assist.isFinishing());
         assertTrue(StartRun.visibleTexts(assist).contains("This assistance is no longer available on this flight. Please choose again."));
@@ -110,9 +110,11 @@ public class OlciAssistJobTest {
     }
 
     /** Opens the assist card, its passenger's assist screen, and ticks the first slot it offers. */
-    private static Activity pickFirstSlot(Activity extras, ViewGroup page) throws InterruptedException {
+    private static Activity pickFirstSlot(Activity extras) throws InterruptedException {
         assertTrue(extras.findViewById(R.id.assistLL).isShown());
         extras.findViewById(R.id.assistCL).findViewById(R.id.addExtraBtn).performClick();
+        StartRun.runFrames(extras);
+        ViewGroup page = (ViewGroup) ((ViewGroup) extras.findViewById(R.id.assistVP)).getChildAt(0);
         Activity assist = JobRun.click(extras, page.findViewById(R.id.selectBtn));
         assertEquals(AssistActivity.class, assist.getClass());
         RecyclerView slots = assist.findViewById(R.id.assistInfoRV);

@@ -470,9 +470,6 @@ final class EpsRoutes {
                 return error;
             }
             String number = BookingRoutes.trimmed(FlightRoutes.textOf(card, "cardNumber"));
-            if (number.endsWith("0002")) {
-                return BackendStandIn.Reply.error(402, "CARD_DECLINED", "The card issuer declined the payment");
-            }
             if (number.isEmpty()) {
                 number = "000000000000" + String.format("%04d", Math.abs(Timetable.hash(FlightRoutes.textOf(card, "cardToken"))) % 10000);
             }

@@ -12,7 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,6 +54,12 @@ public final class Loyalty {
             this.state = state;
         }
     }
+
+    /** The tiers in order, with the tier miles of a calendar year that each one takes. */
+    private static final String[] TIERS = {"BLUE", "SILVER", "GOLD", "PLATINUM"};
+    private static final long[] TIER_MILES = {0, 2_500, 7_500, 15_000};
+    /** Miles expire at the end of the third year after the year of the member's oldest activity. */
+    private static final int MILES_VALID_YEARS = 3;
 
     private final BackendState state;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -277,6 +286,46 @@ public final class Loyalty {
     public synchronized JsonArray bookingsOf(String memberId) {
         Account account = accounts.get(memberId);
         return account == null ? new JsonArray() : account.bookings.deepCopy();
+    }
+
+    /**
+     * The profile's standing lines (simpleContent, key and value): the tier miles still needed
+     * this year to keep the member's tier and to reach the next one (whole numbers), the day the
+     * year ends, and the day her miles expire.
+     */
+    synchronized JsonArray standing(JsonObject member) {
+        JsonObject card = member.getAsJsonObject("memberCard");
+        String tier = card != null && card.has("tier") ? card.get("tier").getAsString() : TIERS[0];
+        long tierMiles = card != null && card.has("qualifyingMiles") ? card.get("qualifyingMiles").getAsLong() : 0;
+        int level = Math.max(0, Arrays.asList(TIERS).indexOf(tier.toUpperCase(Locale.ROOT)));
+        int next = Math.min(level + 1, TIERS.length - 1);
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+        LocalDate today = LocalDate.now();
+        String yearEnd = today.withDayOfYear(today.lengthOfYear()).format(day);
+        int firstYear = today.getYear();
+        Account account = accounts.get(member.get("id").getAsString());
+        if (account != null) {
+            for (JsonElement activity : account.activities) {
+                JsonElement date = activity.getAsJsonObject().get("activityDate");
+                if (date != null && !date.isJsonNull()) {
+                    firstYear = Math.min(firstYear, LocalDate.parse(date.getAsString().substring(0, 10)).getYear());
+                }
+            }
+        }
+        JsonArray content = new JsonArray();
+        addContent(content, "req_points_for_renew_tier", String.valueOf(Math.max(0, TIER_MILES[level] - tierMiles)));
+        addContent(content, "date_for_renew_tier", yearEnd);
+        addContent(content, "req_points_for_next_tier", String.valueOf(Math.max(0, TIER_MILES[next] - tierMiles)));
+        addContent(content, "date_for_next_tier", yearEnd);
+        addContent(content, "milesExpiryDate", LocalDate.of(firstYear + MILES_VALID_YEARS, 12, 31).format(day));
+        return content;
+    }
+
+    private static void addContent(JsonArray content, String key, String value) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("key", key);
+        entry.addProperty("value", value);
+        content.add(entry);
     }
 
     /** Records a mail that the programme sends. */

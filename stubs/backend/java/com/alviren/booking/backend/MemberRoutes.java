@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendStandIn): the loyalty member's profile, answered from
 // the members in BackendState: GET <open>/api/member/customer (the member of the current login
-// session; 401 without one) and GET <open>/api/member/profile/<memberId> (404 for an unknown one).
+// session; 401 without one) and GET <open>/api/member/profile/<memberId> (404 for an unknown one),
+// with the member's standing worked out by Loyalty (tier miles still needed, the days they are due).
 package com.alviren.booking.backend;
 
 import com.google.gson.JsonObject;
@@ -28,6 +29,7 @@ final class MemberRoutes {
         }
         JsonObject profile = member.deepCopy();
         profile.addProperty("processCode", "00");
+        profile.add("simpleContent", standIn.state().loyalty().standing(member));
         JsonObject answer = new JsonObject();
         answer.add("memberProfile", profile);
         return BackendStandIn.Reply.json(answer.toString());

@@ -134,7 +134,7 @@ public class SelectExtrasResponse implements Parcelable, PNRInfoCommonBase {
         this.selectedinsuranceQuotes = other.getSelectedinsuranceQuotes();
         this.sessionExpiryGMT = other.getSessionExpiryGMT();
         this.validationRules = other.getValidationRules();
-        this.pciFlow = other.getPciFlow();
+        this.pciFlow = Boolean.TRUE.equals(other.getPciFlow());
         this.currentChangeInProgress = other.getCurrentChangeInProgress();
     }
 

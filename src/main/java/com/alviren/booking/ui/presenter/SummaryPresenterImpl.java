@@ -140,14 +140,14 @@ public class SummaryPresenterImpl implements SummaryPresenter {
     }
 
     /**
-     * Points as a whole number with thousands separators, or null when there are none.
+     * Points as a plain whole number ("8580"), or null when there are none.
      */
     @Override
     public String getPassengerPoints(String points) {
         if (StringUtils.isNullOrEmptyWhileTrim(points)) {
             return null;
         }
-        return NumberUtils.getDecimalFormattedValue(String.valueOf((long) amountOf(points)));
+        return String.valueOf((long) amountOf(points));
     }
 
     @Override

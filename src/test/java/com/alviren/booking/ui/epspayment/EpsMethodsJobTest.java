@@ -69,7 +69,7 @@ public class EpsMethodsJobTest {
         hub.findViewById(R.id.btnPayNow).performClick();
         EpsRun.settle(1500);
 
-        assertTrue(StartRun.visibleTexts(hub).contains("Knet benfit naps telephone code error"));
+        assertTrue(StartRun.visibleTexts(hub).contains("Select the country code"));
         assertFalse(backend.state().requests().contains("POST /booking/eps/payment"));
     }
 

@@ -15,13 +15,13 @@ import com.alviren.booking.ui.modify.enterPnr.view.EnterPnrActivity;
 
 
 /** What the manage jobs' tests add to the start's run (StartRun): the booking retrieved from Home's manage tile. */
-final class ModifyRun {
+public final class ModifyRun {
 
     private ModifyRun() {
     }
 
     /** Starts the app, opens the booking search as Home's manage tile does, and retrieves the booking. */
-    static Activity retrieve(String pnr, String lastName) throws InterruptedException {
+    public static Activity retrieve(String pnr, String lastName) throws InterruptedException {
         Activity search = openManageFromHome();
         type(search, R.id.pnrET, pnr);
         type(search, R.id.lastNameET, lastName);

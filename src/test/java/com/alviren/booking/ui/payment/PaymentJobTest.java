@@ -15,6 +15,8 @@ import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
 import com.alviren.booking.api.responses.SelectExtrasResponse;
 import com.alviren.booking.backend.Bookings;
+import com.alviren.booking.ui.modify.ModifyRun;
+import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 import com.alviren.booking.ui.payment.card.view.AddNewCardActivity;
 import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
@@ -132,6 +134,33 @@ public class PaymentJobTest {
         assertTrue(StartRun.visibleTexts(confirmation).stream().anyMatch(text -> text.contains(pnr) && text.contains("Pending")));
         assertEquals("Pending", backend.state().bookings().get(pnr).status);
         assertTrue(backend.state().requests().contains("POST /booking/payment/paylater"));
+    }
+
+    @Test
+    public void bookingKeptByPayLaterIsPaidFromManagesPayNow() throws Exception {
+        backend.approveCards();
+        Activity screen = PaymentJobRun.bookFromHome(StartRun.launch(), "dub", "DXB", "MCT");
+        String pnr = pnrOf(screen);
+        screen.findViewById(R.id.payLaterBtn).performClick();
+        StartRun.follow(screen);
+        StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();
+        StartRun.follow(screen);
+        assertEquals("Pending", backend.state().bookings().get(pnr).status);
+        Activity overview = ModifyRun.retrieve(pnr, "Haddad");
+        overview.findViewById(R.id.payNowBtn).performClick();
+        Activity payment = StartRun.follow(overview);
+        assertTrue(payment instanceof PaymentActivity);
+        Activity card = PaymentJobRun.newCardForm(payment);
+        PaymentJobRun.enterCard(card, "Omar Haddad", "4111111111111111");
+        card.findViewById(R.id.payBtn).performClick();
+        Activity secure = StartRun.follow(card);
+        PaymentJobRun.submitThreeDSecure(secure, null);
+
+        // A paid booking goes back to its manage overview.
+        assertTrue(StartRun.follow(secure) instanceof ModifyActivity);
+        Bookings.Booking booking = backend.state().bookings().get(pnr);
+        assertEquals("Confirmed", booking.status);
+        assertTrue(booking.isPaid());
     }
 
     /** From the launcher to payment (as the extras screen opens it), then card, the terms, and a new card. */

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /**
@@ -62,6 +63,10 @@ public class ProfileJobTest {
     public void landingShowsTheMemberAndPointsListsHerActivities() throws Exception {
         List<String> texts = StartRun.visibleTexts(profile);
         assertTrue(texts.toString(), texts.containsAll(List.of("Sara Haddad", "100200300", "Silver", "Personal details", "My bookings", "Claim missing points")));
+        // Her 3,400 tier miles of the 7,500 that Gold takes, by the year's end; her miles, earned
+        // since 2026, expire at the end of 2029.
+        assertTrue(texts.toString(), texts.containsAll(List.of("Earn 4,100.00 tier Miles by 31 Dec " + LocalDate.now().getYear() + " to reach Gold tier.",
+                "12,500.00 Miles will expire on 31 Dec 2029")));
 
         Activity points = open(R.id.profilePointsRL);
 

@@ -224,17 +224,11 @@ public class ModifyPresenterImpl implements ModifyPresenter {
      */
     @Override
     public SelectExtrasResponse getPayNowResponse(RetrievePnrResponse retrievePnrResponse) {
-        SelectExtrasResponse selectExtrasResponse = new SelectExtrasResponse();
         if (retrievePnrResponse == null) {
-            return selectExtrasResponse;
+            return new SelectExtrasResponse();
         }
-        selectExtrasResponse.setCostOfTravel(retrievePnrResponse.getCostOfTravel());
-        selectExtrasResponse.setPassengerList(retrievePnrResponse.getPassengerList());
-        selectExtrasResponse.setPnrInformation(retrievePnrResponse.getPnrInformation());
-        selectExtrasResponse.setSearchRequest(retrievePnrResponse.getSearchRequest());
-        selectExtrasResponse.setSelectedFlights(retrievePnrResponse.getSelectedFlights());
-        selectExtrasResponse.setSessionExpiryGMT(retrievePnrResponse.getSessionExpiryGMT());
-        return selectExtrasResponse;
+        // With the booking's payment methods, which the payment screen offers.
+        return new SelectExtrasResponse(retrievePnrResponse);
     }
 
     @Override

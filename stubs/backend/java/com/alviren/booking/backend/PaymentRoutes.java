@@ -4,8 +4,7 @@
 // - POST /booking/payment/card: checks the card (PaymentByCardRequest: a Luhn-valid number of
 //   12-19 digits, an expiry "MM/YYYY" not past, a CVV of 3 digits, 4 for American Express) and
 //   opens an authentication of the amount due; the answer (PaymentByCardResponse) carries the
-//   gateway page ("RenderHtml"), a form that posts to the stand-in's 3-D Secure page. The
-//   stand-in's issuer declines a card whose number ends in 0002, as test cards of gateways do;
+//   gateway page ("RenderHtml"), a form that posts to the stand-in's 3-D Secure page;
 //   every card payment (here, saved cards, the EPS hub's) is first put to the card issuer of the
 //   state (BackendState.cardIssuer), which refuses it (402 CARD_DECLINED: not paid) unless a test
 //   hands in one that authorises;
@@ -181,9 +180,6 @@ final class PaymentRoutes {
         BackendStandIn.Reply error = checkCard(number, FlightRoutes.textOf(card, "expiry"), FlightRoutes.textOf(card, "cvv"), FlightRoutes.textOf(card, "cardType"));
         if (error != null) {
             return error;
-        }
-        if (number.endsWith("0002")) {
-            return BackendStandIn.Reply.error(402, "CARD_DECLINED", "The card issuer declined the payment");
         }
         BigDecimal discount = discountOf(state, booking, number);
         error = declined(state, booking, booking.due().subtract(discount));

@@ -206,15 +206,15 @@ final class CheckinRoutes {
             JsonArray travelling = sessionPassengers(state, booking, session);
             answer.add("passengerList", travelling);
             // Each bag may be bought for each passenger of the session (its applicablePax).
+            JsonArray applicable = new JsonArray();
+            for (JsonElement pax : travelling) {
+                JsonObject own = new JsonObject();
+                own.add("resPaxId", pax.getAsJsonObject().get("resPaxId"));
+                own.add("paxJourneyId", pax.getAsJsonObject().get("paxJourneyId"));
+                applicable.add(own);
+            }
             for (JsonElement quote : BookingRoutes.arrayOf(answer, "baggageQuotes")) {
                 for (JsonElement bag : BookingRoutes.arrayOf(quote.getAsJsonObject(), "baggageInfo")) {
-                    JsonArray applicable = new JsonArray();
-                    for (JsonElement pax : travelling) {
-                        JsonObject own = new JsonObject();
-                        own.add("resPaxId", pax.getAsJsonObject().get("resPaxId"));
-                        own.add("paxJourneyId", pax.getAsJsonObject().get("paxJourneyId"));
-                        applicable.add(own);
-                    }
                     bag.getAsJsonObject().add("applicablePax", applicable);
                 }
             }
@@ -232,14 +232,7 @@ final class CheckinRoutes {
         standIn.route("POST", "/olci/api/v1/offers/upgradePayment", request -> withSession(state, request, (booking, session) -> upgradePayment(state, booking, request)));
         standIn.route("POST", "/olci/api/v1/Payment/Cancel", request -> withSession(state, request, (booking, session) -> {
             synchronized (booking) {
-                booking.changes.entrySet().removeIf(entry -> {
-                    boolean upgrade = "upgrade".equals(FlightRoutes.textOf(entry.getValue(), "type"))
-                            || CHECKIN_EXTRAS.equals(FlightRoutes.textOf(entry.getValue(), "type"));
-                    if (upgrade) {
-                        booking.total = booking.total.subtract(new java.math.BigDecimal(FlightRoutes.textOf(entry.getValue(), "amount")));
-                    }
-                    return upgrade;
-                });
+                dropUnpaid(booking, "upgrade", CHECKIN_EXTRAS);
             }
             return BackendStandIn.Reply.json("{}");
         }));
@@ -1226,13 +1219,7 @@ final class CheckinRoutes {
             return BackendStandIn.Reply.error(400, "SSR_NOT_FREE", "The extras held cost " + amount);
         }
         synchronized (booking) {
-            booking.changes.entrySet().removeIf(entry -> {
-                boolean unpaid = CHECKIN_EXTRAS.equals(FlightRoutes.textOf(entry.getValue(), "type"));
-                if (unpaid) {
-                    booking.total = booking.total.subtract(new java.math.BigDecimal(FlightRoutes.textOf(entry.getValue(), "amount")));
-                }
-                return unpaid;
-            });
+            dropUnpaid(booking, CHECKIN_EXTRAS);
             if (amount.signum() == 0) {
                 return BackendStandIn.Reply.json(answer.toString());
             }
@@ -1248,6 +1235,18 @@ final class CheckinRoutes {
                 + "&transactionKey=" + booking.pnr + "&systemId=OLCI");
         answer.add("pgResponse", pg);
         return BackendStandIn.Reply.json(answer.toString());
+    }
+
+    /** Drops the booking's changes of these types not paid yet, and what they added to its total. */
+    private static void dropUnpaid(Bookings.Booking booking, String... types) {
+        List<String> dropped = java.util.Arrays.asList(types);
+        booking.changes.entrySet().removeIf(entry -> {
+            boolean unpaid = dropped.contains(FlightRoutes.textOf(entry.getValue(), "type"));
+            if (unpaid) {
+                booking.total = booking.total.subtract(new java.math.BigDecimal(FlightRoutes.textOf(entry.getValue(), "amount")));
+            }
+            return unpaid;
+        });
     }
 
     /** The bags of a paid check-in extras change become their passengers' on their flights. */

@@ -44,6 +44,8 @@ public class OlciOlderCheckinJobTest {
         String pnr = CheckinBookings.paidBookingAwayFromDubai(backend.standIn(), "Omar", "Haddad");
         Activity screen = openOlderDetails(pnr);
         assertTrue(StartRun.visibleTexts(screen).stream().anyMatch(text -> text.startsWith("Omar Haddad (")));
+        List<String> details = StartRun.visibleTexts(screen);
+        assertTrue(details.toString(), details.contains("Travel details") && details.stream().noneMatch(text -> text.startsWith("Checkin ")));
 
         screen = giveDetailsAndContinue(screen, "501234567");
         assertEquals(DisclaimerActivity.class, screen.getClass());

@@ -61,7 +61,7 @@ public class EpsHubJobTest {
 
         List<String> texts = StartRun.visibleTexts(hub);
         assertTrue(texts.toString(), texts.contains("Pay in INR"));
-        assertTrue(texts.toString(), texts.contains("Please authorise the payment in the chosen currency"));
+        assertTrue(texts.toString(), texts.contains("I authorise the payment in the chosen currency"));
         assertTrue(backend.state().requests().contains("POST /booking/currency/convert"));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.clAuthorizeCheckboxContainer).getVisibility());
         assertTrue(EpsRun.methods(hub).toString(), EpsRun.methods(hub).containsAll(List.of("INET", "UPI")));

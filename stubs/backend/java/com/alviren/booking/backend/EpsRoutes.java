@@ -13,10 +13,13 @@
 // - GET|POST /booking/eps/paymentCurrencies/{sessionId}: the currencies of the booking and its airports first;
 // - POST /booking/eps/feeAndDiscount/{systemId}: for the body's sessionId, by the card's BIN: American Express (34, 37)
 //   carries a 2% fee, the stand-in's co-branded range (456789) 5% off, others neither; the
-//   session keeps them for the payment;
+//   session keeps them for the payment; the converted amounts are in the body's currency (the one
+//   chosen on the hub);
 // - POST /booking/eps/card/initAuth: checks the card (see PaymentRoutes.checkCard; a saved card
 //   by its token, among the logged-in member's) and answers the device-data page;
-// - POST /booking/eps/payment: a card payment that the card issuer authorises (see
+// - POST /booking/eps/payment: paid in the body's selectedCurrency where given, else the session's
+//   (a card is charged the amount converted to it, an alternative method must be of it);
+//   a card payment that the card issuer authorises (see
 //   PaymentRoutes.declined; refused: 402 CARD_DECLINED) opens the stand-in's 3-D Secure page
 //   (threeDSecureInfo), which on the right code redirects to the hub's secure-page redirect URL;
 //   the alternative methods are outside payment services that the stand-in can't complete: a
@@ -378,7 +381,8 @@ final class EpsRoutes {
             session.discount = bin.startsWith("456789") ? base.multiply(new BigDecimal("0.05")).setScale(decimals, RoundingMode.HALF_UP) : BigDecimal.ZERO;
         }
         BigDecimal due = dueOf(state, booking, session);
-        String viewing = FlightRoutes.textOf(body, "viewingCurrency");
+        // Converted to the currency that the request asks for (the one chosen on the hub).
+        String viewing = FlightRoutes.textOf(body, "currency");
         if (viewing == null || !timetable.isCurrency(viewing)) {
             viewing = booking.currency;
         }
@@ -464,6 +468,9 @@ final class EpsRoutes {
         for (List<String> operators : MOBILE_MONEY_OPERATORS.values()) {
             method = operators.contains(method) ? "MOMO" : method;
         }
+        // The currency paid in: the one chosen on the hub (selectedCurrency), else the session's.
+        String paidIn = FlightRoutes.textOf(body, "selectedCurrency");
+        paidIn = state.timetable().isCurrency(paidIn) ? paidIn : session.currency;
         JsonObject answer = new JsonObject();
         answer.addProperty("entityId", booking.pnr);
         if (method.isEmpty() || "CARD".equals(method) || method.startsWith("VISA") || method.startsWith("MASTER") || "AMEX".equals(method)) {
@@ -479,13 +486,16 @@ final class EpsRoutes {
             // The amount due in the booking's currency, less the session's discount and with its fee.
             BigDecimal discount = state.timetable().convert(session.discount, session.currency, booking.currency);
             BigDecimal fee = state.timetable().convert(session.fee, session.currency, booking.currency);
-            error = PaymentRoutes.declined(state, booking, booking.due().subtract(discount).add(fee));
+            // The card is charged that amount converted to the currency paid in.
+            BigDecimal charged = state.timetable().convert(booking.due().subtract(discount).add(fee), booking.currency, paidIn);
+            error = PaymentRoutes.declined(state, booking, charged);
             if (error != null) {
                 return error;
             }
             PaymentRoutes.Authentication authentication = PaymentRoutes.open(booking, booking.due().subtract(discount).add(fee), number);
             authentication.discount = discount.subtract(fee);
             authentication.redirect = request.baseUrl + "/eps/secure/redirect";
+            authentication.charged = paidIn + " " + state.timetable().format(charged, paidIn);
             String page = PaymentRoutes.page(request.baseUrl, authentication, state.timetable(), booking.currency);
             JsonObject secure = new JsonObject();
             secure.addProperty("htmlBodyContent", page);
@@ -511,7 +521,7 @@ final class EpsRoutes {
         if (!APM_CURRENCIES.containsKey(method)) {
             return BackendStandIn.Reply.error(400, "PAYMENT_METHOD_NOT_ALLOWED", "No payment method " + method);
         }
-        if (!APM_CURRENCIES.get(method).equals(session.currency)) {
+        if (!APM_CURRENCIES.get(method).equals(paidIn)) {
             return BackendStandIn.Reply.error(400, "PAYMENT_METHOD_NOT_ALLOWED", method + " pays in " + APM_CURRENCIES.get(method) + " only");
         }
         if (("INET".equals(method) || "AEPG".equals(method)) && BookingRoutes.trimmed(FlightRoutes.textOf(body, "bankId")).isEmpty()) {

@@ -76,6 +76,8 @@ final class PaymentRoutes {
         BigDecimal discount = BigDecimal.ZERO;
         /** Where an authorised payment goes on to (the EPS hub's secure-page redirect), or null. */
         String redirect;
+        /** What the card is charged, as "currency amount" (the hub's, in the currency paid in), or null: the amount in the booking's. */
+        String charged;
         int triesLeft = THREE_DS_TRIES;
         /** PENDING, AUTHORISED, DECLINED, CAPTURED. */
         String state = "PENDING";
@@ -285,7 +287,7 @@ final class PaymentRoutes {
     private static String formPage(String baseUrl, Authentication authentication, Timetable timetable, String currency, String message) {
         return "<html><head><title>3-D Secure</title></head><body>"
                 + "<h3>Verify your payment</h3>"
-                + "<p>Amount: " + currency + " " + timetable.format(authentication.amount, currency) + " to booking " + authentication.pnr
+                + "<p>Amount: " + (authentication.charged != null ? authentication.charged : currency + " " + timetable.format(authentication.amount, currency)) + " to booking " + authentication.pnr
                 + ", card " + authentication.maskedCard + "</p>"
                 + (message == null ? "" : "<p class=\"error\">" + message + "</p>")
                 + "<p>Your bank sent a one-time code to your mobile phone: " + authentication.code + "</p>"

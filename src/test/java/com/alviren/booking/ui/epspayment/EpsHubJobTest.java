@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
+import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +27,7 @@ import java.util.List;
  * The payment hub as a booking made from Home opens it (a booking sold in Kuwaiti dinars, which
  * the stand-in's bookings pay at the hub), against the backend stand-in: the methods of the
  * stand-in's system configuration and session, the fees and discounts asked per method, and the
- * payment-currency choice, which brings the methods of the currency chosen.
+ * payment-currency choice, which brings the methods of the currency chosen, paid in that currency.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpsHubJobTest {
@@ -49,15 +50,7 @@ public class EpsHubJobTest {
     @Test
     public void anotherPaymentCurrencyBringsItsMethodsAndTheAuthorisation() throws Exception {
         Activity hub = EpsRun.openFromHome("kuw", "KWI");
-
-        hub.findViewById(R.id.eps_currency_change_tv).performClick();
-        EpsRun.settle(500);
-        DialogFragment chooser = (DialogFragment) ((FragmentActivity) hub).getSupportFragmentManager()
-                .findFragmentByTag("choose_payment_currency_fragment");
-        EpsRun.clickRowWithText("INR", chooser.getView().findViewById(R.id.preferred_currencies_recycler_view),
-                chooser.getView().findViewById(R.id.other_currencies_recycler_view));
-        chooser.getView().findViewById(R.id.continue_btn).performClick();
-        EpsRun.settle(3000);
+        changeCurrency(hub, "INR");
 
         List<String> texts = StartRun.visibleTexts(hub);
         assertTrue(texts.toString(), texts.contains("Pay in INR"));
@@ -65,5 +58,33 @@ public class EpsHubJobTest {
         assertTrue(backend.state().requests().contains("POST /booking/currency/convert"));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.clAuthorizeCheckboxContainer).getVisibility());
         assertTrue(EpsRun.methods(hub).toString(), EpsRun.methods(hub).containsAll(List.of("INET", "UPI")));
+    }
+
+    @Test
+    public void sadadInTheRiyalsChosenOnTheHubShowsItsFormAndGoesToItsService() throws Exception {
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
+        changeCurrency(hub, "SAR");
+        hub.findViewById(R.id.eps_currency_deduction_checkbox).performClick();
+        EpsRun.chooseMethodAndAgree(hub, "SDAD");
+
+        View form = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("SDAD").getView();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.fieldViewCL).getVisibility());
+        EpsRun.fillSadad(form);
+        form.findViewById(R.id.btnPayNow).performClick();
+        Activity servicePage = StartRun.follow(hub);
+        assertEquals(EPSSecurePageActivity.class, servicePage.getClass());
+        assertTrue(EpsRun.leaveServicePage(servicePage).contains("not paid"));
+    }
+
+    /** Taps "Change" and chooses the currency in the pop-up. */
+    private static void changeCurrency(Activity hub, String currency) throws InterruptedException {
+        hub.findViewById(R.id.eps_currency_change_tv).performClick();
+        EpsRun.settle(500);
+        DialogFragment chooser = (DialogFragment) ((FragmentActivity) hub).getSupportFragmentManager()
+                .findFragmentByTag("choose_payment_currency_fragment");
+        EpsRun.clickRowWithText(currency, chooser.getView().findViewById(R.id.preferred_currencies_recycler_view),
+                chooser.getView().findViewById(R.id.other_currencies_recycler_view));
+        chooser.getView().findViewById(R.id.continue_btn).performClick();
+        EpsRun.settle(3000);
     }
 }

@@ -174,15 +174,7 @@ public class EpsMethodsJobTest {
     public void sadadFormGoesToItsService() throws Exception {
         Activity hub = EpsRun.openFromHome("riy", "RUH");
         EpsRun.chooseMethodAndAgree(hub, "SDAD");
-        View form = ((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("SDAD").getView();
-        type(form, R.id.paymentFirstNameET, "Omar");
-        type(form, R.id.paymentLastNameET, "Haddad");
-        type(form, R.id.paymentAddressET, "12 King Fahd Road");
-        type(form, R.id.paymentCityET, "Riyadh");
-        type(form, R.id.countryET, "Saudi Arabia");
-        type(form, R.id.paymentIdET, "1234567890");
-        type(form, R.id.mobileCodeET, "+966");
-        type(form, R.id.mobileNumberET, "501234567");
+        EpsRun.fillSadad(((FragmentActivity) hub).getSupportFragmentManager().findFragmentByTag("SDAD").getView());
         assertServiceNotPaid(payNow(hub, payButton(hub, "SDAD")));
     }
 

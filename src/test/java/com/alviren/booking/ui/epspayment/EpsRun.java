@@ -138,6 +138,15 @@ public final class EpsRun {
         settle(1500);
     }
 
+    /** Fills SADAD's form as a payer in Riyadh does. */
+    static void fillSadad(View form) {
+        int[] fields = {R.id.paymentFirstNameET, R.id.paymentLastNameET, R.id.paymentAddressET, R.id.paymentCityET, R.id.countryET, R.id.paymentIdET, R.id.mobileCodeET, R.id.mobileNumberET};
+        String[] values = {"Omar", "Haddad", "12 King Fahd Road", "Riyadh", "Saudi Arabia", "1234567890", "+966", "501234567"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+    }
+
     /**
      * Does on an outside payment service's page what the browser does when the payer leaves it:
      * follows the page's form back to the address it names, handed to the WebView's client as the

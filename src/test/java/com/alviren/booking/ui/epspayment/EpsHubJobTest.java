@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
+import com.alviren.booking.backend.ManageBookings;
 import com.alviren.booking.ui.epspayment.card.view.EPSSecurePageActivity;
+import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
+import com.alviren.booking.ui.modify.ModifyRun;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +30,8 @@ import java.util.List;
  * The payment hub as a booking made from Home opens it (a booking sold in Kuwaiti dinars, which
  * the stand-in's bookings pay at the hub), against the backend stand-in: the methods of the
  * stand-in's system configuration and session, the fees and discounts asked per method, and the
- * payment-currency choice, which brings the methods of the currency chosen, paid in that currency.
+ * payment-currency choice, which brings the methods of the currency chosen, paid in that currency
+ * (a date change's fee paid in riyals by SADAD).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpsHubJobTest {
@@ -61,8 +65,10 @@ public class EpsHubJobTest {
     }
 
     @Test
-    public void sadadInTheRiyalsChosenOnTheHubShowsItsFormAndGoesToItsService() throws Exception {
-        Activity hub = EpsRun.openFromHome("kuw", "KWI");
+    public void changePaidInTheRiyalsChosenOnTheHubShowsSadadsFormAndGoesToItsService() throws Exception {
+        String pnr = ManageBookings.paidBooking(backend.standIn(), "LITE", "Haddad", "Omar");
+        Activity hub = ModifyRun.changeDate(pnr, "Haddad");
+        assertTrue(hub instanceof EPSPaymentActivity);
         changeCurrency(hub, "SAR");
         hub.findViewById(R.id.eps_currency_deduction_checkbox).performClick();
         EpsRun.chooseMethodAndAgree(hub, "SDAD");

@@ -3,12 +3,8 @@ package com.alviren.booking.ui.modify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
@@ -17,11 +13,7 @@ import com.alviren.booking.backend.Bookings;
 import com.alviren.booking.backend.ManageBookings;
 import com.alviren.booking.ui.epspayment.EpsRun;
 import com.alviren.booking.ui.epspayment.landing.view.EPSPaymentActivity;
-import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
-import com.alviren.booking.ui.flightsearch.JobRun;
-import com.alviren.booking.ui.modify.changeDate.view.CalendarModifyActivity;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
-import com.alviren.booking.ui.selectextras.landing.view.SelectExtrasActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
-import java.util.Date;
 
 /**
  * Changing the date of a booked flight as a person does, against the backend stand-in: the flight
@@ -49,7 +39,7 @@ public class ChangeDateJobTest {
     public void flexFareChangedToAnotherDayIsOnTheBookingWhenRetrievedAgain() throws Exception {
         String pnr = ManageBookings.paidBooking(backend.standIn(), "FLEX", "Haddad", "Omar");
         String oldFlight = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
-        Activity modify = confirmChange(pnr);
+        Activity modify = ModifyRun.changeDate(pnr, "Haddad");
 
         assertTrue(modify instanceof ModifyActivity);
         Bookings.Booking booking = backend.state().bookings().get(pnr);
@@ -65,7 +55,7 @@ public class ChangeDateJobTest {
         backend.approveCards();
         String pnr = ManageBookings.paidBooking(backend.standIn(), "LITE", "Haddad", "Omar");
         String oldFlight = backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString();
-        Activity hub = confirmChange(pnr);
+        Activity hub = ModifyRun.changeDate(pnr, "Haddad");
         assertTrue(hub instanceof EPSPaymentActivity);
         assertTrue(backend.state().bookings().get(pnr).due().signum() > 0);
         assertEquals(oldFlight, backend.state().bookings().get(pnr).flights().get(0).getAsJsonObject().get("lfId").getAsString());
@@ -83,30 +73,5 @@ public class ChangeDateJobTest {
         assertTrue(booking.isPaid());
         String day = LocalDate.now().plusDays(12).format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMM yyyy", java.util.Locale.ENGLISH));
         assertTrue(StartRun.visibleTexts(modify).toString(), StartRun.visibleTexts(modify).stream().anyMatch(text -> text.startsWith(day)));
-    }
-
-    /** From the retrieved booking through the calendar, flights, fares, extras and change confirmation; the screen that follows. */
-    private Activity confirmChange(String pnr) throws Exception {
-        Activity overview = ModifyRun.retrieve(pnr, "Haddad");
-        ViewGroup flights = overview.findViewById(R.id.flightDetailsLayout);
-        flights.getChildAt(0).findViewById(R.id.containerLayout).performClick();
-        Activity calendar = StartRun.follow(overview);
-        assertTrue(calendar instanceof CalendarModifyActivity);
-        Date day = Date.from(LocalDate.now().plusDays(12).atStartOfDay(ZoneId.systemDefault()).toInstant());
-        JobRun.tapDay(calendar.findViewById(R.id.calendarView), day);
-        calendar.findViewById(R.id.skipBtn).performClick();
-        Activity list = StartRun.follow(calendar);
-        assertTrue(list instanceof FlightListActivity);
-
-        Activity fares = com.alviren.booking.ui.flightlisting.JobRun.click(list,
-                com.alviren.booking.ui.flightlisting.JobRun.findAll(list.getWindow().getDecorView(), R.id.chooseFaresTV).get(0));
-        ((RecyclerView) fares.findViewById(R.id.rvFareList)).getChildAt(0).performClick();
-        fares.findViewById(R.id.btnContinue).performClick();
-        StartRun.follow(fares);
-        shadowOf(list).receiveResult(fares.getIntent(), shadowOf(fares).getResultCode(), shadowOf(fares).getResultIntent());
-        Activity extras = StartRun.follow(list);
-        assertTrue(extras instanceof SelectExtrasActivity);
-
-        return ModifyRun.confirmChange(extras);
     }
 }

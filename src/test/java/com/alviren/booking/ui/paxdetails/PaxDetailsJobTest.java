@@ -138,7 +138,7 @@ public class PaxDetailsJobTest {
     /**
      * Two adults then a child: the price summary names the fare's cabin and each passenger by the
      * default name until named; the child's row, drawn in a row that showed an adult, shows only
-     * the child's own date of birth.
+     * the child's own date of birth. Only the passenger being filled in has its form open.
      */
     @Test
     public void familyRowsAndSummaryShowEachPassengersOwn() throws Exception {
@@ -151,13 +151,21 @@ public class PaxDetailsJobTest {
         StartRun.tap(StartRun.shownDialog().findViewById(R.id.closeButtonIV));
         StartRun.follow(screen);
 
+        // The first passenger's form stands open; the second's is folded under its name.
+        View second = ExtrasRun.passengerRow(screen, 1);
+        assertTrue(second.findViewById(R.id.tvPassengerName).isShown());
+        assertFalse(second.findViewById(R.id.firstNameET).isShown() || second.findViewById(R.id.nextPassengerBtn).isShown());
         View row = ExtrasRun.passengerRow(screen, 0);
+        assertTrue(row.findViewById(R.id.firstNameET).isShown() && row.findViewById(R.id.nextPassengerBtn).isShown());
         ExtrasRun.fillPassenger(screen, row, "Omar", "Haddad", R.id.rbCategory1);
         ExtrasRun.type(row, R.id.advdateOfBirthET, "14/03/1980");
         ExtrasRun.type(row, R.id.emailET, "omar.haddad@example.com");
         ExtrasRun.type(row, R.id.mobileNumberET, "501234567");
         ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
+        // "Next passenger" folds the filled first form and opens the second's.
+        assertFalse(ExtrasRun.passengerRow(screen, 0).findViewById(R.id.firstNameET).isShown());
         row = ExtrasRun.passengerRow(screen, 1);
+        assertTrue(row.findViewById(R.id.firstNameET).isShown());
         ExtrasRun.fillPassenger(screen, row, "Sara", "Haddad", R.id.rbCategory2);
         ExtrasRun.type(row, R.id.advdateOfBirthET, "20/07/1984");
         ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));

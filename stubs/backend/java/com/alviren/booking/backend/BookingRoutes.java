@@ -66,7 +66,7 @@ final class BookingRoutes {
     static final String SEAT_LETTERS = "ABCDEF";
     /** Minutes of a session's life after the passengers are given. */
     private static final int SESSION_MINUTES = 20;
-    /** The payment methods of a new booking: card, voucher, miles, Sadad, KNET. */
+    /** The payment methods of a new booking: card, voucher, miles, Sadad, KNET (and pay later, "PL", where the booking's view allows it). */
     static final String[] PAYMENT_METHODS = {"CC", "VCHR", "MILE", "SDAD", "KNET"};
 
     /** Seats held by sessions that have not booked yet: "lfId|12C" → session token. */
@@ -884,7 +884,13 @@ final class BookingRoutes {
             info.addProperty("refundAmount", timetable.format(booking.refund, currency));
         }
         answer.add("pnrInformation", info);
-        answer.add("paymentMethods", paymentMethods());
+        JsonArray methods = paymentMethods();
+        if ("Pending".equals(booking.status) && !booking.isPaid() && booking.payLaterDue == null && PaymentRoutes.payLaterAllowed(state, booking)) {
+            JsonObject payLater = new JsonObject();
+            payLater.addProperty("methodCode", "PL");
+            methods.add(payLater);
+        }
+        answer.add("paymentMethods", methods);
         // A held booking's hold fee paid is a transaction done, the rest still due.
         boolean holdPaid = booking.holdFee != null && booking.paid.compareTo(booking.holdFee) >= 0;
         answer.addProperty("transactionStatus", booking.isPaid() || holdPaid ? "Successful" : "Pending");

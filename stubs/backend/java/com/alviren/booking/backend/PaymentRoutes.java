@@ -425,6 +425,15 @@ final class PaymentRoutes {
         if (booking.isPaid()) {
             return BackendStandIn.Reply.json("{}");
         }
+        if (!payLaterAllowed(state, booking)) {
+            return BackendStandIn.Reply.error(400, "PAYLATER_NOT_ALLOWED", "The first flight leaves too soon to pay later");
+        }
+        booking.payLaterDue = LocalDateTime.now().plusHours(PAY_LATER_HOURS);
+        return BackendStandIn.Reply.json("{}");
+    }
+
+    /** Whether the booking's first flight leaves late enough for its payment to wait a day (and three days more). */
+    static boolean payLaterAllowed(BackendState state, Bookings.Booking booking) {
         LocalDateTime first = null;
         for (com.google.gson.JsonElement flight : booking.flights()) {
             Timetable.Departure departure = state.timetable().departureOf(FlightRoutes.textOf(flight.getAsJsonObject(), "lfId"));
@@ -432,12 +441,7 @@ final class PaymentRoutes {
                 first = departure.departure;
             }
         }
-        LocalDateTime now = LocalDateTime.now();
-        if (first == null || first.isBefore(now.plusHours(PAY_LATER_CUTOFF_HOURS + PAY_LATER_HOURS))) {
-            return BackendStandIn.Reply.error(400, "PAYLATER_NOT_ALLOWED", "The first flight leaves too soon to pay later");
-        }
-        booking.payLaterDue = now.plusHours(PAY_LATER_HOURS);
-        return BackendStandIn.Reply.json("{}");
+        return first != null && !first.isBefore(LocalDateTime.now().plusHours(PAY_LATER_CUTOFF_HOURS + PAY_LATER_HOURS));
     }
 
     // ---- alternative methods

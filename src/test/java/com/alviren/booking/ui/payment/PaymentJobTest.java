@@ -124,6 +124,12 @@ public class PaymentJobTest {
         StartRun.launch();
         Intent intent = PaymentJobRun.paymentIntent(backend.standIn(), "Omar", "Haddad");
         Activity screen = StartRun.follow(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
+        // Pay later stands shut under its header; its arrow opens it and shuts pay now.
+        assertFalse(screen.findViewById(R.id.payLaterBtn).isShown());
+        StartRun.tap(screen.findViewById(R.id.payLaterIV));
+        StartRun.runFrames(screen);
+        assertTrue(screen.findViewById(R.id.payLaterBtn).isShown());
+        assertFalse(screen.findViewById(R.id.gridView).isShown());
         screen.findViewById(R.id.payLaterBtn).performClick();
         StartRun.follow(screen);
         StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();
@@ -141,6 +147,7 @@ public class PaymentJobTest {
         backend.approveCards();
         Activity screen = PaymentJobRun.bookFromHome(StartRun.launch(), "dub", "DXB", "MCT");
         String pnr = pnrOf(screen);
+        StartRun.tap(screen.findViewById(R.id.payLaterIV));
         screen.findViewById(R.id.payLaterBtn).performClick();
         StartRun.follow(screen);
         StartRun.shownDialog().findViewById(R.id.btnAgreeAndContinue).performClick();

@@ -80,6 +80,7 @@ public class EpsHubJobTest {
         Activity servicePage = StartRun.follow(hub);
         assertEquals(EPSSecurePageActivity.class, servicePage.getClass());
         assertTrue(EpsRun.leaveServicePage(servicePage).contains("not paid"));
+        EpsRun.settle(2000);
     }
 
     /** Taps "Change" and chooses the currency in the pop-up. */

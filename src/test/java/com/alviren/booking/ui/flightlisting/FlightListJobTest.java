@@ -91,8 +91,10 @@ public class FlightListJobTest {
         ((RecyclerView) returnFares.findViewById(R.id.rvFareList)).getChildAt(0).performClick();
         Activity confirm = JobRun.click(returnFares, returnFares.findViewById(R.id.btnContinue));
         assertEquals(FareConfirmationActivity.class, confirm.getClass());
+        StartRun.tap(confirm.findViewById(R.id.totalFareRL));
+        StartRun.runFrames(confirm);
         shown = StartRun.visibleTexts(confirm);
-        // Each flight with its fare, fare and taxes, and the total of both.
+        // The total opened: each flight with its fare, fare and taxes, and the total of both.
         assertTrue(shown.toString(), shown.contains("MCT - DWC") && shown.contains("DWC - MCT") && shown.contains("Total"));
         String total = ((TextView) confirm.findViewById(R.id.tvTotalFare)).getText().toString();
 

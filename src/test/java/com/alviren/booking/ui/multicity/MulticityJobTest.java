@@ -153,8 +153,10 @@ public class MulticityJobTest {
             StartRun.runFrames(confirm);
         }
         assertEquals(FareConfirmationActivity.class, confirm.getClass());
+        StartRun.tap(confirm.findViewById(R.id.totalFareRL));
+        StartRun.runFrames(confirm);
         shown = StartRun.visibleTexts(confirm);
-        // Each leg with its fare, fare and taxes, and the total of both.
+        // The total opened: each leg with its fare, fare and taxes, and the total of both.
         assertTrue(shown.toString(), shown.contains("MCT - DWC") && shown.contains("DWC - KWI") && shown.contains("Total"));
 
         // Back from fare confirmation closes it, the fares and the listing: back to the legs.

@@ -486,13 +486,14 @@ final class EpsRoutes {
             // The amount due in the booking's currency, less the session's discount and with its fee.
             BigDecimal discount = state.timetable().convert(session.discount, session.currency, booking.currency);
             BigDecimal fee = state.timetable().convert(session.fee, session.currency, booking.currency);
+            BigDecimal amount = booking.due().subtract(discount).add(fee);
             // The card is charged that amount converted to the currency paid in.
-            BigDecimal charged = state.timetable().convert(booking.due().subtract(discount).add(fee), booking.currency, paidIn);
+            BigDecimal charged = state.timetable().convert(amount, booking.currency, paidIn);
             error = PaymentRoutes.declined(state, booking, charged);
             if (error != null) {
                 return error;
             }
-            PaymentRoutes.Authentication authentication = PaymentRoutes.open(booking, booking.due().subtract(discount).add(fee), number);
+            PaymentRoutes.Authentication authentication = PaymentRoutes.open(booking, amount, number);
             authentication.discount = discount.subtract(fee);
             authentication.redirect = request.baseUrl + "/eps/secure/redirect";
             authentication.charged = paidIn + " " + state.timetable().format(charged, paidIn);

@@ -193,6 +193,11 @@ public class EpsMethodsJobTest {
         momo.findViewById(R.id.btnPayNow).performClick();
         StartRun.follow(hub);
 
+        // The verification's answer may still be on its way when the screen first stands quiet.
+        for (long end = System.currentTimeMillis() + 30_000;
+                !StartRun.visibleTexts(hub).contains(NOT_AUTHORISED) && System.currentTimeMillis() < end; ) {
+            EpsRun.settle(200);
+        }
         // The timer polled the status until it failed (pending, then failed; one more tick may fire
         // while the failed answer is on its way), then had the payment verified.
         String status = "/booking/eps/payment/status/" + EpsRun.pnrOf(hub);

@@ -113,6 +113,7 @@ public class OlciCheckinJobTest {
         assertEquals(SelectExtrasActivity.class, screen.getClass());
         assertTrue(screen.getIntent().getBooleanExtra("is_checkin", false));
         assertEquals("P1234567 RS 2031-01-01", CheckinBookings.documentOf(backend.standIn(), pnr));
+        assertTrue(screen.findViewById(R.id.btn_proceed).isShown());
 
         // Each passenger is given a seat on the map: a seat in row 8, then the one behind it.
         ExtrasRun.click(screen.findViewById(R.id.seatCL).findViewById(R.id.addExtraBtn));

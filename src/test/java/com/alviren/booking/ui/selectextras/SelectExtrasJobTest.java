@@ -85,6 +85,10 @@ public class SelectExtrasJobTest {
                 "Hold my fare", "Keep this fare for 24 hours for AED 25.00", "Hold fare")));
         // Special assistance is offered in check-in only: no card for it in booking.
         assertFalse(extras.findViewById(R.id.assistCL).isShown());
+        // So are check-in's own buttons: a booking goes on with its continue button alone.
+        assertFalse(extras.findViewById(R.id.btn_continue_pax).isShown());
+        assertFalse(extras.findViewById(R.id.btn_proceed).isShown());
+        assertTrue(extras.findViewById(R.id.continueBtn).isShown());
     }
 
     @Test

@@ -198,15 +198,22 @@ public final class Utils {
         return (StringUtils.normalizeNull(passenger.getFirstName()) + " " + StringUtils.normalizeNull(passenger.getLastName())).trim();
     }
 
-    /** Passengers without a name yet get their default name ("Adult 1") as first name. */
+    /**
+     * Passengers without a default name get one from their type and their place among that type
+     * ("Adult 1", "Child 1"); the name fields stay as they are, for the passenger to fill in.
+     */
     public static void updateDefaultPassengerNames(List<PassengerList> passengers) {
         if (passengers == null) {
             return;
         }
+        Map<String, Integer> counts = new HashMap<>();
         for (PassengerList passenger : passengers) {
-            if (passenger != null && StringUtils.isNullOrEmptyWhileTrim(passenger.getFirstName())
-                    && !StringUtils.isNullOrEmptyWhileTrim(passenger.getPassengerDefaultName())) {
-                passenger.setFirstName(passenger.getPassengerDefaultName());
+            if (passenger == null || passenger.getPassengerType() == null) {
+                continue;
+            }
+            int number = counts.merge(passenger.getPassengerType(), 1, Integer::sum);
+            if (StringUtils.isNullOrEmptyWhileTrim(passenger.getPassengerDefaultName())) {
+                passenger.setPassengerDefaultName(passenger.getPassengerType() + " " + number);
             }
         }
     }

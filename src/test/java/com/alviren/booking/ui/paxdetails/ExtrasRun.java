@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
@@ -151,10 +152,16 @@ public final class ExtrasRun {
         }
     }
 
-    /** The row of a passenger (scrolled to, as a person scrolls the list down to it). */
+    /**
+     * The row of a passenger, dragged up or down until it heads the list, as a person scrolls to it
+     * (the focused form keeps a jump to a position from taking).
+     */
     public static View passengerRow(Activity screen, int passenger) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.scrollToPosition(passenger + 1);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        for (int step = 0; step < 1000 && rows.findFirstVisibleItemPosition() != passenger + 1; step++) {
+            list.scrollBy(0, rows.findFirstVisibleItemPosition() < passenger + 1 ? 40 : -40);
+        }
         StartRun.runFrames(screen);
         return list.findViewHolderForAdapterPosition(passenger + 1).itemView;
     }

@@ -17,6 +17,7 @@ import com.alviren.booking.ui.flightstatusenhance.view.FlightStatusActivityNew;
 import com.alviren.booking.ui.flightstatusenhance.view.FlightStatusResultActivityNew;
 import com.alviren.booking.ui.home.view.HomeActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,7 @@ public class FlightStatusJobTest {
         StartRun.tap(status.findViewById(R.id.flyingFromErrorTextView));
         Intent pick = StartRun.awaitStarted(status);
         Activity route = StartRun.follow(Robolectric.buildActivity(RouteSelectionActivity.class, pick).setup().get());
-        EditText origin = route.findViewById(R.id.tIEOrigin);
+        EditText origin = ((TextInputLayout) route.findViewById(R.id.tILOrigin)).getEditText();
         origin.requestFocus();
         origin.setText("musc");
         StartRun.follow(route);

@@ -16,6 +16,7 @@ import com.alviren.booking.StartRun;
 import com.alviren.booking.backend.BackendStandIn;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
 import com.alviren.booking.ui.flightsearch.routeselection.constants.UISelection;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.timessquare.CalendarCellView;
@@ -62,7 +63,7 @@ public final class JobRun {
      * screen then starts (not opened).
      */
     public static Intent chooseRoute(Activity route, String typed, String origin, String dest) throws InterruptedException {
-        EditText originField = route.findViewById(R.id.tIEOrigin);
+        EditText originField = ((TextInputLayout) route.findViewById(R.id.tILOrigin)).getEditText();
         originField.requestFocus();
         originField.setText(typed);
         StartRun.follow(route);

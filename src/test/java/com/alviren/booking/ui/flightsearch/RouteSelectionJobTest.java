@@ -19,6 +19,7 @@ import com.alviren.booking.ui.flightsearch.calendar.view.CalendarActivity;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
 import com.alviren.booking.ui.multicity.MulticitySearchActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class RouteSelectionJobTest {
         assertEquals(RouteSelectionActivity.class, route.getClass());
 
         View screen = route.getWindow().getDecorView();
-        EditText origin = route.findViewById(R.id.tIEOrigin);
+        EditText origin = ((TextInputLayout) route.findViewById(R.id.tILOrigin)).getEditText();
         origin.requestFocus();
         origin.setText("musc");
         StartRun.follow(route);
@@ -78,7 +79,7 @@ public class RouteSelectionJobTest {
     @Test
     public void multiCityLinkTakesTheChosenOriginToTheMultiCitySearch() throws Exception {
         Activity route = StartRun.follow(JobRun.openBooking(StartRun.launch()));
-        EditText origin = route.findViewById(R.id.tIEOrigin);
+        EditText origin = ((TextInputLayout) route.findViewById(R.id.tILOrigin)).getEditText();
         origin.requestFocus();
         origin.setText("musc");
         StartRun.follow(route);

@@ -23,6 +23,7 @@ import com.alviren.booking.ui.flightsearch.routeselection.constants.UISelection;
 import com.alviren.booking.ui.multicity.calender.view.MulticityCalenderActivity;
 import com.alviren.booking.ui.multicity.view.MulticityFlightListingActivity;
 import com.alviren.booking.ui.multicity.view.MulticitySelectFareActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.timessquare.CalendarCellView;
 
 import org.junit.Rule;
@@ -52,7 +53,7 @@ public class MulticityJobTest {
         row.findViewById(R.id.addOriginMainLayout).performClick();
         Intent picker = StartRun.awaitStarted(search);
         Activity route = StartRun.follow(Robolectric.buildActivity(RouteSelectionActivity.class, picker).setup().get());
-        EditText originField = route.findViewById(R.id.tIEOrigin);
+        EditText originField = ((TextInputLayout) route.findViewById(R.id.tILOrigin)).getEditText();
         originField.requestFocus();
         originField.setText(typed);
         StartRun.follow(route);

@@ -16,6 +16,7 @@ import com.alviren.booking.ui.activities.NationalityListActivity;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciAddExtrasButtonViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
 
@@ -46,8 +47,8 @@ public final class JobRun {
     /** As {@link #checkinToExtras(String, String)}, ticking the booking's first {@code passengers} passengers, each with a document. */
     public static Activity checkinToExtras(String pnr, String lastName, int passengers) throws InterruptedException {
         Activity screen = openCheckinFromHome();
-        type(screen, R.id.bookingRefNo, pnr);
-        type(screen, R.id.checkInLastName, lastName);
+        type(screen, R.id.bookingRefInputLayout, pnr);
+        type(screen, R.id.lastNameInputLayout, lastName);
         screen = click(screen, screen.findViewById(R.id.btnCheckIn));
         for (int i = 0; i < passengers; i++) {
             screen = click(screen, inRow(screen, R.id.rvCheckinDetails, OlciPaxListViewHolder.class, R.id.selectedItemBox, i));
@@ -73,8 +74,10 @@ public final class JobRun {
         return StartRun.follow(screen);
     }
 
+    /** Types into a field, or into the box that a label (TextInputLayout) holds. */
     public static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        View view = screen.findViewById(id);
+        ((EditText) (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view)).setText(text);
     }
 
     /** Clicks a view and follows what the screen starts, until a screen waits. */

@@ -73,8 +73,8 @@ public class OlciCheckinJobTest {
         String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.openCheckinFromHome();
 
-        JobRun.type(screen, R.id.bookingRefNo, pnr.toLowerCase());
-        JobRun.type(screen, R.id.checkInLastName, "haddad");
+        JobRun.type(screen, R.id.bookingRefInputLayout, pnr.toLowerCase());
+        JobRun.type(screen, R.id.lastNameInputLayout, "haddad");
         screen = JobRun.click(screen, screen.findViewById(R.id.btnCheckIn));
 
         assertEquals(OlciSelectPaxActivity.class, screen.getClass());
@@ -235,8 +235,8 @@ public class OlciCheckinJobTest {
     public void travelDocumentWithoutNationalityIsNotSent() throws Exception {
         String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.openCheckinFromHome();
-        JobRun.type(screen, R.id.bookingRefNo, pnr);
-        JobRun.type(screen, R.id.checkInLastName, "Haddad");
+        JobRun.type(screen, R.id.bookingRefInputLayout, pnr);
+        JobRun.type(screen, R.id.lastNameInputLayout, "Haddad");
         screen = JobRun.click(screen, screen.findViewById(R.id.btnCheckIn));
         screen = JobRun.click(screen, JobRun.inRow(screen, R.id.rvCheckinDetails, OlciPaxListViewHolder.class, R.id.selectedItemBox));
         screen = JobRun.click(screen, screen.findViewById(R.id.btn_continue_checkin));
@@ -277,8 +277,8 @@ public class OlciCheckinJobTest {
         String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
         Activity screen = JobRun.openCheckinFromHome();
 
-        JobRun.type(screen, R.id.bookingRefNo, pnr);
-        JobRun.type(screen, R.id.checkInLastName, "  ");
+        JobRun.type(screen, R.id.bookingRefInputLayout, pnr);
+        JobRun.type(screen, R.id.lastNameInputLayout, "  ");
         screen.findViewById(R.id.btnCheckIn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 

@@ -70,8 +70,8 @@ public class OlciGroupCheckinJobTest {
 
     private static Activity openGroup(String pnr) throws InterruptedException {
         Activity screen = JobRun.openCheckinFromHome();
-        JobRun.type(screen, R.id.bookingRefNo, pnr);
-        JobRun.type(screen, R.id.checkInLastName, "Haddad");
+        JobRun.type(screen, R.id.bookingRefInputLayout, pnr);
+        JobRun.type(screen, R.id.lastNameInputLayout, "Haddad");
         screen = JobRun.click(screen, screen.findViewById(R.id.btnCheckIn));
         assertEquals(OLCIGroupPNRListActivity.class, screen.getClass());
         return screen;

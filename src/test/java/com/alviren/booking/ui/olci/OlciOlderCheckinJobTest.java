@@ -72,8 +72,8 @@ public class OlciOlderCheckinJobTest {
     /** From Home's check-in tile to the older details form of the booking's passenger. */
     private Activity openOlderDetails(String pnr) throws InterruptedException {
         Activity screen = JobRun.openCheckinFromHome();
-        JobRun.type(screen, R.id.bookingRefNo, pnr);
-        JobRun.type(screen, R.id.checkInLastName, "Haddad");
+        JobRun.type(screen, R.id.bookingRefInputLayout, pnr);
+        JobRun.type(screen, R.id.lastNameInputLayout, "Haddad");
         screen = JobRun.click(screen, screen.findViewById(R.id.btnCheckIn));
         assertEquals(SelectPaxActivity.class, screen.getClass());
         List<String> requests = backend.state().requests();

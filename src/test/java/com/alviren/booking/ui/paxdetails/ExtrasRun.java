@@ -34,6 +34,7 @@ import com.alviren.booking.utils.FlightUtils;
 import com.alviren.booking.utils.Utils;
 import com.alviren.booking.utils.resource.AppResourceFile;
 
+import com.google.android.material.textfield.TextInputLayout;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -173,8 +174,10 @@ public final class ExtrasRun {
         click(row.findViewById(title));
     }
 
+    /** Types into a field, or into the box that a label (TextInputLayout) holds. */
     public static void type(View row, int id, String text) {
-        ((EditText) row.findViewById(id)).setText(text);
+        View view = row.findViewById(id);
+        ((EditText) (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view)).setText(text);
     }
 
     /** Clicks and lets the main thread run (ButterKnife takes one click per main-thread turn). */

@@ -105,7 +105,7 @@ public class PaxDetailsJobTest {
         ExtrasRun.type(ExtrasRun.passengerRow(screen, 0), R.id.documentNumberET, "N1234567");
         pickCountry(screen, R.id.issuingCountryET, "Jordan");
         row = ExtrasRun.passengerRow(screen, 0);
-        ExtrasRun.type(row, R.id.advdateOfBirthET, "14/03/1990");
+        ExtrasRun.type(row, R.id.advdobTextInputLayout, "14/03/1990");
         ExtrasRun.type(row, R.id.issueDateET, "01/02/2022");
         ExtrasRun.type(row, R.id.expiryDateET, "01/02/2032");
         ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
@@ -158,7 +158,7 @@ public class PaxDetailsJobTest {
         View row = ExtrasRun.passengerRow(screen, 0);
         assertTrue(row.findViewById(R.id.firstNameET).isShown() && row.findViewById(R.id.nextPassengerBtn).isShown());
         ExtrasRun.fillPassenger(screen, row, "Omar", "Haddad", R.id.rbCategory1);
-        ExtrasRun.type(row, R.id.advdateOfBirthET, "14/03/1980");
+        ExtrasRun.type(row, R.id.advdobTextInputLayout, "14/03/1980");
         ExtrasRun.type(row, R.id.emailET, "omar.haddad@example.com");
         ExtrasRun.type(row, R.id.mobileNumberET, "501234567");
         ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
@@ -167,10 +167,10 @@ public class PaxDetailsJobTest {
         row = ExtrasRun.passengerRow(screen, 1);
         assertTrue(row.findViewById(R.id.firstNameET).isShown());
         ExtrasRun.fillPassenger(screen, row, "Sara", "Haddad", R.id.rbCategory2);
-        ExtrasRun.type(row, R.id.advdateOfBirthET, "20/07/1984");
+        ExtrasRun.type(row, R.id.advdobTextInputLayout, "20/07/1984");
         ExtrasRun.click(row.findViewById(R.id.nextPassengerBtn));
         row = ExtrasRun.passengerRow(screen, 2);
-        ExtrasRun.type(row, R.id.dateOfBirthET, "02/05/2018");
+        ExtrasRun.type(row, R.id.dobTextInputLayout, "02/05/2018");
 
         List<String> child = StartRun.visibleTexts(row);
         assertTrue(child.toString(), child.contains("Child 1") && child.contains("02/05/2018") && !child.contains("14/03/1980"));

@@ -33,6 +33,7 @@ import com.alviren.booking.ui.flightsearch.JobRun;
 import com.alviren.booking.ui.flightsearch.calendar.view.CalendarActivity;
 import com.alviren.booking.ui.paxdetails.ExtrasRun;
 import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,7 +75,7 @@ public final class PaymentJobRun {
     public static Activity bookFromHome(Activity home, String typed, String origin, String dest) throws InterruptedException {
         home.findViewById(R.id.homeBook).performClick();
         Activity route = StartRun.follow(home);
-        EditText originField = route.findViewById(R.id.tIEOrigin);
+        EditText originField = ((TextInputLayout) route.findViewById(R.id.tILOrigin)).getEditText();
         originField.requestFocus();
         originField.setText(typed);
         StartRun.follow(route);

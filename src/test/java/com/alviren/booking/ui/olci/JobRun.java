@@ -16,7 +16,7 @@ import com.alviren.booking.ui.activities.NationalityListActivity;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciAddExtrasButtonViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciPaxListViewHolder;
 import com.alviren.booking.ui.olci.olciselectpax.viewholder.OlciUpdatePaxListViewHolder;
-import com.google.android.material.textfield.TextInputLayout;
+import com.alviren.booking.ui.paxdetails.ExtrasRun;
 
 import org.robolectric.Robolectric;
 
@@ -76,8 +76,7 @@ public final class JobRun {
 
     /** Types into a field, or into the box that a label (TextInputLayout) holds. */
     public static void type(Activity screen, int id, String text) {
-        View view = screen.findViewById(id);
-        ((EditText) (view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : view)).setText(text);
+        ExtrasRun.type(screen.findViewById(android.R.id.content), id, text);
     }
 
     /** Clicks a view and follows what the screen starts, until a screen waits. */

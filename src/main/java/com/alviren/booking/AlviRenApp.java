@@ -451,16 +451,18 @@ public class AlviRenApp extends MultiDexApplication {
     }
 
     public static List<MasterAirport> getMasterAirportList() {
+        List<MasterAirport> list = masterAirportListNew == null ? null : masterAirportListNew.get();
         try {
             // The list is held only weakly, so it can be collected under memory pressure. A
             // cleared reference or an empty list causes the file to be read again.
-            if (masterAirportListNew == null || masterAirportListNew.get() == null || masterAirportListNew.get().isEmpty()) {
-                masterAirportListNew = new WeakReference<>((List<MasterAirport>) FileUtils.readObjectFromFile(MasterResourceFile.MASTER_AIRPORTS.getFileName()));
+            if (list == null || list.isEmpty()) {
+                list = (List<MasterAirport>) FileUtils.readObjectFromFile(MasterResourceFile.MASTER_AIRPORTS.getFileName());
+                masterAirportListNew = new WeakReference<>(list);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return masterAirportListNew.get();
+        return list;
     }
 
     public static JSONArray getMawagifBannerDetailsJsonArray() {

@@ -120,6 +120,7 @@ public final class AnalyticsUtils {
         }
         bundle.putParcelableArrayList("items", items);
         bundle.putDouble("value", value);
+        putUsdValue(bundle, value);
         bundle.putString("flow", flow);
         return bundle;
     }

@@ -79,7 +79,7 @@ public final class AppsFlyerUtil {
         }
         event.put(AFInAppEventParameterName.PRICE, revenue);
         if (currencyInfo != null) {
-            event.put(AFInAppEventParameterName.CURRENCY, currencyInfo.getDisplayCurrency() != null ? currencyInfo.getDisplayCurrency() : currencyInfo.getFareCurrency());
+            event.put(AFInAppEventParameterName.CURRENCY, currencyInfo.getFareCurrency());
         }
     }
 

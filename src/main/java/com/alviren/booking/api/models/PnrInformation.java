@@ -588,6 +588,7 @@ public class PnrInformation implements Parcelable, Serializable {
         dest.writeString(this.totalAmountPaid);
         dest.writeString(this.totalAmountDue);
         dest.writeString(this.paymentDueDate);
+        dest.writeString(this.paymentDueLeftTime);
         dest.writeString(this.payLaterDueDateWithOrigin);
         dest.writeString(this.currencyCode);
         // writeValue tags the type, so a null Boolean is written and read back as null rather than
@@ -696,6 +697,7 @@ public class PnrInformation implements Parcelable, Serializable {
         this.totalAmountPaid = in.readString();
         this.totalAmountDue = in.readString();
         this.paymentDueDate = in.readString();
+        this.paymentDueLeftTime = in.readString();
         this.payLaterDueDateWithOrigin = in.readString();
         this.currencyCode = in.readString();
         // Returns null when a null Boolean was written. The cast is safe only while the matching

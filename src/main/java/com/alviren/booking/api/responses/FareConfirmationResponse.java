@@ -119,6 +119,7 @@ public class FareConfirmationResponse implements Parcelable, PNRInfoCommonBase {
         copy.selectedFlights = selectedFlights;
         copy.selectedinsuranceQuotes = selectedinsuranceQuotes;
         copy.validationRules = validationRules;
+        copy.currentChangeInProgress = currentChangeInProgress;
         if (passengerList != null) {
             IPredicate<PassengerList> predicatePassengerNew = new PredicatePassengerNew();
             ArrayList<PassengerList> passengers = new ArrayList<>();

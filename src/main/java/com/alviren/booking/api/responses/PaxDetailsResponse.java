@@ -176,6 +176,7 @@ public class PaxDetailsResponse implements Parcelable, PNRInfoCommonBase {
      */
     public PaxDetailsResponse(PaxDetailsResponse other) {
         this.sessionExpiryGMT = other.getSessionExpiryGMT();
+        this.currency = other.currency;
         this.costOfTravel = other.getCostOfTravel();
         this.currentChangeInProgress = other.getCurrentChangeInProgress();
         this.frequentFlyerMember = other.getFrequentFlyerMember();

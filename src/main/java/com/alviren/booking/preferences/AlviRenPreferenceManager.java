@@ -82,6 +82,7 @@ public class AlviRenPreferenceManager {
                 .remove(KEY_USER_POINTS)
                 .remove(KEY_ALLOW_REDEMPTION)
                 .remove(KEY_PRIMARY_PAX_NAME)
+                .remove(KEY_USER_ID)
                 .apply();
     }
 

@@ -295,6 +295,7 @@ public class SplashPresenterImpl implements SplashPresenter {
             // A null response, a non-2xx status or a null body reports an error and leaves the
             // existing file untouched.
             if (isResponseNotValid(response)) {
+                clearStoredResourceVersion();
                 splashView.onSplashApiError();
                 logAPIFailure(resourceFile.getName() + " " + resourceFile.getResourcePath());
                 return;
@@ -378,6 +379,7 @@ public class SplashPresenterImpl implements SplashPresenter {
             splashView.updateProgressBar();
             logAPISuccess(resourceFile.getName() + " " + resourceFile.getResourcePath());
         } catch (Exception e) {
+            clearStoredResourceVersion();
             splashView.onSplashApiError();
             logAPIFailure(resourceFile.getName() + " " + resourceFile.getResourcePath() + " " + e.getMessage());
         }
@@ -385,6 +387,7 @@ public class SplashPresenterImpl implements SplashPresenter {
 
 
     public void onFailureOfFileDownload(@NonNull ResourceFile resourceFile, AlviRenError error) {
+        clearStoredResourceVersion();
         splashView.onSplashApiError();
 
         logAPIFailure(resourceFile.getName() + " " + resourceFile.getResourcePath());
@@ -531,5 +534,22 @@ public class SplashPresenterImpl implements SplashPresenter {
 
     private void logAPISuccess(String path) {
         log("SUCCESS", path);
+    }
+
+    /**
+     * Forgets only the stored resource version, so the next launch downloads the files again; the
+     * stored URLs and settings that other screens read stay.
+     */
+    private void clearStoredResourceVersion() {
+        try {
+            String appData = AlviRenPreferenceManager.getInstance().getAppStringData("app_url_resource_version");
+            if (appData != null && !appData.isEmpty()) {
+                JSONObject jsonObject = new JSONObject(appData);
+                jsonObject.remove("resourceVersion");
+                AlviRenPreferenceManager.getInstance().saveAppStringData("app_url_resource_version", jsonObject.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -235,13 +235,14 @@ public class BaseNavDrawerActivity extends BaseActivity implements UserNotificat
 
         // Order matters here. The action reads menuActionType, so the type is reset to DEFAULT
         // only afterwards. Without that reset, the next close with no selection would repeat the
-        // last navigation. menuItemClicked is left unchanged.
+        // last navigation. menuItemClicked is cleared here as well.
         @Override
         public void onDrawerClosed(@NonNull View drawerView) {
             resetScrollView();
             resetExpandedList();
             doActionAfterDrawerClosed();
             menuActionType = MenuActionType.DEFAULT;
+            menuItemClicked = null;
         }
 
         @Override
@@ -288,7 +289,7 @@ public class BaseNavDrawerActivity extends BaseActivity implements UserNotificat
     }
 
     /**
-     * Dismissing a showing error dialog also forgets the clicked item, so a close after an error
+     * Dismissing a showing error dialog also forgets the clicked item and its action type, so a close after an error
      * navigates nowhere. Because showErrorDialog calls this first, showing a new error while one
      * is up also clears the selection.
      */
@@ -298,6 +299,7 @@ public class BaseNavDrawerActivity extends BaseActivity implements UserNotificat
             if (errorDialog != null && errorDialog.isShowing()) {
                 errorDialog.dismiss();
                 this.menuItemClicked = null;
+                this.menuActionType = MenuActionType.DEFAULT;
             }
         } catch (Exception e) {
 
@@ -1171,7 +1173,7 @@ public class BaseNavDrawerActivity extends BaseActivity implements UserNotificat
 
     /**
      * Detaches the receiver and drawer listener, drops the listener references, and closes the
-     * error dialog and progress view.
+     * error and confirmation dialogs and progress view.
      */
     @Override
     protected void onDestroy() {
@@ -1182,6 +1184,7 @@ public class BaseNavDrawerActivity extends BaseActivity implements UserNotificat
         this.navigationDrawerItemClickListener = null;
         removeDrawerListener();
         dismissErrorDialog();
+        dismissConfirmationDialog();
         hideProgress();
     }
 
@@ -1264,10 +1267,13 @@ public class BaseNavDrawerActivity extends BaseActivity implements UserNotificat
         super.onRestoreInstanceState(savedInstanceState);
         try {
 
-            // Replaces menuItemsList only when the key was saved; a failure keeps the list built
-            // in setContentView.
+            // Replaces menuItemsList and rebinds the adapter to it only when the key was saved; a
+            // failure keeps the list built in setContentView.
             if (savedInstanceState.containsKey(EXTRA_MENU_ITEMS_LIST)) {
                 menuItemsList = savedInstanceState.getParcelableArrayList(EXTRA_MENU_ITEMS_LIST);
+                menuAdapter = new MenuAdapter(BaseNavDrawerActivity.this, menuItemsList);
+                menuAdapter.addMenuItemViewClickListener(itemClickListener);
+                rvMenu.setAdapter(menuAdapter);
             }
         } catch (Exception e) {
 

@@ -153,7 +153,9 @@ public class BaseNavDrawerTransparentActivity extends BaseNavDrawerActivity impl
         // This resolves to the View overload, so it does not re-enter this method.
         setContentView(fullView);
         setVectorDrawables();
-        contentVIewInflationListener.findViews(fullView);
+        if (contentVIewInflationListener != null) {
+            contentVIewInflationListener.findViews(fullView);
+        }
         setUpViews();
         setUserDetails();
     }
@@ -165,7 +167,7 @@ public class BaseNavDrawerTransparentActivity extends BaseNavDrawerActivity impl
         userDetailsRL.setVisibility(isGuest ? View.GONE : View.VISIBLE);
         loginSignUpLL.setVisibility(isGuest ? View.VISIBLE : View.GONE);
         drawerImgBtn.setOnClickListener(getDrawerClickListener());
-        drawer.setOnClickListener(getDrawerClickListener());
+        drawer.setDrawerListener(getDrawerListener());
     }
 
     private void setUserDetails() {
@@ -217,6 +219,7 @@ public class BaseNavDrawerTransparentActivity extends BaseNavDrawerActivity impl
             @Override
             public void onDrawerClosed(View drawerView) {
                 doActionAfterDrawerClosed(clickedNavDrawerItem);
+                clickedNavDrawerItem = -1;
             }
 
             @Override

@@ -138,7 +138,7 @@ public class StateListActivity extends BaseActivity implements OnListItemClickLi
 
     /**
      * This method will handle the text change event occurred in the edit box and will do filter function
-     * on each non-empty text.
+     * on each text change.
      */
     private void setTextChangeListener() {
         stateET.addTextChangedListener(new TextWatcher() {
@@ -149,9 +149,9 @@ public class StateListActivity extends BaseActivity implements OnListItemClickLi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text never reaches the filter, so the list keeps the result of the last
-                // non-empty query.
-                if (s != null && !s.toString().isEmpty() && stateAdapter != null) {
+                // Empty text is passed to the filter as well, so clearing the field restores the
+                // full list.
+                if (s != null && stateAdapter != null) {
                     nationalityListRecyclerView.setVisibility(View.VISIBLE);
                     StateFilter filter = (StateFilter) stateAdapter.getFilter();
                     filter.filter(s.toString());

@@ -25,7 +25,7 @@ import java.util.Locale;
 public class DatePickerDialogFragment extends DialogFragment implements
         DatePickerDialog.OnDateSetListener, ErrorPopUpDialog.ErrorPopUpDialogListener {
     public static final String ARRIVAL_DEPARTURE_API_DATE_FORMAT = "yyyy-MM-dd";
-    public static final String ARRIVAL_DEPARTURE_CHECKIN_DATE_FORMAT = "yyyy/mm/dd";
+    public static final String ARRIVAL_DEPARTURE_CHECKIN_DATE_FORMAT = "yyyy/MM/dd";
     public static final String ARRIVAL_DEPARTURE_MODIFY_DATE_FORMAT = "M/dd/yyyy";
     public static final String EXTRA_DATE_PICKER_FIELD = "extra_date_piker_feild";
     public static final String DATE_PICKER_ISSUING_DATE = "Issuing Date";
@@ -101,9 +101,9 @@ public class DatePickerDialogFragment extends DialogFragment implements
             } else if (getDateFieldExtra().equals(DATE_PICKER_PASSPORT_EXPIRY_DATE)) {
                 Calendar currentDate = Calendar.getInstance();
                 // Passport expiry allows from now up to about 20 years ahead, less one day.
+                currentDate.add(Calendar.DATE, -1);
                 selectedYear = currentDate.get(Calendar.YEAR) + YEAR_OF_PASSPORT_EXPIRY_LIMIT;
                 selectedMonth = currentDate.get((Calendar.MONTH));
-                currentDate.add(Calendar.DATE, -1);
                 selectedDay = currentDate.get(Calendar.DATE);
                 currentDate.set(selectedYear, selectedMonth, selectedDay);
                 datePickerDialog.getDatePicker().setMaxDate(currentDate.getTimeInMillis());
@@ -112,9 +112,9 @@ public class DatePickerDialogFragment extends DialogFragment implements
 
             } else if (getDateFieldExtra().equals(DATE_PICKER_DATE_OF_BIRTH)) {
                 Calendar date = Calendar.getInstance();
+                date.add(Calendar.DATE, -1);
                 selectedYear = date.get(Calendar.YEAR) - DATE_OF_BIRTH_LIMIT;
                 selectedMonth = date.get((Calendar.MONTH));
-                date.add(Calendar.DATE, -1);
                 selectedDay = date.get(Calendar.DATE);
                 date.set(selectedYear, selectedMonth, selectedDay);
                 datePickerDialog.getDatePicker().setMaxDate(date.getTimeInMillis());
@@ -307,8 +307,8 @@ public class DatePickerDialogFragment extends DialogFragment implements
     }
 
     /**
-     * Returns true when the date is invalid, meaning later than 12 years before the flight. Only
-     * the Modify flow changes the parse format here; any other flow uses yyyy-MM-dd. This method
+     * Returns true when the date is invalid, meaning later than 12 years before the flight. The
+     * Modify and Checkin flows change the parse format here; any other flow uses yyyy-MM-dd. This method
      * also overwrites selectedYear, selectedMonth and selectedDay.
      */
     public boolean validateAdultDate(DatePicker view, String date) {
@@ -318,6 +318,8 @@ public class DatePickerDialogFragment extends DialogFragment implements
         try {
             if (getFlow().equalsIgnoreCase(EXTRA_FLOW)) {
                 formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_MODIFY_DATE_FORMAT, new Locale("en", "US"));
+            } else if (getFlow().equalsIgnoreCase(CHECKIN_FLOW)) {
+                formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_CHECKIN_DATE_FORMAT, new Locale("en", "US"));
             } else
                 formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_API_DATE_FORMAT, new Locale("en", "US"));
             minValue.setTime(formatter.parse(getFlightDate()));
@@ -367,6 +369,8 @@ public class DatePickerDialogFragment extends DialogFragment implements
         try {
             if (getFlow().equalsIgnoreCase(EXTRA_FLOW)) {
                 formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_MODIFY_DATE_FORMAT, new Locale("en", "US"));
+            } else if (getFlow().equalsIgnoreCase(CHECKIN_FLOW)) {
+                formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_CHECKIN_DATE_FORMAT, new Locale("en", "US"));
             } else
                 formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_API_DATE_FORMAT, new Locale("en", "US"));
             startDate = formatter.parse(getFlightDate());
@@ -423,6 +427,8 @@ public class DatePickerDialogFragment extends DialogFragment implements
         try {
             if (getFlow().equalsIgnoreCase(EXTRA_FLOW)) {
                 formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_MODIFY_DATE_FORMAT, new Locale("en", "US"));
+            } else if (getFlow().equalsIgnoreCase(CHECKIN_FLOW)) {
+                formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_CHECKIN_DATE_FORMAT, new Locale("en", "US"));
             } else
                 formatter = new SimpleDateFormat(ARRIVAL_DEPARTURE_API_DATE_FORMAT, new Locale("en", "US"));
             startDate = formatter.parse(getFlightDate());

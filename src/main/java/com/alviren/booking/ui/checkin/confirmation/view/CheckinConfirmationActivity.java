@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -126,7 +127,7 @@ VectorDrawableInterface, BusinessPopUpDialog.BusinessPopUpDialogListener, ErrorP
     // getShowReviewPopup returns "" when the setting is missing or unreadable, so no rating prompt
     // is scheduled then. The value is upper-cased and tested as a substring, so "checkin" or
     // "CHECKIN,BOOKING" both match.
-    if (getShowReviewPopup().toUpperCase().contains("CHECKIN")) {
+    if (getShowReviewPopup().toUpperCase(Locale.ROOT).contains("CHECKIN")) {
       // This is 0 when the setting is absent or not an integer.
       int duration = getReviewRemainderDuration();
       RateAppService.rate(this, duration);
@@ -753,7 +754,7 @@ VectorDrawableInterface, BusinessPopUpDialog.BusinessPopUpDialogListener, ErrorP
 
   public void childWithAdult() {
     // remainingAdapter must already exist, which requires a non-empty remaining list.
-    confPresenter.childWithAdult(checkinpassenger);
+    confPresenter.childWithAdult(newPassList);
     remainingAdapter.notifyDataSetChanged();
   }
 

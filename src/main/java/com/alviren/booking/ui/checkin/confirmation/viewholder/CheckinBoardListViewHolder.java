@@ -157,6 +157,8 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
 
         if (passengerItem.getBoardingpassIssued()) {
             btnCheckLL.setVisibility(View.VISIBLE);
+            checkedIn.setVisibility(View.VISIBLE);
+            checkedinViewPass.setVisibility(View.VISIBLE);
             selectedItemBox.setVisibility(View.GONE);
             bpMsg.setVisibility(View.GONE);
 
@@ -204,9 +206,10 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
 
     /**
      * Takes the contact info typed "Email" (case-insensitive). If several match, the last one
-     * wins. If the list is non-empty but has no email, the view's visibility is left as it was.
+     * wins. If the list has no email, the view is hidden.
      */
     private void setEmail() {
+        checkinMemberEmail.setVisibility(View.GONE);
         if (passengerItem.getPassengerContactInfos().size() > 0) {
             for (int i = 0; i < passengerItem.getPassengerContactInfos().size(); i++) {
                 if (((PassengerContactInfo) passengerItem.getPassengerContactInfos().get(i)).getContactType().equalsIgnoreCase("Email")) {
@@ -422,18 +425,19 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
         } else {
             checkinMemberEmail.setVisibility(View.GONE);
         }
+        // Cleared before binding seats so that a divider is not carried over from an earlier
+        // passenger.
+        hasSeatExtras = false;
+        headerDivider.setVisibility(View.GONE);
         if (passengerItem.getSeatOptionalExtras().isEmpty()) {
             extrasRegion.setVisibility(View.GONE);
         }
         //Seat selection is done
         else {
-            // Cleared before binding seats so that a divider is not carried over from an earlier
-            // passenger.
-            hasSeatExtras = false;
             setSeatOptionalExtras();
         }
         //Extras
-        if (!(passengerItem.getOptionalExtras().equals(null))) {
+        if (passengerItem.getOptionalExtras() != null) {
             extrasRegion.setVisibility(View.VISIBLE);
             baggageExtra.setVisibility(View.VISIBLE);
             mealExtra.setVisibility(View.VISIBLE);

@@ -99,6 +99,7 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 
 	private void setCheckViews() {
 
+		checkedinViewPass.setVisibility(View.VISIBLE);
 		if (passengerItem.getMACSCheckInStatus() && passengerItem.getRadixxCheckInStatus()) {
 			btnCheckLL.setVisibility(View.VISIBLE);
 			selectedItemBox.setVisibility(View.GONE);
@@ -152,9 +153,9 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 		}
 
 		if (CheckinObjects.getIsBusinessClass()) {
-			handBaggageText = getBaggageDetails("JBAGHAND").getResolvedShortCodeName();
+			handBaggageText = getShortCodeName("JBAGHAND");
 		} else {
-			handBaggageText = getBaggageDetails("BAGHAND").getResolvedShortCodeName();
+			handBaggageText = getShortCodeName("BAGHAND");
 		}
 
 		// Business baggage takes priority over the plain allowance and is counted as an upgrade. A
@@ -167,7 +168,7 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 			if (passengerItem.getPassengerType() == 5) {
 				baggageExtra.setVisibility(View.GONE);
 			} else {
-				upgradeBaggageText = codeType.getResolvedShortCodeName();
+				upgradeBaggageText = codeType != null ? codeType.getResolvedShortCodeName() : "";
 			}
 		} else if (passengerItem.getOptionalExtras().getBaggageAllowance() != null) {
 			CodeTypeList codeType = getBaggageDetails(passengerItem.getOptionalExtras().getBaggageAllowance());
@@ -177,7 +178,7 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 			if (passengerItem.getPassengerType() == 5) {
 				baggageExtra.setVisibility(View.GONE);
 			} else {
-				allowanceBaggageText = codeType.getResolvedShortCodeName();
+				allowanceBaggageText = codeType != null ? codeType.getResolvedShortCodeName() : "";
 			}
 		} else {
 			if (hasSeatExtra) {
@@ -198,7 +199,7 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 			if (passengerItem.getPassengerType() == 5) {
 				baggageExtra.setVisibility(View.GONE);
 			} else {
-				upgradeBaggageText = codeType.getResolvedShortCodeName();
+				upgradeBaggageText = codeType != null ? codeType.getResolvedShortCodeName() : "";
 			}
 		}
 
@@ -289,6 +290,7 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 		checkinMemberName.setText(passengerItem.getFirstName() + " " + passengerItem.getLastName());
 		setCheckViews();
 		if (passengerItem.getFFNum() != null) {
+			checkinMemberffp.setVisibility(View.VISIBLE);
 			if (passengerItem.getFFNum().toString().contains("-")) {
 				// Only the part after the first "-" is shown, so "X-12345" with tier "T" shows
 				// "12345(T)".
@@ -323,6 +325,8 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 			checkinMemberEmail.setVisibility(View.GONE);
 		}
 		if (passengerItem.getSeatOptionalExtras().isEmpty()) {
+			hasSeatExtra = false;
+			headerDivider.setVisibility(View.GONE);
 			extrasRegion.setVisibility(View.GONE);
 		} else {
 			hasSeatExtra = false;
@@ -435,6 +439,11 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 		if (l != null) {
 			l.onListItemClicked(passengerItem, this.getAdapterPosition());
 		}
+	}
+
+	private String getShortCodeName(String code) {
+		CodeTypeList codeType = getBaggageDetails(code);
+		return codeType != null ? codeType.getResolvedShortCodeName() : "";
 	}
 
 	/**

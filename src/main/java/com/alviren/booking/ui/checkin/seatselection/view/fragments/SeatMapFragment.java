@@ -402,10 +402,14 @@ public class SeatMapFragment extends BaseFragment implements SeatMapFragmentView
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The panel is hidden and the child back stack popped only once the slide-down has
+                // The panel is hidden and the assign fragment removed only once the slide-down has
                 // finished.
                 frameLayout.setVisibility(View.GONE);
-                getChildFragmentManager().popBackStack();
+                SeatAssignFragment seatAssignFragment = (SeatAssignFragment) getChildFragmentManager()
+                        .findFragmentByTag(SeatAssignFragment.class.getSimpleName());
+                if (seatAssignFragment != null) {
+                    getChildFragmentManager().beginTransaction().remove(seatAssignFragment).commitAllowingStateLoss();
+                }
             }
 
             @Override

@@ -224,8 +224,10 @@ public class AllContactsFragment extends BaseFragment
                 // Case-insensitive comparison, so "alice" sorts before "Bob".
                 if ((o1.getContactName() != null && o2.getContactName() != null))
                     return o1.getContactName().compareToIgnoreCase(o2.getContactName());
+                else if (o1.getContactName() == o2.getContactName())
+                    return 0;
                 else
-                    return (Integer) null;
+                    return o1.getContactName() == null ? 1 : -1;
             }
         };
         return comparator;

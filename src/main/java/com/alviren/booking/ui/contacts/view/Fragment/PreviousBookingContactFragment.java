@@ -128,7 +128,7 @@ public class PreviousBookingContactFragment extends BaseFragment implements Prev
         Calendar cDOB = Calendar.getInstance();
         Calendar cToday = Calendar.getInstance();
         cDOB.setTime(strDate);
-        cDOB.set(cDOB.get(Calendar.YEAR),cDOB.get(Calendar.MONTH) + 1,cDOB.get(Calendar.DAY_OF_MONTH));
+        cDOB.set(cDOB.get(Calendar.YEAR),cDOB.get(Calendar.MONTH),cDOB.get(Calendar.DAY_OF_MONTH));
         int age = cToday.get(Calendar.YEAR) - cDOB.get(Calendar.YEAR);
         // Whole years are reduced by one while today's day of year is still before the birth
         // date's.

@@ -117,9 +117,11 @@ public abstract class CountryCodeListAdapter<T> extends BaseAdapter<T> {
 
     @Override
     public void setData(List<T> items) {
-        allItems.clear();
-        if (items != null) {
-            allItems.addAll(items);
+        synchronized (allItems) {
+            allItems.clear();
+            if (items != null) {
+                allItems.addAll(items);
+            }
         }
         buildRows(allItems);
         notifyDataSetChanged();
@@ -132,7 +134,11 @@ public abstract class CountryCodeListAdapter<T> extends BaseAdapter<T> {
             protected FilterResults performFiltering(CharSequence constraint) {
                 String text = constraint == null ? "" : constraint.toString().trim().toUpperCase();
                 List<T> matches = new ArrayList<>();
-                for (T item : allItems) {
+                List<T> snapshot;
+                synchronized (allItems) {
+                    snapshot = new ArrayList<>(allItems);
+                }
+                for (T item : snapshot) {
                     String searchable = getSearchText(item);
                     if (text.isEmpty() || (searchable != null && searchable.toUpperCase().contains(text))) {
                         matches.add(item);

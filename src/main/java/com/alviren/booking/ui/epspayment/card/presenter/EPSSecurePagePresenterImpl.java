@@ -362,7 +362,7 @@ public class EPSSecurePagePresenterImpl implements EPSSecurePagePresenter {
 
     @Override
     public void initCardAuth(InitCardAuthRequest initCardAuth) {
-        if (isNull(interactor)) return;
+        if (isNull(view)) return;
         view.showProgress();
         interactor.initCardAuth(initCardAuth, getInitCardAuthCallBack());
     }
@@ -432,11 +432,11 @@ public class EPSSecurePagePresenterImpl implements EPSSecurePagePresenter {
         return new EPSSecurePageInteractor.OnPaymentConfirmFinishedListener() {
             @Override
             public void onSuccess(Response<PaymentConfirmationResponse> response) {
-                if (view == null) return;
-                // Unlike the check-in callbacks, this token is saved only while a view is
-                // attached, and it uses the booking token slot rather than the check-in one.
+                // Like the check-in callbacks, this token is saved before the view check, but it
+                // uses the booking token slot rather than the check-in one.
                 String securityToken = response.headers().get("securityToken");
                 AlviRenPreferenceManager.getInstance().saveSecurityToken(securityToken);
+                if (view == null) return;
                 view.onPaymentConfirmationSuccess(response.body());
             }
 

@@ -1417,7 +1417,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
                     case R.id.payment_card_payer_checkBox:
                         setAdditionalFieldsVisibility();
                         break;
-                    case R.id.stateET:
+                    case R.id.cardStateET:
                         launchStateListActivity(3);
                         break;
                     default:
@@ -1681,7 +1681,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
      */
     private void getSplittedNames() {
         String fullName = fullNameET.getText().toString().trim();
-        String[] nameArray = fullName.split("\\w+");
+        String[] nameArray = fullName.split("\\s+");
         if (nameArray.length > 1) {
             lastName = fullName.substring(fullName.lastIndexOf(' ') + 1);
             firstName = fullName.substring(0, fullName.lastIndexOf(' '));
@@ -1899,8 +1899,8 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
     /**
      * Returns true when the entered month/year lies before the current moment, so true marks a
      * date already passed. "MM/yy" parses to the first day of that month at midnight, so the
-     * current month would always count as passed. The extra check below exempts it when the month
-     * field text equals the unpadded current month number.
+     * current month would always count as passed. The extra check below exempts it when the
+     * entered month and year equal the current month and year.
      */
     private boolean isFutureDate() {
         String expiryMonth = presenter.formattedMonthInfo(validityMonthET.getText().toString().trim());
@@ -1920,7 +1920,11 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
         if (dateReceived != null) {
             isFutureDate = dateReceived.before(new Date());
             if (isFutureDate) {
-                if (Integer.toString(new Date().getMonth() + 1).equals(validityMonthET.getText().toString().trim())) {
+                Calendar expiryCalendar = Calendar.getInstance();
+                expiryCalendar.setTime(dateReceived);
+                Calendar nowCalendar = Calendar.getInstance();
+                if (expiryCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)
+                        && expiryCalendar.get(Calendar.MONTH) == nowCalendar.get(Calendar.MONTH)) {
                     isFutureDate = false;
                 }
             }
@@ -3749,8 +3753,9 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
 
     @Override
     protected void onDestroy() {
-        // The timer is cancelled first, so no tick runs after the presenter is released.
+        // The timers are cancelled first, so no tick runs after the presenter is released.
         cancelTimer(sessionTimer);
+        cancelAuthTimer();
         presenter.onDestroy();
         super.onDestroy();
         unregisterTotalFareSetBroadcastReceiver();
@@ -4021,7 +4026,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
         isNavigateToSearchPage = false;
         String errorMessage = "GENERIC";
         setPaymentFailed(true);
-        if (error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
+        if (error.getErrorDetails() != null && error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
             if (error.getErrorDetails().getErrorDet().get(0).getEntityId() != null && !error.getErrorDetails().getErrorDet().get(0).getEntityId().isEmpty()) {
                 pnr = error.getErrorDetails().getErrorDet().get(0).getEntityId();
             }

@@ -851,7 +851,7 @@ public class EPSCardFragment extends BaseFOPFragment implements EPSCardFragmentV
     private void getSplittedNames() {
         // Trims, then turns each pair of spaces into one.
         String uname = fullNameET.getText().toString().trim().replaceAll("  "," ");
-        if (uname.split("\\w+").length > 1) {
+        if (uname.split("\\w+").length > 1 && uname.lastIndexOf(' ') >= 0) {
             lastName = uname.substring(uname.lastIndexOf(" ") + 1);
             firstName = uname.substring(0, uname.lastIndexOf(' '));
         }
@@ -1041,9 +1041,8 @@ public class EPSCardFragment extends BaseFOPFragment implements EPSCardFragmentV
             if (today != null) {
                 isFutureDate = today.before(new Date());
 
-                // getMonth() is zero-based, hence the +1. The string it produces has no leading
-                // zero ("5", not "05") and is compared with the month text exactly.
-                if (isFutureDate && Integer.toString(new Date().getMonth() + 1).equals(validityMonthET.getText().toString().trim())) {
+                // A card expiring in the current month and year is still valid.
+                if (isFutureDate && today.getYear() == new Date().getYear() && today.getMonth() == new Date().getMonth()) {
                     isFutureDate = false;
                 }
             }
@@ -2115,6 +2114,8 @@ public class EPSCardFragment extends BaseFOPFragment implements EPSCardFragmentV
         // Restores only when the saved bundle holds a country.
         if (getCountryListFromBundle(savedInstanceState) != null) {
             selectedCountry = getCountryListFromBundle(savedInstanceState);
+            countryCode = selectedCountry.getCountryCode2Letters();
+            stateCode = savedInstanceState.getString("state_code");
         } else {
             return;
         }
@@ -2226,6 +2227,7 @@ public class EPSCardFragment extends BaseFOPFragment implements EPSCardFragmentV
             if (selectedCountry != null) {
                 outState.putParcelable("country_item", selectedCountry);
             }
+            outState.putString("state_code", stateCode);
         } catch (Exception ex) {
         }
         super.onSaveInstanceState(outState);

@@ -599,6 +599,9 @@ public class EpsCLIQFragment extends BaseFopFragmentWithChildFragment implements
         if (isPaymentWithLimitRange) {
             setOutOfRangeMessage("");
             showPaymentView();
+            if (getFragmentByTag(TAG_CONTENT_FRAGMENT) == null) {
+                setViews();
+            }
         }
     }
 

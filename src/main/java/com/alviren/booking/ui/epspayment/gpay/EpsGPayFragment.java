@@ -385,6 +385,12 @@ public class EpsGPayFragment extends BaseFOPFragment {
             return;
         }
         Task<PaymentData> task = getLoadPaymentDataTask(getPaymentDetails());
+        if (task == null) {
+            showErrorDialogWithListener(getResourceValueOf("Alert_flight_general_error"), () -> {
+                dismissErrorDialog();
+            });
+            return;
+        }
         // The launcher receives the task and resolves it. Its result arrives in the callback at
         // line 126.
         task.addOnCompleteListener(paymentDataLauncher::launch);

@@ -410,6 +410,7 @@ public class EpsITPYFragment extends BaseFopFragmentWithChildFragment
 
     setEpsPaymentMethod(fopSelected);
     // re-initialize
+    setCMSLabels();
 
     showPaymentView();
     setViews();

@@ -657,8 +657,9 @@ public class EPSPaymentPresenterImpl implements EPSPaymentPresenter {
   @Override
   public String getReferenceIdFromMap(final HashMap<String, Integer> referenceIdMap, final String paymentOption) {
 
-    // A null map yields "0". Otherwise the stored Integer for the option is unboxed.
-    return Integer.toString(referenceIdMap != null ? referenceIdMap.get(paymentOption) : 0);
+    // A null map or a missing option yields "0". Otherwise the stored Integer for the option is unboxed.
+    return Integer.toString(referenceIdMap != null && referenceIdMap.get(paymentOption) != null
+        ? referenceIdMap.get(paymentOption) : 0);
   }
 
   @Override

@@ -26,8 +26,8 @@ import java.util.Locale;
 
 /**
  * Lets the payer choose the currency to pay in, from the preferred and the other currencies of
- * the payment-currencies answer. The current currency is marked; "continue" hands the chosen one
- * to the host (ChoosePaymentCurrencyListener).
+ * the payment-currencies answer. The current currency is marked when the caller asks for it;
+ * "continue" hands the chosen one to the host (ChoosePaymentCurrencyListener).
  */
 public class ChoosePaymentCurrencyFragment extends DialogFragment {
 
@@ -38,6 +38,7 @@ public class ChoosePaymentCurrencyFragment extends DialogFragment {
 
     private ChoosePaymentCurrencyListener listener;
     private String selectedCurrency;
+    private boolean highlightSelected = true;
     private LayoutChoosePaymentCurrencyBinding binding;
 
     public static ChoosePaymentCurrencyFragment newInstance(GetPaymentCurrenciesResponse response, String selectedCurrency,
@@ -89,6 +90,7 @@ public class ChoosePaymentCurrencyFragment extends DialogFragment {
         binding = LayoutChoosePaymentCurrencyBinding.inflate(inflater, container, false);
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         selectedCurrency = args.getString(ARG_SELECTED_CURRENCY);
+        highlightSelected = args.getBoolean(ARG_HIGHLIGHT_SELECTED, true);
         List<String> preferred = args.getStringArrayList(ARG_PREFERRED_CURRENCIES);
         List<String> other = args.getStringArrayList(ARG_OTHER_CURRENCIES);
 
@@ -128,6 +130,7 @@ public class ChoosePaymentCurrencyFragment extends DialogFragment {
 
     private void onCurrencySelected(String currencyCode) {
         selectedCurrency = currencyCode;
+        highlightSelected = true;
         if (binding != null) {
             binding.preferredCurrenciesRecyclerView.getAdapter().notifyDataSetChanged();
             binding.otherCurrenciesRecyclerView.getAdapter().notifyDataSetChanged();
@@ -135,7 +138,7 @@ public class ChoosePaymentCurrencyFragment extends DialogFragment {
     }
 
     private boolean isHighlighted(String currencyCode) {
-        return currencyCode != null && currencyCode.equalsIgnoreCase(selectedCurrency);
+        return highlightSelected && currencyCode != null && currencyCode.equalsIgnoreCase(selectedCurrency);
     }
 
     private class CurrencyAdapter extends RecyclerView.Adapter<CurrencyViewHolder> {

@@ -100,7 +100,7 @@ public class OLCISummaryFragment
             String timerValue = intent.getStringExtra("countdown");
             String timerfinished = intent.getStringExtra("countdownfinished");
             if (timerfinished != null && timerfinished != "") {
-                if (timerValue == "") {
+                if ("".equals(timerValue)) {
                     return;
                 }
                 try {

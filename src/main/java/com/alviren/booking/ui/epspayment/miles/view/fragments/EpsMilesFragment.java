@@ -207,7 +207,7 @@ public class EpsMilesFragment extends BaseFOPFragment implements EpsMilesView, E
                         onCloseButton();
                     }
                 } else {
-                    milesFragmentListener.hasUserAuthorizedForAmountDebitMilesFrag();
+                    milesFragmentListener.showAuthorizeCheckBoxUncheckedErrorMilesFrag();
                 }
 
             }
@@ -831,7 +831,9 @@ public class EpsMilesFragment extends BaseFOPFragment implements EpsMilesView, E
                 tvEquivalentAmount.setVisibility(View.GONE);
             }
 
-            updatePayButton(getMilesResponse.getCurrency(), Double.toString(paymentDueBeforeForGrid));
+            if (paymentDueBeforeForGrid != null) {
+                updatePayButton(getMilesResponse.getCurrency(), Double.toString(paymentDueBeforeForGrid));
+            }
         }
     }
 
@@ -1300,7 +1302,7 @@ public class EpsMilesFragment extends BaseFOPFragment implements EpsMilesView, E
         // The message is chosen in order. First the first error detail's internal message looked
         // up in the EPS exception table, then that table's GENERIC entry. Failing that, the CMS
         // key lookup. As a last resort, the general flight alert text.
-        if (error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
+        if (error.getErrorDetails() != null && error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
             ErrorResponse errorResponse = error.getErrorDetails().getErrorDet().get(0);
             if(errorResponse != null && errorResponse.getInternalMessage() != null && !errorResponse.getInternalMessage().isEmpty()){
                 if(ViewUtils.getEpsExceptionValue(errorResponse.getInternalMessage()) != null) {

@@ -1056,7 +1056,7 @@ public class EpsMobileMoneyFragment extends BaseFOPFragment {
 			}
 			if (isAutomaticCurrencySwitch) {
 
-				if (listener.isCurrencyChanged()) {
+				if (listener != null && listener.isCurrencyChanged()) {
 
 					String paymentCode = getPaymentCode();
 					paymentCode = StringUtils.isNullOrEmptyWhileTrim(paymentCode) ? getDefaultPaymentCode() : paymentCode;

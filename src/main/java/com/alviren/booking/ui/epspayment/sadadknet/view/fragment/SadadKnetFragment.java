@@ -676,7 +676,7 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                 // of the delete is ignored.
                 if (!isValidAddressEntered()) {
                     try {
-                        int index = addressErrorTV.getSelectionStart();
+                        int index = paymentAddressET.getSelectionStart();
                         if (index == 0)
                             s.delete(0, index);
                         else
@@ -1022,8 +1022,6 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
      */
     @Override
     public void onPayByAPMError(AlviRenError alviRenError) {
-        // The stored PNR is cleared on every APM failure.
-        listener.setPnr(null);
         // Falls back to the general message when the error has no CMS key. Any {{PNR}} placeholder
         // is filled in or removed, so it never shows.
         String message;
@@ -1042,6 +1040,8 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
             if (message.contains("{{PNR}}"))
                 message = message.replace("{{PNR}}", "");
         }
+        // The stored PNR is cleared on every APM failure.
+        listener.setPnr(null);
         // The dialog is skipped while the activity is finishing.
         if (!getActivity().isFinishing()) {
             errorDialog = new ErrorPopUpDialog(getActivity(), this, message);

@@ -56,6 +56,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Voucher form-of-payment panel. One button, verifyVoucherBtn, moves through three states: verify
@@ -472,14 +473,14 @@ public class EPSVoucherFragment extends BaseFOPFragment implements EPSVoucherVie
     }
 
     /**
-     * Code and pin are trimmed and upper-cased with the default locale before sending.
+     * Code and pin are trimmed and upper-cased with Locale.ROOT before sending.
      * voucherFragmentListener must be non-null here.
      */
     private EPSVerifyVoucherRequest getVoucherRequest() {
         EPSVerifyVoucherRequest voucherRequest = new EPSVerifyVoucherRequest();
         final String voucherNo = voucherCodeET.getText().toString().trim();
-        voucherRequest.setVoucherPin(voucherpinET.getText().toString().trim().toUpperCase());
-        voucherRequest.setVoucherNo(voucherNo.toUpperCase());
+        voucherRequest.setVoucherPin(voucherpinET.getText().toString().trim().toUpperCase(Locale.ROOT));
+        voucherRequest.setVoucherNo(voucherNo.toUpperCase(Locale.ROOT));
         voucherRequest.setSessionId(voucherFragmentListener.getSessionId());
 
         // The selected currency is sent only when MCC is enabled and the currency has changed.
@@ -585,7 +586,9 @@ public class EPSVoucherFragment extends BaseFOPFragment implements EPSVoucherVie
                     exceptionMsg = "GENERIC";
                 }
             } else {
-                exceptionMsg = ViewUtils.getEpsExceptionValue("GENERIC");
+                exceptionMsg = ViewUtils.getEpsExceptionValue("GENERIC") != null
+                        ? ViewUtils.getEpsExceptionValue("GENERIC")
+                        : "GENERIC";
             }
         } else {
             if (error != null && error.getErrorDetails()!=null && error.getErrorDetails().getCmsKey()!=null) {

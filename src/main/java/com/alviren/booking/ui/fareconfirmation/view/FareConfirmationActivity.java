@@ -271,7 +271,8 @@ public class FareConfirmationActivity extends BaseLifecycleStateNavActivity impl
 
     private void processLateTransactions(Map<LateTransactionsFareConfirm, LateTransactionsFareConfirm> lateTransactions) {
         if (lateTransactions != null && !lateTransactions.isEmpty()) {
-            Collection<LateTransactionsFareConfirm> values = lateTransactions.values();
+            Collection<LateTransactionsFareConfirm> values = new ArrayList<>(lateTransactions.values());
+            lateTransactions.clear();
             for (LateTransactionsFareConfirm transaction : values) {
                 if (transaction != null) {
                     processLateTransaction(transaction);

@@ -183,20 +183,22 @@ public class FareListFragment extends BaseFragment implements FareListViewHolder
 
     /**
      * Does nothing until the view is bound, since rvFareList is null before onCreateView. The
-     * first call creates the adapter and layout manager. Later calls reuse the adapter and refresh
-     * its currency response and data.
+     * first call creates the adapter, and each newly bound list gets it and a layout manager.
+     * Later calls reuse the adapter and refresh its currency response and data.
      */
     private void setFareListAdapter(List<FareType> fareTypes) {
         if (rvFareList == null) return;
         if (adapter == null) {
             adapter = new FareListAdapter(fareTypes, getCurrencyResponse());
             adapter.setOnListItemClickListener(this);
-            mLayoutManager = new LinearLayoutManager(getActivity());
-            rvFareList.setLayoutManager(mLayoutManager);
-            rvFareList.setAdapter(adapter);
         } else {
             setCurrencyResponseToAdapter();
             adapter.setData(fareTypes);
+        }
+        if (rvFareList.getAdapter() != adapter) {
+            mLayoutManager = new LinearLayoutManager(getActivity());
+            rvFareList.setLayoutManager(mLayoutManager);
+            rvFareList.setAdapter(adapter);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alviren.booking.ui.farelisting.viewholders;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ public class FareIncludedItemsViewHolder extends BaseViewHolder<IncludedItem> {
     private final ImageView ivItemIcon;
     private final TextView tvItemInfo;
     private final TextView tvItemSubInfo;
+    private final ColorStateList defaultSubInfoColors;
     private BaseAdapter adapter;
     private IncludedItem item;
 
@@ -41,6 +43,7 @@ public class FareIncludedItemsViewHolder extends BaseViewHolder<IncludedItem> {
         ivItemIcon = itemView.findViewById(R.id.ivItemIcon);
         tvItemInfo = itemView.findViewById(R.id.tvItemInfo);
         tvItemSubInfo = itemView.findViewById(R.id.tvItemSubInfo);
+        defaultSubInfoColors = tvItemSubInfo.getTextColors();
     }
 
     @Override
@@ -61,6 +64,8 @@ public class FareIncludedItemsViewHolder extends BaseViewHolder<IncludedItem> {
         tvItemSubInfo.setVisibility(item.getSubText() == null || item.getSubText().isEmpty() ? View.GONE : View.VISIBLE);
         if (item.getSubTextColorResId() != 0) {
             tvItemSubInfo.setTextColor(ContextCompat.getColor(itemView.getContext(), item.getSubTextColorResId()));
+        } else {
+            tvItemSubInfo.setTextColor(defaultSubInfoColors);
         }
     }
 

@@ -100,6 +100,7 @@ import com.alviren.booking.utils.resource.AppResourceFile;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -1617,7 +1618,7 @@ public class FlightListActivity extends BaseLifecycleStateNavActivity implements
         // The code kept here decides hasUserChangedCurrency, what the currency list highlights and
         // what the fare listing receives. The analytics and label updates below run only for a
         // non-empty code.
-        userSelectedCurrencyCode = selectedPaymentCurrency == null ? null : selectedPaymentCurrency.getCurrencyCode();
+        userSelectedCurrencyCode = selectedPaymentCurrency == null || selectedPaymentCurrency.getCurrencyCode() == null ? "" : selectedPaymentCurrency.getCurrencyCode();
         callCurrencyConversionAPI(userSelectedCurrencyCode);
         if (selectedPaymentCurrency != null && !StringUtils.isNullOrEmpty(selectedPaymentCurrency.getCurrencyCode())) {
             callConversionAPIForAnalytics(selectedPaymentCurrency.getCurrencyCode());
@@ -1714,7 +1715,9 @@ public class FlightListActivity extends BaseLifecycleStateNavActivity implements
 
     private void processLateTransactions(Map<LateTransactionsFlightList, LateTransactionsFlightList> transactions) {
         if (transactions != null && !transactions.isEmpty()) {
-            for (LateTransactionsFlightList transactionsRetrievePnr : transactions.values()) {
+            List<LateTransactionsFlightList> pending = new ArrayList<>(transactions.values());
+            transactions.clear();
+            for (LateTransactionsFlightList transactionsRetrievePnr : pending) {
                 if (transactionsRetrievePnr != null) {
                     processLateTransaction(transactionsRetrievePnr);
                 }

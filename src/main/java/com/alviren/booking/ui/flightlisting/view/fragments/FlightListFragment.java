@@ -687,7 +687,9 @@ public class FlightListFragment extends Fragment implements
         segments = searchFlightResponse.getSegments();
         sevenDayCalendarRL.setVisibility(View.GONE);
         listener.updateMainLayoutBackgroundColor(false);
-        INITIAL_FLIGHT_LIST_DISPLAY_COUNT = searchFlightResponse.getValidationRules().getNumberOfFlightsShown();
+        if (searchFlightResponse.getValidationRules() != null
+                && searchFlightResponse.getValidationRules().getNumberOfFlightsShown() != null)
+            INITIAL_FLIGHT_LIST_DISPLAY_COUNT = searchFlightResponse.getValidationRules().getNumberOfFlightsShown();
 
         setExpoFlag(searchFlightResponse);
         setHoldBannerFlag(searchFlightResponse);
@@ -747,8 +749,9 @@ public class FlightListFragment extends Fragment implements
     private void logAppsFlyerEventContentView() {
         try {
             if (getActivity() != null && getActivity() instanceof BaseActivity) {
-                // The analytics event is built and logged on a separate thread. The listener and
-                // activity are read there, after this method has returned.
+                final BaseActivity activity = (BaseActivity) getActivity();
+                // The analytics event is built and logged on a separate thread. The listener is
+                // read there, after this method has returned.
                 new Thread(() -> {
                     AvailabilityRequest mAvailabilityRequest = listener == null ? null : listener.getExtraAvailabilityRequest();
                     String appliedPromoCode = listener == null ? null : listener.getAppliedPromoCode();
@@ -762,7 +765,7 @@ public class FlightListFragment extends Fragment implements
                         mCabinClass = mAvailabilityRequest.getCabinClass();
                         mPaxInfo = mAvailabilityRequest.getPaxInfo();
                     }
-                    ((BaseActivity) getActivity()).logAppsFlyerEvent("af_content_view",
+                    activity.logAppsFlyerEvent("af_content_view",
                             AppsFlyerUtil.getContentViewEventObject(mJourneyType,
                                     mCabinClass, isModify(), false, appliedPromoCode,
                                     mPaxInfo, mAvailabilityRequest, milesEarnedType));

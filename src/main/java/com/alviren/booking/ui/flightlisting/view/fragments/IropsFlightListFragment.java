@@ -351,7 +351,7 @@ public class IropsFlightListFragment extends Fragment implements IropsFlightView
                 if (listener.getRetrievePnrResponse().getSearchRequest() != null && listener.getRetrievePnrResponse().getSearchRequest().getSearchCriteria() != null) {
                     request.setSearchCriteria(listener.getRetrievePnrResponse().getSearchRequest().getSearchCriteria());
                 }
-                intent.putExtra("extra_availability_api_request", (Parcelable) listener.getRetrievePnrResponse());
+                intent.putExtra("extra_availability_api_request", (Parcelable) request);
                 intent.putExtra("extra_retrieve_pnr_response", (Parcelable) listener.getRetrievePnrResponse());
             }
 

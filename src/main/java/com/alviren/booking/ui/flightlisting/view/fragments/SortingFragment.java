@@ -332,8 +332,8 @@ public class SortingFragment extends BaseDialogFragment
     }
 
     /**
-     * Goes by which button is selected, not by selectedSortType. If none of the four buttons is
-     * selected, no callback fires. stopsSortBtn is not checked here.
+     * Goes by which button is selected, not by selectedSortType. If none of the five buttons is
+     * selected, no callback fires.
      */
     private void applySortTypeSelection()
     {
@@ -344,6 +344,10 @@ public class SortingFragment extends BaseDialogFragment
         else if (departureTimeSortBtn.isSelected())
         {
             listener.onSortByDepartureTimeSelected();
+        }
+        else if (stopsSortBtn.isSelected())
+        {
+            listener.onSortByStopsSelected();
         }
         else if (journeyTimeSortBtn.isSelected())
         {

@@ -47,6 +47,12 @@ public class FlightListHeaderViewHolder extends BaseViewHolder {
 
     private AvailabilityRequest request;
 
+    private int defaultDescriptionGravity;
+
+    private String parent;
+
+    private int listIndex = 1;
+
     @BindView(R.id.tvOriginAirport)
     TextView tvOriginAirport;
 
@@ -62,6 +68,7 @@ public class FlightListHeaderViewHolder extends BaseViewHolder {
     public FlightListHeaderViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultDescriptionGravity = tvFlightListDescription.getGravity();
     }
 
     private ClickableSpan getClickableSpan() {
@@ -101,6 +108,9 @@ public class FlightListHeaderViewHolder extends BaseViewHolder {
         SpannableString content = new SpannableString(fareInformationText);
         content.setSpan(new UnderlineSpan(), 0, fareInformationText.length(), 0);
         tvFlightListDescription.setText(content);
+        tvFlightListDescription.setBackgroundColor(Color.TRANSPARENT);
+        tvFlightListDescription.setGravity(defaultDescriptionGravity);
+        tvFlightListDescription.setMovementMethod(null);
         tvFlightListDescription.setVisibility(View.VISIBLE);
         // The paint flag is OR-ed in and never cleared, so the view stays underlined across later
         // renders.
@@ -184,8 +194,8 @@ public class FlightListHeaderViewHolder extends BaseViewHolder {
             // The ClickableSpan gets taps only because LinkMovementMethod is set below.
             spannableString.setSpan(getClickableSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanned = (Spanned) TextUtils.concat(no_flight_available_for, " ", spannableString);
-            // setDescriptionViewText never resets this background or the START gravity, so a
-            // recycled holder keeps them.
+            // setDescriptionViewText resets this background and the START gravity for the
+            // fare-info mode.
             tvFlightListDescription.setBackgroundColor(Color.parseColor("#70ffd100"));
         } else {
             // Adding an empty SpannableStringBuilder makes TextUtils.concat return a Spanned
@@ -215,22 +225,23 @@ public class FlightListHeaderViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Has the shape of an HTML tag handler. Because parent is a local reset on every call, "li"
-     * always takes the numbered branch with "1. ".
+     * Has the shape of an HTML tag handler. The parent list type and the item number are kept
+     * between calls, so "ul" items get bullets and "ol" items are numbered from 1.
      */
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
-        String parent = null;
         if (tag.equals("ul")) {
             parent = "ul";
         } else if (tag.equals("ol")) {
             parent = "ol";
+            listIndex = 1;
         }
-        if (tag.equals("li")) {
+        if (tag.equals("li") && opening) {
             if (parent != null && parent.equals("ul")) {
                 output.append("\n" + "\t" + "\u2022");
             } else {
-                int index = 1;
+                int index = listIndex;
                 output.append("\n" + "\t" + index + ". ");
+                listIndex++;
             }
         }
     }

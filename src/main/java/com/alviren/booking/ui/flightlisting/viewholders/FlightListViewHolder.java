@@ -321,9 +321,10 @@ public class FlightListViewHolder extends BaseFireBaseViewHolder implements View
     private void setFareText() {
         String formattedFare;
         // A null flight, an unavailable or non-combinable flight, or a blank lowest fare shows the
-        // "not available" text and leaves the old-fare view untouched.
+        // "not available" text and hides the old-fare view.
         if (isFlightNotAvailable(flightItem) || StringUtils.isNullOrEmptyWhileTrim(flightItem.getLowestTotalFare())) {
             fareTV.setText(ViewUtils.getResourceValue("Aavilability_not_available"));
+            oldFareTV.setVisibility(View.GONE);
             return;
         }
 
@@ -403,7 +404,7 @@ public class FlightListViewHolder extends BaseFireBaseViewHolder implements View
             int heightPixels = (int) (12 * context.getResources().getDisplayMetrics().density);
             int margin = (int) (1 * context.getResources().getDisplayMetrics().density);
             imageView.setLayoutParams(new LinearLayout.LayoutParams(widthPixels, heightPixels));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(widthPixels, widthPixels);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(widthPixels, heightPixels);
             params.setMargins(margin, margin, margin, margin);
             String tailImage = getTailImageURL(leg.getOperatingCarrier());
             // Carriers with no tail image still get an empty view, so every unique leg keeps one

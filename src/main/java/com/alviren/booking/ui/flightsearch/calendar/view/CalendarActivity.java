@@ -467,6 +467,10 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Erro
         super.onNewIntent(intent);
         // The new intent is installed so later getIntent calls read its extras.
         setIntent(intent);
+        AvailabilityRequest newRequest = intent.getParcelableExtra(EXTRA_AVAILABILITY_API_REQUEST);
+        if (newRequest != null) {
+            availabilityRequest = newRequest;
+        }
         getExtras();
         // Without a request in the new intent, the presenter keeps its current state.
         if(getAvailabilityrequestExtra() == null) {

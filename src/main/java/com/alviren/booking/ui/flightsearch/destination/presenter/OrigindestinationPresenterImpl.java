@@ -734,7 +734,7 @@ public class OrigindestinationPresenterImpl implements OriginDestinationPresente
             list.add(criterium);
             request.setSearchCriteria(list);
             request.setJourneyType("ow");
-            request.setOriginMetro(isMetro(airportListResponse.getName()));
+            request.setOriginMetro(isMetro(airportListResponse.getCode()));
             if (originDestinationView == null) return;
             originDestinationView.launchOriginDestinationActivity(request);
 
@@ -756,7 +756,7 @@ public class OrigindestinationPresenterImpl implements OriginDestinationPresente
         list.add(criterium);
         request.setSearchCriteria(list);
         request.setJourneyType("ow");
-        request.setOriginMetro(isMetro(items.getValue()));
+        request.setOriginMetro(isMetro(items.getKey()));
         if (originDestinationView == null) return;
         originDestinationView.launchOriginDestinationForFlightStatus(request);
 
@@ -775,7 +775,7 @@ public class OrigindestinationPresenterImpl implements OriginDestinationPresente
         list.add(criterium);
         request.setSearchCriteria(list);
         request.setJourneyType("ow");
-        request.setOriginMetro(isMetro(items.getName()));
+        request.setOriginMetro(isMetro(items.getCode()));
         if (originDestinationView == null) return;
         originDestinationView.launchOriginDestinationForMulticityActivity(request);
 
@@ -796,7 +796,7 @@ public class OrigindestinationPresenterImpl implements OriginDestinationPresente
         list.add(criterium);
         request.setSearchCriteria(list);
         request.setJourneyType("ow");
-        request.setOriginMetro(isMetro(items.getValue()));
+        request.setOriginMetro(isMetro(items.getKey()));
         if (originDestinationView == null) return;
         originDestinationView.launchOriginDestinationForMulticityActivity(request);
 
@@ -865,7 +865,7 @@ public class OrigindestinationPresenterImpl implements OriginDestinationPresente
             list.add(criterium);
             request.setSearchCriteria(list);
             request.setJourneyType("ow");
-            request.setOriginMetro(isMetro(airportListItem.getValue()));
+            request.setOriginMetro(isMetro(airportListItem.getKey()));
             if (originDestinationView == null) return;
             originDestinationView.launchOriginDestinationActivity(request);
 

@@ -588,14 +588,17 @@ public class OriginDestinationActivity extends BaseActivity implements OriginDes
                                 bundle.putString("destination",airportListItem.getKey());
                                 mFirebaseAnalytics.logEvent("flight_route_select_destination",bundle);
 
-                                bundle = new Bundle();
-                                bundle.putString(FirebaseAnalytics.Param.ORIGIN,getAvailabilityRequestExtra().getSearchCriteria().get(0).getOrigin());
-                                bundle.putString("destination",airportListItem.getKey());
-                                mFirebaseAnalytics.logEvent("flight_route_select_suggestion",bundle);
+                                AvailabilityRequest extraRequest = getAvailabilityRequestExtra();
+                                if (extraRequest != null) {
+                                    bundle = new Bundle();
+                                    bundle.putString(FirebaseAnalytics.Param.ORIGIN,extraRequest.getSearchCriteria().get(0).getOrigin());
+                                    bundle.putString("destination",airportListItem.getKey());
+                                    mFirebaseAnalytics.logEvent("flight_route_select_suggestion",bundle);
 
-                                // This reuses the suggestion bundle, so both events carry the same
-                                // origin and destination.
-                                mFirebaseAnalytics.logEvent("flight_route_close_suggestion",bundle);
+                                    // This reuses the suggestion bundle, so both events carry the same
+                                    // origin and destination.
+                                    mFirebaseAnalytics.logEvent("flight_route_close_suggestion",bundle);
+                                }
                             }
 
 
@@ -666,10 +669,8 @@ public class OriginDestinationActivity extends BaseActivity implements OriginDes
                 if (isComingFromFlightStatus){
                     multicityDestinationsTextView.setVisibility(View.GONE);
                 }else  if (!isComingFromMultiCity && !isOrigin){
-                    // count is the number of characters just inserted, not the total length.
-                    // Typing "D" gives count 1 and hides the link. Deleting from "DXB" to "DX"
-                    // gives count 0 and shows it again even though text remains.
-                    multicityDestinationsTextView.setVisibility(count > 0 ? View.GONE :View.VISIBLE);
+                    // The link stays hidden while any text remains in the field.
+                    multicityDestinationsTextView.setVisibility(s != null && s.length() > 0 ? View.GONE :View.VISIBLE);
                 }
             }
 

@@ -668,8 +668,8 @@ public class StackedOriginDestinationActivity extends BaseActivity
             if (isComingFromFlightStatus) {
                 multicityDestinationsTextView.setVisibility(View.GONE);
             } else if (!isComingFromMultiCity && !isOrigin) {
-                // Here the link also stays hidden unless bookRadioButton.isSelected() is true.
-                multicityDestinationsTextView.setVisibility(count > 0 || !bookRadioButton.isSelected() ? View.GONE : View.VISIBLE);
+                // Here the link also stays hidden unless bookRadioButton.isChecked() is true.
+                multicityDestinationsTextView.setVisibility(count > 0 || !bookRadioButton.isChecked() ? View.GONE : View.VISIBLE);
             }
         }
 
@@ -864,7 +864,7 @@ public class StackedOriginDestinationActivity extends BaseActivity
                         currentRequest.getSearchCriteria().get(0).getOrigin();
                 presenter.setDestinationAirportListForMulticity(origin);
             } else if (isComingFromFlightStatus) {
-                String origin = (currentRequest == null) ? getMulticityoriginExtra() :
+                String origin = (currentRequest == null) ? getFlightStatusOriginExtra() :
                         currentRequest.getSearchCriteria().get(0).getOrigin();
                 presenter.setDestinationAirportListForFlightStatus(origin);
             } else {

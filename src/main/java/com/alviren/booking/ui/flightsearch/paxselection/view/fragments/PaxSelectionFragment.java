@@ -246,15 +246,15 @@ public class PaxSelectionFragment extends BaseBottomSheetFragment implements Pax
     private void setViewData() {
         tvAddPassengers.setText(ViewUtils.getResourceValue("Pax_AddLabel"));
         tvAddPassengersDes.setText(ViewUtils.getResourceValue("Pax_Message"));
-        updateAdultlabel(paxInfo.getAdultCount());
-        updateChildlabel(paxInfo.getChildCount());
-        updateInfantlabel(paxInfo.getInfantCount());
+        updateAdultlabel(adultCount);
+        updateChildlabel(childCount);
+        updateInfantlabel(infantCount);
         tvAdultDescription.setText(ViewUtils.getResourceValue("Pax_AdultMsg"));
         tvInfantsDescription.setText(ViewUtils.getResourceValue("Pax_InfantMsg"));
         tvChildrenDescription.setText(ViewUtils.getResourceValue("Pax_ChildMsg"));
-        tvAdultNo.setText(Integer.toString(paxInfo.getAdultCount()));
-        tvChildrenNo.setText(Integer.toString(paxInfo.getChildCount()));
-        tvInfantsNo.setText(Integer.toString(paxInfo.getInfantCount()));
+        tvAdultNo.setText(Integer.toString(adultCount));
+        tvChildrenNo.setText(Integer.toString(childCount));
+        tvInfantsNo.setText(Integer.toString(infantCount));
         btnDone.setText(ViewUtils.getResourceValue("Pax_Done"));
         setClickListeners();
     }

@@ -809,17 +809,19 @@ public class RouteSelectionFragment extends BaseFragment implements
     }
 
     /**
-     * Events are logged on a new thread. getSelection() and the extras are read when that thread
-     * runs, not at click time.
+     * Events are logged on a new thread. The step is read at call time, after it has advanced past
+     * the picked item, so DESTINATION means an origin was picked. The extras are read when that
+     * thread runs.
      */
     private void logEvents(@NonNull AirportListItem airportListItem) {
         final AirportListItem finalAirportListItem = airportListItem;
+        final boolean isOriginPicked = UISelection.DESTINATION == getSelection();
         try {
             Thread thread = new Thread() {
                 @Override
                 public void run() {
                     Bundle bundle = new Bundle();
-                    if (UISelection.ORIGIN == getSelection()) {
+                    if (isOriginPicked) {
                         bundle.putString("origin", finalAirportListItem.getKey());
                         logAnalyticsEvent("flight_route_select_origin", bundle);
                     } else {

@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -201,8 +202,13 @@ public class FlightSearchActivity extends BaseActivity implements SearchFlightVi
         // analytics events and run changeJourneyType during setup.
         setListeners();
         // The passenger sheet opens by itself only for a new search, not in the change-date or
-        // repeat-booking flows. A sheet already held is dismissed first so two are not stacked.
+        // repeat-booking flows. A sheet already held or restored is dismissed first so two are not stacked.
         if (!isChangeDate && !isRepeatBooking) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PaxSelectionFragment) {
+                    bottomSheetDialogFragment = (BottomSheetDialogFragment) fragment;
+                }
+            }
             if (bottomSheetDialogFragment != null) {
                 bottomSheetDialogFragment.dismiss();
             }
@@ -260,6 +266,7 @@ public class FlightSearchActivity extends BaseActivity implements SearchFlightVi
             // it.
             presenter.updateAvailbilityRequestAfterDateChange(availabilityRequest);
             if (availabilityRequest != null && availabilityRequest.getSearchCriteria() != null) {
+                searchCriteriaList.clear();
                 searchCriteriaList.addAll(availabilityRequest.getSearchCriteria());
             }
         }
@@ -1074,7 +1081,11 @@ public class FlightSearchActivity extends BaseActivity implements SearchFlightVi
     public void onGetDestinationsSuccess(List<MasterAirport> response, NavigationFlow navigationFlow) {
         try {
             setSwapMap(getSwapMapFrom(response));
-            setSwapButtonViews();
+            if (getSwapMap() != null) {
+                setSwapButtonViews();
+            } else {
+                showSwapButton(false);
+            }
         } catch (Exception e) {
 
         } finally {
@@ -1097,7 +1108,7 @@ public class FlightSearchActivity extends BaseActivity implements SearchFlightVi
 
     /**
      * This builds the swap cache from the destinations served from the current origin. If the
-     * destination is not among them, only the forward key is stored, as false. If it is found, the
+     * destination is not among them, the forward and reverse keys are stored, as false. If it is found, the
      * forward key is true and the reverse key takes the airport's hasReturn flag. It returns null
      * when the list is empty or the first leg lacks an origin or destination.
      */
@@ -1119,6 +1130,7 @@ public class FlightSearchActivity extends BaseActivity implements SearchFlightVi
         String originDestinationKey = origin + "_" + destination;
         if (ap == null) {
             swapMap.put(originDestinationKey, false);
+            swapMap.put(destination + "_" + origin, false);
         } else {
             swapMap.put(originDestinationKey, true);
             String destinationOriginKey = destination + "_" + origin;

@@ -578,9 +578,11 @@ public class FlightStatusActivity extends BaseNavDrawerActivity implements TextW
         isSearchButtonClicked = false;
         RecentFlightStatusSearchInfo recentFlightStatusSearchInfo=recentSearchList.get(i);
         // A non-empty flight number marks a flight-number search. Route searches are saved with an
-        // empty string, so they fall to the route branch. The radio buttons are not changed, so
-        // the result filtering that follows uses whichever mode is checked now.
+        // empty string, so they fall to the route branch. A flight-number entry checks the
+        // flight-number mode first, so its results are filtered as a flight-number search; the
+        // route branch keeps whichever mode is checked now.
         if(recentFlightStatusSearchInfo.getFlightNumber()!=null && recentFlightStatusSearchInfo.getFlightNumber().length()!=0){
+            flightNumberRadioButton.setChecked(true);
             selectedFlightNumber = recentFlightStatusSearchInfo.getFlightNumber();
             selectedDate =recentFlightStatusSearchInfo.getSearchDate();
             presenter.getFlightStatusByFlightNumber(selectedFlightNumber, selectedDate);

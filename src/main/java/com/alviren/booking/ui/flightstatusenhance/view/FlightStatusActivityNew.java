@@ -428,7 +428,7 @@ public class FlightStatusActivityNew extends BaseNavDrawerActivity implements Ba
         Typeface boldFont = ViewUtils.getBoldTypeface(this);
         // The span end offsets are character counts into the label text. They must change if the
         // leading day words change; "Today" is 5 characters and "Tomorrow" is 8.
-        CharSequence yesterDateStyledText = ViewUtils.getFontAppliedString(yesterDate, 0, 8, boldFont);
+        CharSequence yesterDateStyledText = ViewUtils.getFontAppliedString(yesterDate, 0, 9, boldFont);
         CharSequence todaysDateStyledText = ViewUtils.getFontAppliedString(todaysDate, 0, 5, boldFont);
         CharSequence tomorrowStyledText = ViewUtils.getFontAppliedString(tomorrowDate, 0, 8, boldFont);
 
@@ -762,7 +762,7 @@ public class FlightStatusActivityNew extends BaseNavDrawerActivity implements Ba
         intent.putExtra("searchDay",isRecentSearch  ? "Today" : selectedDay);
         intent.putExtra("flightStatusRequestNew", flightStatusReqNew);
         intent.putExtra("flightNumberChecked", flightNumberRadioButton.isChecked());
-        intent.putExtra("flightArrivalButtonChecked", routeRadioButton.isChecked() && arrivalButton.isChecked());
+        intent.putExtra("flightArrivalButtonChecked", !isRecentSearch && routeRadioButton.isChecked() && arrivalButton.isChecked());
         startActivity(intent);
     }
 

@@ -505,18 +505,18 @@ public class FlightStatusResultActivityNew extends BaseNavDrawerActivity impleme
     }
 
     /**
-     * Expects a non-empty list in which every flight has a status. The first flight that was not
-     * re-routed decides: a diverted flight gives its actual destination, any other its scheduled
+     * Expects a non-empty list. The first flight that was not re-routed decides: a diverted flight
+     * gives its actual destination, any other, including one without a status, its scheduled
      * one. If every flight was re-routed, the first flight's scheduled destination is used.
      * Example: [re-routed to X, diverted with actual destination Y] gives Y.
      */
     private String getDestinationToDisplayInToolBar(List<FlightStatusWithFlightNumberQuery.FlightStatus> response) {
         String dest = "";
         for (FlightStatusWithFlightNumberQuery.FlightStatus flightStatusResp : response) {
-            if (flightStatusResp.status().equals("FLIGHT_DIVERT")) {
+            if ("FLIGHT_DIVERT".equals(flightStatusResp.status())) {
                 dest = flightStatusResp.actualDest();
                 return dest;
-            } else if (flightStatusResp.status().equals("FLIGHT_RE_ROUTED")) {
+            } else if ("FLIGHT_RE_ROUTED".equals(flightStatusResp.status())) {
                 continue;
             }
             dest = flightStatusResp.dest();
@@ -652,9 +652,8 @@ public class FlightStatusResultActivityNew extends BaseNavDrawerActivity impleme
             recentFlightStatusSearchInfo.setAirportFrom(flightStatus.org());
             recentFlightStatusSearchInfo.setAirportTo(flightStatus.dest());
             recentFlightStatusSearchInfo.setFlightNumber(flightStatus.flightNo());
-            // The search date is the request's departure date, which is rewritten only when
-            // arrival mode is off.
-            recentFlightStatusSearchInfo.setSearchDate(flightStatusRequestNew.getDeptDate());
+            // The search date is the date of the active day's tab, in either mode.
+            recentFlightStatusSearchInfo.setSearchDate(presenter.getCurrentPagerTabDate(selectedDay));
             recentFlightStatusSearchInfo.setAirportFromCity(Utils.getAirportCityFromCode(flightStatus.org()));
             recentFlightStatusSearchInfo.setAirportToCity(Utils.getAirportCityFromCode(flightStatus.dest()));
             recentFlightStatusSearchInfo.setUpdatedDate(Calendar.getInstance(Locale.US).getTime().getTime());

@@ -200,11 +200,13 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
         int currentlySelectedFlightPosition = ((FlightStatusResultListAdapterNew) adapter).getCurrentlySelectedFlightPosition();
 
         // NO_POSITION (-1) skips this step, and the state left from an earlier binding stays. Rows
-        // other than the selected one are collapsed. Nothing here expands the selected row.
+        // other than the selected one are collapsed, and the selected row is expanded.
         if (getAdapterPosition() != -1) {
 
             if (getAdapterPosition() != currentlySelectedFlightPosition) {
                 collapseStatusView();
+            } else {
+                expandStatusView();
             }
 
         }
@@ -256,8 +258,8 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
                 String resourceKey = "flight_status_diverted_message";
                 String resourceValue;
                 resourceValue = ViewUtils.getResourceValue(resourceKey);
-                resourceValue = resourceValue.replace("{scheduled_airport}", currentDestAirport);
-                resourceValue = resourceValue.replace("{actual_airport}", actualDestAirport);
+                resourceValue = resourceValue.replace("{scheduled_airport}", actualDestAirport);
+                resourceValue = resourceValue.replace("{actual_airport}", currentDestAirport);
                 warningTV.setText(resourceValue);
 
                 FlightStatusResultViewHolderListener listener = (FlightStatusResultViewHolderListener) adapter.getOnListItemClickListener();
@@ -478,6 +480,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
             String estimatedActualDepLabelResoueceKey = "flight_status_flying_time";
             String resouceValueFlightTimeLabel = ViewUtils.getResourceValue(estimatedActualDepLabelResoueceKey);
             flyingTime.setText(resouceValueFlightTimeLabel + "\n" + formattedTime);
+            flyingTime.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the view's space, so positions read from flyingTime
             // in setPropertiesAndDrawArc stay defined.
@@ -655,8 +658,9 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
 
 
     /**
-     * Toggles expansion from the current visibility, then reports the position to the listener.
-     * The position can be -1 if the holder is not attached.
+     * Toggles expansion from the current visibility, then reports the position to the listener,
+     * or -1 when the row was collapsed, so that the next bind does not expand it again. The
+     * position can also be -1 if the holder is not attached.
      */
     @OnClick(R.id.flightHeaderRL)
     public void onHeaderClicked() {
@@ -668,7 +672,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
 
         FlightStatusResultViewHolderListener listener = (FlightStatusResultViewHolderListener) adapter.getOnListItemClickListener();
         if (listener != null) {
-            listener.onFlightExpanded(getAdapterPosition());
+            listener.onFlightExpanded(expandContainerRL.getVisibility() == View.VISIBLE ? getAdapterPosition() : -1);
         }
     }
 

@@ -254,8 +254,8 @@ public class FlightItineraryDialogFragment extends BaseDialogFragment {
         TextView totalTimeTV = (TextView) connectingFlightLayout.findViewById(R.id.totalTimeTV);
         TextView connectTimeTV = (TextView) connectingFlightLayout.findViewById(R.id.waitingTimeTV);
 
-        String departureAirport = String.format("%s, %s", currentFlightInfo.getOrigin(), (presenter.getAirportDetails(currentFlightInfo.getOrigin()) != null ? presenter.getAirportDetails(currentFlightInfo.getOrigin()).getCity() : ""));
-        String arrivalAirport = String.format("%s, %s", currentFlightInfo.getDestination(), (presenter.getAirportDetails(currentFlightInfo.getDestination()) != null ? presenter.getAirportDetails(currentFlightInfo.getDestination()).getCity() : ""));
+        String departureAirport = String.format("%s, %s", currentFlightInfo.getOrigin(), (presenter.getAirportDetails(currentFlightInfo.getOrigin()) != null && presenter.getAirportDetails(currentFlightInfo.getOrigin()).getCity() != null) ? presenter.getAirportDetails(currentFlightInfo.getOrigin()).getCity() : "");
+        String arrivalAirport = String.format("%s, %s", currentFlightInfo.getDestination(), (presenter.getAirportDetails(currentFlightInfo.getDestination()) != null && presenter.getAirportDetails(currentFlightInfo.getDestination()).getCity() != null) ? presenter.getAirportDetails(currentFlightInfo.getDestination()).getCity() : "");
 
         departingAirportTV.setText(departureAirport);
         arrivalAirportTV.setText(arrivalAirport);

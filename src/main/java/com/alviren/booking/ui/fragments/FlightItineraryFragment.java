@@ -339,9 +339,9 @@ public class FlightItineraryFragment extends DialogFragment {
         TextView waitingTimeTV = childView.findViewById(R.id.waitingTimeTV);
         // set airports
         AirportItem originDetails = presenter.getAirportDetails(leg.getOrigin());
-        String from = String.format("%s, %s", leg.getOrigin(), originDetails != null ? originDetails.getCity() : null);
+        String from = String.format("%s, %s", leg.getOrigin(), originDetails != null && originDetails.getCity() != null ? originDetails.getCity() : "");
         AirportItem destinationDetails = presenter.getAirportDetails(leg.getDestination());
-        String to = String.format("%s, %s", leg.getDestination(), destinationDetails != null ? destinationDetails.getCity() : null);
+        String to = String.format("%s, %s", leg.getDestination(), destinationDetails != null && destinationDetails.getCity() != null ? destinationDetails.getCity() : "");
         departingAirportTV.setText(from);
         arrivalAirportTV.setText(to);
         // set departure and arrival times

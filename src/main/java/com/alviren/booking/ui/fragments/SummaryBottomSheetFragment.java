@@ -361,7 +361,7 @@ public class SummaryBottomSheetFragment extends BaseBottomSheetFragment implemen
                 if (baseFare >= 0.0D) {
                     view.setText(String.format("+ %s %s", selectedFareType.getFare().getCurrencyCode(), NumberUtils.getValueWithRequiredDecimalNumbers(Double.toString(baseFare))));
                 } else {
-                    view.setText(String.format("- %s %s", selectedFareType.getFare().getCurrencyCode(), NumberUtils.getValueWithRequiredDecimalNumbers(Double.toString(baseFare))));
+                    view.setText(String.format("- %s %s", selectedFareType.getFare().getCurrencyCode(), NumberUtils.getValueWithRequiredDecimalNumbers(Double.toString(Math.abs(baseFare)))));
                 }
             } else if (isModifyFlow()) {
                 view.setText(String.format("%s %s", selectedFareType.getFare().getCurrencyCode(), NumberUtils.getValueWithRequiredDecimalNumbers(Double.toString(baseFare))));

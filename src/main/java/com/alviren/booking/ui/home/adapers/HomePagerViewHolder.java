@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.alviren.booking.R;
 import com.alviren.booking.ui.adapters.BasePagerAdapter;
 import com.alviren.booking.ui.viewholders.BasePagerViewHolder;
+import com.alviren.booking.utils.StringUtils;
 
 public class HomePagerViewHolder extends BasePagerViewHolder {
 
@@ -37,7 +38,12 @@ public class HomePagerViewHolder extends BasePagerViewHolder {
         options.error(R.mipmap.ic_launcher);
         // Glide ties the request to this context's lifecycle and cancels it when that context is
         // destroyed.
-        Glide.with(context).load(R.drawable.group2).apply(options).into(imageView);
+        // An empty item (no home page image) keeps the built-in slide.
+        if (StringUtils.isNullOrEmpty(string)) {
+            Glide.with(context).load(R.drawable.group2).apply(options).into(imageView);
+        } else {
+            Glide.with(context).load(string).apply(options).into(imageView);
+        }
 
     }
 

@@ -53,7 +53,9 @@ public class HomeActivity extends BaseNavDrawerActivity implements BaseNavDrawer
         setCMSLabels();
         setSlides();
         setTileClickListeners();
-        handleNotificationClick(getIntent());
+        if (savedInstanceState == null) {
+            handleNotificationClick(getIntent());
+        }
     }
 
     @Override

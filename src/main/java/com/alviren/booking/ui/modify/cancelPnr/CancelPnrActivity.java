@@ -561,9 +561,9 @@ public class CancelPnrActivity extends BaseLifecycleStateNavActivity implements 
                     }
                 } else {
                     if (stops.length() == 0) {
-                        stops = getResourceValueOf("Aavilability_connections").replace("#", String.format("%s", connectionsStopList.size()));
+                        stops = getResourceValueOf("Aavilability_connection").replace("#", String.format("%s", connectionsStopList.size()));
                     } else {
-                        stops = stops + "," + getResourceValueOf("Aavilability_connections").replace("#", String.format("%s", connectionsStopList.size()));
+                        stops = stops + "," + getResourceValueOf("Aavilability_connection").replace("#", String.format("%s", connectionsStopList.size()));
                     }
                 }
             }
@@ -639,8 +639,8 @@ public class CancelPnrActivity extends BaseLifecycleStateNavActivity implements 
             tvBaggageExtra.setText(zeroAmt);
             tvMealExtra.setText(zeroAmt);
             tvEntertainmentExtra.setText(zeroAmt);
+            ViewUtils.hideViews(tvPointsEarned, extraBaggageItemRL, extraIfeItemRL, extraMealsItemRL, extraSeatItemRL, divider);
         }
-        ViewUtils.hideViews(tvPointsEarned, extraBaggageItemRL, extraIfeItemRL, extraMealsItemRL, extraSeatItemRL, divider);
     }
 
     private void showValues() {

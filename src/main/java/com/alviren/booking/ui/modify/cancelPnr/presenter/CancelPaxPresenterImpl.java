@@ -143,12 +143,15 @@ public class CancelPaxPresenterImpl implements CancelPaxPresenter {
         }
         Set<Leg> uniqueLegs = LegUtils.getSet();
         uniqueLegs.addAll(flight.getLegs());
+        List<String> addedNumbers = new ArrayList<>();
         for (Leg leg : new ArrayList<>(uniqueLegs)) {
-            if (!flightNumbers.toString().contains(leg.getMarketingFlightNum())) {
+            String number = leg.getMarketingCarrier() + leg.getMarketingFlightNum();
+            if (!addedNumbers.contains(number)) {
+                addedNumbers.add(number);
                 if (flightNumbers.length() > 0) {
                     flightNumbers.append(" / ");
                 }
-                flightNumbers.append(leg.getMarketingCarrier()).append(leg.getMarketingFlightNum());
+                flightNumbers.append(number);
             }
         }
         return flightNumbers.toString();

@@ -131,6 +131,7 @@ public class ChangeDateConfirmActivity extends BaseLifecycleStateNavActivity
     private String confirmURL;
     private TextView tvInsuranceInfo;
     private boolean shouldNavigateToWebPageForPayment = false;
+    private String paymentRedirectURL;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -357,6 +358,12 @@ public class ChangeDateConfirmActivity extends BaseLifecycleStateNavActivity
     @Override
     public void onErrorOkButtonClicked() {
         errorDialog.dismiss();
+
+        if (shouldNavigateToWebPageForPayment) {
+            shouldNavigateToWebPageForPayment = false;
+            navigateToSecurePage(paymentRedirectURL);
+            return;
+        }
 
         if (!reviewApiSuccess) {
             finish();
@@ -618,9 +625,9 @@ public class ChangeDateConfirmActivity extends BaseLifecycleStateNavActivity
             shouldNavigateToWebPageForPayment = presenter.shouldNavigateToWebPageForPayment(isUseExternalGateway);
             if (shouldNavigateToWebPageForPayment) {
                 hideProgress();
+                paymentRedirectURL = response.getPciURLtoRedirect();
                 // This reuses the error popup as a notice. Its OK button goes to
-                // onErrorOkButtonClicked, which only finishes the screen when the review call
-                // never succeeded.
+                // onErrorOkButtonClicked, which then opens the secure payment page.
                 errorDialog = new ErrorPopUpDialog(this, this, ViewUtils.getResourceValue("Payment_navigation_message"));
                 errorDialog.show();
                 errorDialog.setTitleText(ViewUtils.getResourceValue("Payment_navigation_title"));

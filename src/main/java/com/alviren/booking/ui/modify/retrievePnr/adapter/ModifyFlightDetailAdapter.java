@@ -16,6 +16,7 @@ import com.alviren.booking.ui.modify.retrievePnr.presenter.interfaces.OverviewFr
 import com.alviren.booking.ui.modify.retrievePnr.view.fragment.OverviewFragment;
 import com.alviren.booking.utils.DateUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -91,10 +92,12 @@ public class ModifyFlightDetailAdapter {
      */
     private String getFlightNumbers(Flight flight) {
         StringBuilder numbers = new StringBuilder();
+        List<String> seen = new ArrayList<>();
         if (flight.getLegs() != null) {
             for (Leg leg : flight.getLegs()) {
                 String number = leg.getMarketingCarrier() + leg.getMarketingFlightNum();
-                if (numbers.indexOf(number) < 0) {
+                if (!seen.contains(number)) {
+                    seen.add(number);
                     if (numbers.length() > 0) {
                         numbers.append(" / ");
                     }

@@ -89,7 +89,7 @@ public class PassengersFragmentPresenterImpl implements PassengersFragmentPresen
     private String ife = "IFE";
     private String meals = "Meals";
     private String seat = "Seat";
-    private static final String DEPARTURE_PERIOD_DATE_FORMAT = "mm/dd/yyyy hh:mm:ss a";
+    private static final String DEPARTURE_PERIOD_DATE_FORMAT = "MM/dd/yyyy hh:mm:ss a";
 
     /**
      * A DOB containing this marker anywhere is treated as not set, and getPassengerDOB returns
@@ -199,7 +199,7 @@ public class PassengersFragmentPresenterImpl implements PassengersFragmentPresen
                 if (extras.get(k).getType() != null && extras.get(k).getType().equalsIgnoreCase(baggage)) {
                     // Only the first extra of type Baggage decides. A hand-baggage code returns
                     // null without looking at later entries.
-                    if (extras.get(k).getCode() != null && (extras.get(k).getCode().equalsIgnoreCase(baghand) || extras.get(k).getCode().equalsIgnoreCase(baghandi) || extras.get(k).getCode().equalsIgnoreCase(jbaghand))) {
+                    if (extras.get(k).getCode() != null && (extras.get(k).getCode().equalsIgnoreCase(baghand) || extras.get(k).getCode().equalsIgnoreCase(baghandi) || extras.get(k).getCode().equalsIgnoreCase(jbaghand) || extras.get(k).getCode().equalsIgnoreCase(jbaghandi))) {
                         return null;
                     } else {
                         return extras.get(k).getValue();
@@ -731,8 +731,6 @@ public class PassengersFragmentPresenterImpl implements PassengersFragmentPresen
             view.showProgress();
         }
         interactor.addFFPRequest(getWebSessionId(), addFFPRequest, getONOnAddFfpFinishedListener());
-
-        view.showProgress();
     }
 
     @Override
@@ -937,8 +935,10 @@ public class PassengersFragmentPresenterImpl implements PassengersFragmentPresen
 
     @Override
     public void saveReservation(String bookingId, final String successMsgKey) {
+        if (!isNull(view)) {
+            view.showProgress();
+        }
         interactor.saveReservationRequest(bookingId, getOnSaveReservationFinishedListener(successMsgKey));
-        view.showProgress();
     }
 
     private PassengerFragmentInteractor.OnSaveReservationFinishedListener getOnSaveReservationFinishedListener(final String successMsgKey) {

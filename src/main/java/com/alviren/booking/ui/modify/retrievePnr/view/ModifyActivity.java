@@ -66,6 +66,7 @@ public class ModifyActivity extends BaseActivity implements OverviewFragment.Ove
     private static final int PASSENGERS_PAGE = 1;
     private static final String IROPS_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
     private static final int IROPS_WINDOW_DAYS = 3;
+    private static final String STATE_PAGER_ID = "state_pager_id";
 
     /**
      * Set while a sector is being cancelled from the overview; the overview clears it before a
@@ -96,6 +97,13 @@ public class ModifyActivity extends BaseActivity implements OverviewFragment.Ove
         presenter = new ModifyPresenterImpl(this);
         readExtras(getIntent());
         setContentView(buildContentView());
+        if (savedInstanceState != null) {
+            RetrievePnrResponse saved = savedInstanceState.getParcelable(EXTRA_RETRIEVE_PNR_RESPONSE);
+            if (saved != null) {
+                retrievePnrResponse = saved;
+            }
+            viewPager.setId(savedInstanceState.getInt(STATE_PAGER_ID, viewPager.getId()));
+        }
         setPages();
         // The changes name the manage session (webSessionId) that the booking is retrieved in; the
         // result of a finished change is shown as it was handed over.
@@ -527,7 +535,17 @@ public class ModifyActivity extends BaseActivity implements OverviewFragment.Ove
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_PAGER_ID, viewPager.getId());
+        outState.putParcelable(EXTRA_RETRIEVE_PNR_RESPONSE, (Parcelable) retrievePnrResponse);
+    }
+
+    @Override
     protected void onDestroy() {
+        if (errorDialog != null && errorDialog.isShowing()) {
+            errorDialog.dismiss();
+        }
         presenter.onDestroy();
         super.onDestroy();
     }

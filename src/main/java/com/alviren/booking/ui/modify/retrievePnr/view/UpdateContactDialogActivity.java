@@ -318,9 +318,11 @@ public class UpdateContactDialogActivity extends BaseActivity implements UpdateC
                 // used instead.
                 String socialMediaCountryCode = TextUtils.isEmpty(primaryPassenger.getSocialMediaMobileCountryCode()) ? primaryPassenger.getContactMobileContryCode() : primaryPassenger.getSocialMediaMobileCountryCode();
                 String socialMediaMobileNumber = TextUtils.isEmpty(primaryPassenger.getSocialMediaMobileNumber()) ? primaryPassenger.getContactMobileNumber() : primaryPassenger.getSocialMediaMobileNumber();
-                setSocialMediaValuesWithCheckBoxStatus(wrapTelephoneCode(socialMediaCountryCode), socialMediaMobileNumber);
+                setSocialMediaValuesWithCheckBoxStatus(TextUtils.isEmpty(socialMediaCountryCode) ? "" : wrapTelephoneCode(socialMediaCountryCode), socialMediaMobileNumber);
+                setSocialMediaCodeTag(socialMediaCountryCode);
+            } else {
+                setSocialMediaCodeTagBasedOnState(false);
             }
-            setSocialMediaCodeTagBasedOnState(acceptSocialMediaUpdatesCB.isChecked());
         }
     }
 

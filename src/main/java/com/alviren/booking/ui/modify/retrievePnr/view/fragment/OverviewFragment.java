@@ -1687,7 +1687,7 @@ public class OverviewFragment extends BaseFragment implements OverviewFragmentVi
             String insurance = zeroAmt;
             double penaltyVal = Utils.parseDouble(StringUtils.removeComma(penalty));
             if (retrievePnrResponse != null && retrievePnrResponse.getPnrInformation() != null && retrievePnrResponse.getPnrInformation().isDisrupted()) {
-                if (retrievePnrResponse.getCancelFareDetails().getNonRefundable().size() > 0) {
+                if (retrievePnrResponse.getCancelFareDetails().getNonRefundable() != null && retrievePnrResponse.getCancelFareDetails().getNonRefundable().size() > 0) {
                     for (int i = 0; i < retrievePnrResponse.getCancelFareDetails().getNonRefundable().size(); i++) {
                         if (retrievePnrResponse.getCancelFareDetails().getNonRefundable().get(i).getServiceType().equalsIgnoreCase("Insurance")) {
                             insurance = retrievePnrResponse.getCancelFareDetails().getNonRefundable().get(i).getAmount();
@@ -1697,9 +1697,9 @@ public class OverviewFragment extends BaseFragment implements OverviewFragmentVi
                 double insuranceVal = Utils.parseDouble(StringUtils.removeComma(insurance));
             }
 
-            // Needs a non-null total refundable amount. Commas are removed, and a value with a "-"
+            // A missing total refundable amount counts as "0". Commas are removed, and a value with a "-"
             // keeps only the part after the first one, so "-1,200.50" becomes "1200.50".
-            String totalRefundedfare = cancelFare.getTotalRefundableAmount().replaceAll(",", "");
+            String totalRefundedfare = cancelFare.getTotalRefundableAmount() != null ? cancelFare.getTotalRefundableAmount().replaceAll(",", "") : "0";
             try {
                 if (totalRefundedfare.contains("-")) {
                     String[] amount = totalRefundedfare.split("-");
@@ -2294,7 +2294,7 @@ public class OverviewFragment extends BaseFragment implements OverviewFragmentVi
 
                     }
                     if (!isAcceptAndRejectFound) {
-                        if (flight.getDisruptedFlight().getIsAcceptAllowed() && flight.getDisruptedFlight().getIsRejectAllowed()) {
+                        if (Boolean.TRUE.equals(flight.getDisruptedFlight().getIsAcceptAllowed()) && Boolean.TRUE.equals(flight.getDisruptedFlight().getIsRejectAllowed())) {
                             isAcceptAndRejectFound = true;
                         }
                     }
@@ -2508,10 +2508,12 @@ public class OverviewFragment extends BaseFragment implements OverviewFragmentVi
             SearchCriterium searchCriteria = retrievePnrResponse.getSearchRequest().getSearchCriteria().get(0);
             if (searchCriteria != null) {
                 if (searchCriteria.getOrigin() != null) {
-                    checkinFrom = getAirportCity(searchCriteria.getOrigin());
+                    String originCity = getAirportCity(searchCriteria.getOrigin());
+                    checkinFrom = originCity != null ? originCity : searchCriteria.getOrigin();
                 }
                 if (searchCriteria.getDest() != null) {
-                    checkinTo = getAirportCity(searchCriteria.getDest());
+                    String destCity = getAirportCity(searchCriteria.getDest());
+                    checkinTo = destCity != null ? destCity : searchCriteria.getDest();
                 }
             }
         }

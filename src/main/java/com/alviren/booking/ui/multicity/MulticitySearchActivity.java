@@ -144,7 +144,7 @@ public class MulticitySearchActivity extends BaseActivity implements PaxSelectio
         MulticityData multicityData = new MulticityData();
         multicityData.setFlightNumber(getFlightTag(multiCityList.size() + 1));
         if (multiCityList.size() == 0) {
-            DateUtils.getFormattedDateForMulticiy(Calendar.getInstance().getTime());
+            multicityData.setDepartDate(DateUtils.getFormattedDateForMulticiy(Calendar.getInstance().getTime()));
         } else if (multiCityList.size() >= 2 && multiCityList.get(multiCityList.size() - 1).getOriginCity() != null) {
             multicityData.setOriginCity(multiCityList.get(multiCityList.size() - 1).getDestCity());
             multicityData.setOriginKey(multiCityList.get(multiCityList.size() - 1).getDestKey());

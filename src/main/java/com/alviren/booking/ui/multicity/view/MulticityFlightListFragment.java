@@ -337,6 +337,7 @@ public class MulticityFlightListFragment extends Fragment
             if (getActivity() != null && getActivity() instanceof BaseActivity) {
                 // Runs on a plain background thread. Without a listener or availability request,
                 // journey type and cabin class are sent as empty strings and pax info as null.
+                final BaseActivity activity = (BaseActivity) getActivity();
                 final Thread thread = new Thread(() -> {
                     final AvailabilityRequest availabilityRequest = fragmentListener == null
                             ? null : fragmentListener.getAvailabilityRequest();
@@ -353,7 +354,7 @@ public class MulticityFlightListFragment extends Fragment
                             cabinClass, false, true, appliedPromoCode, paxInfo,
                             availabilityRequest, "create");
 
-                    ((BaseActivity) getActivity()).logAppsFlyerEvent("af_content_view", afEventObject);
+                    activity.logAppsFlyerEvent("af_content_view", afEventObject);
                 });
                 thread.start();
             }

@@ -496,6 +496,7 @@ public class MulticityFlightListingActivity extends BaseNavDrawerActivity implem
         } else {
             setSortButtonVisibility(mFlightResponse);
             showApiError(null);
+            return;
         }
         updateSwipeState();
     }

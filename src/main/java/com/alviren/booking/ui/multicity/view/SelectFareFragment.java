@@ -221,6 +221,7 @@ public class SelectFareFragment extends BaseFragment
    private int segmentPos;
    private List<Message> messageList;
    private int selectedFarePosition;
+   private FareType knowMoreFareType;
    private SeatTypePopUpWindow tipWindow;
    private AnalyticsPresenter analyticsPresenter;
 
@@ -288,12 +289,12 @@ public class SelectFareFragment extends BaseFragment
    public void onKnowMoreSelectAndContinueClicked() {
       try {
          if (flightItem != null && flightItem.getFareTypes() != null && !flightItem.getFareTypes().isEmpty() && flightItem != null) {
-            // onFareSelected toggles, so an already-selected fare is cleared by this call before
-            // the listener is told to continue.
-            FareType selectedFareType = flightItem.getFareTypes().get(selectedFarePosition);
+            // onFareSelected toggles, so it is called only for a fare that is not yet selected,
+            // before the listener is told to continue.
+            FareType selectedFareType = knowMoreFareType;
             if (selectedFareType != null) {
-               onFareSelected(flightItem.getFareTypes().get(selectedFarePosition), selectedFarePosition);
-               fragListener.onSelectAndContinewSelected(segmentPos, selectedFarePosition, flightItem.getFareTypes().get(selectedFarePosition));
+               if (!selectedFareType.isSelected()) onFareSelected(selectedFareType, selectedFarePosition);
+               fragListener.onSelectAndContinewSelected(segmentPos, selectedFarePosition, selectedFareType);
                knowMoreLayout.setVisibility(View.GONE);
             }
          }
@@ -450,7 +451,7 @@ public class SelectFareFragment extends BaseFragment
          FareType fareType = fareList.get(0);
          // The currency code of the first fare is the only one used.
          if (fareType != null && fareType.getFare() != null &&
-                 StringUtils.isNullOrEmptyWhileTrim(fareType.getFare().getCurrencyCode())) callConversionAPI(fareType.getFare().getCurrencyCode());
+                 !StringUtils.isNullOrEmptyWhileTrim(fareType.getFare().getCurrencyCode())) callConversionAPI(fareType.getFare().getCurrencyCode());
       } catch (Exception e) {
 
       }
@@ -477,6 +478,7 @@ public class SelectFareFragment extends BaseFragment
     */
    @Override
    public void onKnowMoreClicked(FareType fareType, int position) {
+      knowMoreFareType = fareType;
       knowMoreLayout.setVisibility(View.VISIBLE);
       setFareDetailView(fareType);
       fragListener.onKnowMoreSelected();
@@ -614,7 +616,7 @@ public class SelectFareFragment extends BaseFragment
             PointsEarned pointsEarned = fareType.getFareInformation().getAdultFares().get(0).getPointsEarned();
             // The bonus row and its divider are hidden only when the bonus value is exactly the
             // string "0".
-            if (pointsEarned.getBonusRewardPoints().equals("0")) {
+            if ("0".equals(pointsEarned.getBonusRewardPoints())) {
                rewardPointsDivider.setVisibility(View.GONE);
                bonusPointsView.setVisibility(View.GONE);
             } else {
@@ -751,7 +753,7 @@ public class SelectFareFragment extends BaseFragment
          // The "(+N days)" hint shows only when arrival falls on a later day than departure, for
          // example "(+1 day)".
          arrivalDelayTV.setVisibility(getDifferenceBetweenDays(selectedFlight) > 0 ? View.VISIBLE : View.GONE);
-         arrivalDelayTV.setText(String.format("(+%s %s)", getDifferenceBetweenDays(selectedFlight), getActivity().getResources().getQuantityString(R.plurals.days_count, getDifferenceBetweenDays(flightItem))));
+         arrivalDelayTV.setText(String.format("(+%s %s)", getDifferenceBetweenDays(selectedFlight), getActivity().getResources().getQuantityString(R.plurals.days_count, getDifferenceBetweenDays(selectedFlight))));
          // Tapping the stops text opens the itinerary dialog for the selected flight, and the
          // dialog cannot be cancelled.
          stopsNumberTV.setOnClickListener(v -> {

@@ -59,7 +59,7 @@ public class MulticityFlightListFooterViewHolder extends RecyclerView.ViewHolder
      */
     @OnClick(R.id.btnShowAll)
     public void backButtonClicked(View view) {
-        if(getUIClickable()){
+        if(listItemClickListener != null && getUIClickable()){
             listItemClickListener.onShowAllClicked();
         }
     }

@@ -331,7 +331,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 		if (intent != null) {
 			Bundle extras = intent.getExtras();
 			if (extras != null) {
-				extras.putInt("extras_notification_id", notificationID);
+				intent.putExtra("extras_notification_id", notificationID);
 			}
 		}
 		return intent;
@@ -432,6 +432,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 		intentSecurePageActivity.putExtra("extra_notification_title", title);
 		intentSecurePageActivity.putExtra("from_paynow", true);
 		intentSecurePageActivity.putExtra("change_id" , getChangeId());
+		intentSecurePageActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intentSecurePageActivity);
 	}
 
@@ -446,6 +447,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 		intent.putParcelableArrayListExtra("extra_contact_less_boarding_pass_response", (ArrayList<? extends Parcelable>) list);
 		intent.putExtra("extra_notification_source", true);
 		intent.putExtra("extra_notification_title", title);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
@@ -586,6 +588,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
 		Intent intent = new Intent(this, OLCIGroupPNRListActivity.class);
 		intent.putExtra("check_in_booking_reference", bookingRefNo);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
@@ -816,7 +819,6 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 				} else {
 					showProgress();
 					servicepresenter.validateApi(pnr, lastName);
-					servicepresenter.callCheckinLastNme(pnr, lastName);
 				}
 			} else {
 				Intent listingPageIntent = getNotificationListingPageIntent();

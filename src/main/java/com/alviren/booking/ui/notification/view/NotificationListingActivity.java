@@ -167,7 +167,7 @@ public class NotificationListingActivity extends BaseNavDrawerActivity implement
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                fetchNotificationAndCount();
+                reloadNotificationAndCount();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -409,6 +409,14 @@ public class NotificationListingActivity extends BaseNavDrawerActivity implement
         fetchNotificationUnreadCount();
         fetchNotification();
 
+    }
+
+    private void reloadNotificationAndCount() {
+        currentOffset = 0;
+        isLoadMoreClicked = false;
+        notifications.clear();
+        adapter.notifyDataSetChanged();
+        fetchNotificationAndCount();
     }
 
     private void fetchNotification() {
@@ -880,7 +888,7 @@ public class NotificationListingActivity extends BaseNavDrawerActivity implement
         intent.putExtra("extra_is_from_in_app", true);
         intent.putParcelableArrayListExtra("extra_contact_less_boarding_pass_response", (ArrayList<? extends Parcelable>) responseList);
         intent.putExtra(EXTRA_NOTIFICATION_SOURCE, true);
-        intent.putExtra(EXTRA_NOTIFICATION_TITLE, userNotificationResponse.getTitle());
+        intent.putExtra(EXTRA_NOTIFICATION_TITLE, userNotificationResponse == null ? "" : userNotificationResponse.getTitle());
         startActivity(intent);
     }
 
@@ -915,7 +923,7 @@ public class NotificationListingActivity extends BaseNavDrawerActivity implement
         // pass deep link happens once.
         if (isRefreshStateWhenResume()) {
             setRefreshStateWhenResume(false);
-            fetchNotificationAndCount();
+            reloadNotificationAndCount();
         }
     }
 

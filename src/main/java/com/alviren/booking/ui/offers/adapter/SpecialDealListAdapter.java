@@ -54,6 +54,8 @@ public class SpecialDealListAdapter extends RecyclerView.Adapter<SpecialDealList
         holder.title.setText(deal.getTitle());
         if (deal.getImage() != null && !deal.getImage().isEmpty()) {
             Glide.with(context).load(deal.getImage().startsWith("http") ? deal.getImage() : AppURLHelper.getAbsoluteImageURLFor(deal.getImage())).into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -255,7 +255,8 @@ public class OfferDetailsActivity extends BaseNavDrawerActivity implements BaseT
     }
 
     private boolean isHandledBookNowNavigation(String url) {
-        boolean blockBook = isMaintenanceHandledFor(MAINTENANCE_FLAG_BOOKING, MAINTENANCE_MESSAGE_KEY_BOOKING);
+        boolean blockBook = !isNullOrEmpty(url) && url.contains(BOOKING_FLOW_KEY)
+                && isMaintenanceHandledFor(MAINTENANCE_FLAG_BOOKING, MAINTENANCE_MESSAGE_KEY_BOOKING);
         if (blockBook) {
             //maintenance check included
             return true;
@@ -310,11 +311,10 @@ public class OfferDetailsActivity extends BaseNavDrawerActivity implements BaseT
     private void loadHtmlContent(String htmlString) {
         try {
             File file = new File(getCacheDir(), "content.html");
-            FileOutputStream outStream = new FileOutputStream(file);
-            OutputStreamWriter outStreamWriter = new OutputStreamWriter(outStream);
-            outStreamWriter.append(htmlString);
-            outStreamWriter.close();
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(file);
+                 OutputStreamWriter outStreamWriter = new OutputStreamWriter(outStream)) {
+                outStreamWriter.append(htmlString);
+            }
             offersWebView.loadUrl("file:///" + file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();

@@ -318,9 +318,11 @@ public class OLCIGroupPNRListActivity extends BaseNavDrawerActivity
             } else {
                 // Only a response flagged as new starts the chain retrieveCheckinPnr, then
                 // boarding passes, then questionnaire, then the select-pax screen. Otherwise
-                // nothing further happens here.
+                // the progress is hidden and nothing further happens here.
                 if (response.getNew() != null && response.getNew()) {
                     checkPresenter.retrieveCheckinPnr();
+                } else {
+                    hideProgress();
                 }
             }
         } else {

@@ -675,7 +675,7 @@ public class OLCIUpgradeOffersLandingActivity extends BaseNavDrawerActivity
             intent.putExtra(EXTRAS_IS_CHECK_IN_UPGRADE, true);
             // The saved-card response is attached only under this condition. Otherwise the payment
             // screen gets no saved-card extra.
-            if (getSavedCardsResponse() != null && CollectionUtil.isNullOrEmpty(getSavedCardsResponse().getResponse())) {
+            if (getSavedCardsResponse() != null && !CollectionUtil.isNullOrEmpty(getSavedCardsResponse().getResponse())) {
                 intent.putExtra("extra_savedCard", getSavedCardsResponse());
             }
             startActivity(intent);

@@ -370,10 +370,10 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
 
         if (!isApplyToAll) {
             for (int i = 0; i < checkinResponse.getPaxList().size(); i++) {
-                // The update runs once per entry in checkedInPaxIds, so when that list is empty no
-                // contact is changed. After the first pass the contact list is non-empty, so later
-                // passes overwrite the same fields.
-                for (int j = 0; j < checkedInPaxIds.size(); j++) {
+                // The update runs once per entry in checkedInPaxIds, and at least once, so the
+                // contact is changed even when that list is empty. After the first pass the contact
+                // list is non-empty, so later passes overwrite the same fields.
+                for (int j = 0; j < Math.max(1, checkedInPaxIds.size()); j++) {
                     if (checkinResponse.getPaxList().get(i).getResPaxId().equals(selectedPaxId)) {
                         List<OlciContactInfo> contactList = checkinResponse.getPaxList().get(i).getContactInfo();
                         if (contactList.size() > 0) {
@@ -512,7 +512,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
                 presenter2.retrieveCheckinPnr();
             }
         }else{
-            errorDialog = new ErrorPopUpDialog(this, this, getResources().getString(R.string.validation_failed));
+            showError(getResources().getString(R.string.validation_failed), false);
         }
 
     }
@@ -1391,6 +1391,8 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
                 // true. Otherwise the chain stops here.
                 if((groupResponse.getNew() != null && groupResponse.getNew())) {
                     presenter2.retrieveCheckinPnr();
+                } else {
+                    hideProgress();
                 }
             }
         } else {

@@ -341,7 +341,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 				journey = journey + "<div style=\"font-size: 12px; font-family: spqr \">"
 						+ (TextUtils.isEmpty(date) ? "" : date + " | ")
 						+ (TextUtils.isEmpty(time) ? "" : time + " | ")
-						+ (TextUtils.isEmpty(carrier) ? "" : TextUtils.htmlEncode(carrier) + "</div><br>");
+						+ (TextUtils.isEmpty(carrier) ? "" : TextUtils.htmlEncode(carrier)) + "</div><br>";
 			} catch (Exception e) {
 				return journey;
 			}
@@ -803,11 +803,11 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 
 				checkinMemberffp.setText(getResourceValueOf("OLCI_PaxList_Pax_open_id_not_added"));
 				checkinMemberffp.setTextColor(getColorOfRes(R.color.grey));
-			} else if (CheckInStatus.CHECK_IN_OPEN.isStatusSameAs(status) && restrictionPax.getPaxRestrictions().getAllowedCheckin()) {
+			} else if (CheckInStatus.CHECK_IN_OPEN.isStatusSameAs(status) && restrictionPax.getPaxRestrictions() != null && restrictionPax.getPaxRestrictions().getAllowedCheckin()) {
 				ViewUtils.showViews(checkboxRL, checkinMemberffp, emerDetRL, ffpView);
 				ViewUtils.hideViews(boardingRL,bpMsg);
 				rlffp.setVisibility((TextUtils.isEmpty(paxList.getfFNum()))?View.VISIBLE:View.GONE);
-			} else if (CheckInStatus.CHECKED_IN.isStatusSameAs(status) && !restrictionPax.getPaxRestrictions().getAllowedCheckin()) {
+			} else if (CheckInStatus.CHECKED_IN.isStatusSameAs(status) && restrictionPax.getPaxRestrictions() != null && !restrictionPax.getPaxRestrictions().getAllowedCheckin()) {
 
 				if (restrictionPax.getPaxRestrictions().getAllowedBoardingPass()) {
 					if (listener.isBoardingPassIssued(paxList.getResPaxId())) {
@@ -961,7 +961,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 					mApplyToAll[i].setText(getResourceValueOf("OLCI_Confirmation_apply_to_all"));
 					// "Apply to all" is offered only on the primary passenger, and only when more
 					// than one adult is listed.
-					mApplyToAll[i].setVisibility((paxList.get(i).getIsPrimaryPassenger() && (getAdultPaxListSize(paxList) > 1)) ? View.VISIBLE : View.GONE);
+					mApplyToAll[i].setVisibility((Boolean.TRUE.equals(paxList.get(i).getIsPrimaryPassenger()) && (getAdultPaxListSize(paxList) > 1)) ? View.VISIBLE : View.GONE);
 					List<OlciContactInfo> contactInfo = paxList.get(i).getContactInfo();
 					mNotificationBtnTexstsView[i].setText(getResourceValueOf("OLCI_Confirmation_recieve_update_edit"));
 					for (int j = 0; j < contactInfo.size(); j++) {
@@ -1271,7 +1271,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 					}
 					// The title is HTML-encoded. The message body is appended as markup, so any
 					// HTML it carries is rendered.
-					stringBuilder.append("<b>").append(message.getTitle() == null ? null : TextUtils.htmlEncode(message.getTitle())).append("</b>").append("<br>").append(message.getMessage()).append("<br>").append("<br>");
+					stringBuilder.append("<b>").append(message.getTitle() == null ? "" : TextUtils.htmlEncode(message.getTitle())).append("</b>").append("<br>").append(message.getMessage()).append("<br>").append("<br>");
 				}
 			}
 			stringBuilder = stringBuilder.append("</div></body></html>");
@@ -1577,7 +1577,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 				chkboxAlone.setChecked(false);
 				emerDetRL.setVisibility(View.VISIBLE);
 				paxList.setDisclosedEmergencyContact(Boolean.TRUE);
-				paxList.setAllPaxDisclosedEmergencyContact(true);
+				paxList.setAllPaxDisclosedEmergencyContact(false);
 			} else if (paxList.getPrimaryPassenger() != null && !paxList.getPrimaryPassenger()) {
 				emerDetRL.setVisibility(View.VISIBLE);
 				paxList.setDisclosedEmergencyContact(Boolean.TRUE);
@@ -2042,7 +2042,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 			setTravelAdvisoryMessages();
 		} else {
 			travelAdvisoryTitle.setVisibility(View.GONE);
-			messagesWebView.setVisibility(View.GONE);
+			travelAdvisoryMessageRL.setVisibility(View.GONE);
 		}
 	}
 

@@ -178,7 +178,7 @@ public class OlciConfTripListViewHolder extends BaseViewHolder implements View.O
             }
 
         }
-        bookingRefTV.setText(ViewUtils.getResourceValue("Checkin_Passenger_pnr") + " " + listener.getConfirmationNumber());
+        bookingRefTV.setText(ViewUtils.getResourceValue("Checkin_Passenger_pnr") + " " + (listener != null ? listener.getConfirmationNumber() : ""));
         // Departure date and time come from the first leg. With API_DATE_FORMAT and
         // REQ_TIME_FORMAT, "...T14:05:00" renders as "14:05".
         schDate.setText(DateUtils.getDate(flight.getLegs().get(0).getDepartureDate(), API_DATE_FORMAT, REQ_DATE_FORMAT));
@@ -222,11 +222,11 @@ public class OlciConfTripListViewHolder extends BaseViewHolder implements View.O
         if (getAdapterPosition() == 0) {
             bookingDescriptionRL.setVisibility(View.VISIBLE);
             dividerView.setVisibility(View.GONE);
-            if (listener.getFlightSize() == 1) {
+            if (listener != null && listener.getFlightSize() == 1) {
                 passengerRL.setVisibility(View.VISIBLE);
             }
         } else {
-            if (getAdapterPosition() == listener.getFlightSize() - 1) {
+            if (listener != null && getAdapterPosition() == listener.getFlightSize() - 1) {
                 passengerRL.setVisibility(View.VISIBLE);
             }
             bookingDescriptionRL.setVisibility(View.GONE);

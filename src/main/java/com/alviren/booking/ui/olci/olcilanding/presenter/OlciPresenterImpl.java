@@ -131,6 +131,9 @@ public class OlciPresenterImpl implements CheckInPresenter {
                 // the view is updated. Each successful call saves the token from its own response.
                 String securityToken = response.headers().get("securityToken");
                 AlviRenPreferenceManager.getInstance().saveCheckInSecurityToken(securityToken);
+                if (checkView == null) {
+                    return;
+                }
                 checkView.showBoardingPass(response.body());
             }
         };
@@ -147,7 +150,9 @@ public class OlciPresenterImpl implements CheckInPresenter {
                 Logger.v("check in api failed");
                 // The first error detail's key is preferred, then the message, then errMessage.
                 // The flag is true when a key is passed and false when plain text is passed.
-                if (errorModel.getErrorDetails().getErrorDet() != null) {
+                if (errorModel.getErrorDetails() == null) {
+                    checkView.showError(ViewUtils.getResourceValue("Alert_flight_general_error"), false);
+                } else if (!CollectionUtil.isNullOrEmpty(errorModel.getErrorDetails().getErrorDet())) {
                     checkView.showError(errorModel.getErrorDetails().getErrorDet().get(0).getCmskey(), true);
                 } else if (errorModel.getErrorDetails().getMessage() != null) {
                     checkView.showError(errorModel.getErrorDetails().getMessage(), false);
@@ -161,6 +166,9 @@ public class OlciPresenterImpl implements CheckInPresenter {
                 Logger.v("check in api success");
                 String securityToken = response.headers().get("securityToken");
                 AlviRenPreferenceManager.getInstance().saveCheckInSecurityToken(securityToken);
+                if (checkView == null) {
+                    return;
+                }
                 checkView.showSuccess(response.body());
             }
         };
@@ -266,6 +274,9 @@ public class OlciPresenterImpl implements CheckInPresenter {
                 Logger.v("check in api success");
                 String securityToken = response.headers().get("securityToken");
                 AlviRenPreferenceManager.getInstance().saveCheckInSecurityToken(securityToken);
+                if (checkView == null) {
+                    return;
+                }
                 checkView.showRetrieveSuccess(response.body());
             }
         };

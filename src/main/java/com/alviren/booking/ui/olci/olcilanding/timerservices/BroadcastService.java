@@ -47,6 +47,12 @@ public class BroadcastService extends Service {
                 }
             };
             countDownTimer.start();
+        } else {
+            Intent finished = new Intent(COUNTDOWN_BR);
+            finished.setPackage(getPackageName());
+            finished.putExtra("countdown", format(0));
+            sendBroadcast(finished);
+            stopSelf();
         }
         return START_NOT_STICKY;
     }

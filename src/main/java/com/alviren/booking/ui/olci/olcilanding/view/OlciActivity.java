@@ -594,6 +594,8 @@ public class OlciActivity extends BaseNavDrawerActivity implements BaseNavDrawer
 
     @Override
     public void callListCheckin(String lastName, String bookingRef) {
+        bookingRefNo.setText(bookingRef);
+        checkInLastName.setText(lastName);
         checkPresenter.validateApi(bookingRef, lastName, true);
     }
 
@@ -613,8 +615,8 @@ public class OlciActivity extends BaseNavDrawerActivity implements BaseNavDrawer
     }
 
     /**
-     * Hides only the indicator and leaves field focus as it is. It is used by the retrieve-PNR
-     * callbacks.
+     * Hides only the indicator and leaves field focus as it is. It pairs with showProgressBar,
+     * which does not lock the fields.
      */
     @Override
     public void hideProgressBar() {
@@ -706,6 +708,7 @@ public class OlciActivity extends BaseNavDrawerActivity implements BaseNavDrawer
                 }
             }
         } else {
+            hideProgress();
             errorDialog = new ErrorPopUpDialog(this, this, getResources().getString(R.string.validation_failed));
             if (!isFinishing()) {
                 errorDialog.show();
@@ -885,13 +888,13 @@ public class OlciActivity extends BaseNavDrawerActivity implements BaseNavDrawer
 
     @Override
     public void onRetrievePNRSuccess(RetrievePnrResponse retrievePnrResponse) {
-        hideProgressBar();
+        hideProgress();
         handleNavigationToModify(retrievePnrResponse);
     }
 
     @Override
     public void onRetrievePNRFailure(AlviRenError error) {
-        hideProgressBar();
+        hideProgress();
         handleError(error);
 
     }

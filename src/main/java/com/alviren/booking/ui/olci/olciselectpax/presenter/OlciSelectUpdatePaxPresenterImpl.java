@@ -1421,9 +1421,10 @@ public class OlciSelectUpdatePaxPresenterImpl implements SelectUpdatePaxPresente
                 if (apisDetails.get(j).equalsIgnoreCase("GEN")) {
 
                     // Any gender other than MALE, compared ignoring case, is sent as F.
-                    // getGender() must be non-null whenever GEN is in the required or optional
-                    // list.
-                    if (paxInfoList.get(i).getGender().equalsIgnoreCase("MALE")) {
+                    // A null gender is not sent.
+                    if (paxInfoList.get(i).getGender() == null) {
+
+                    } else if (paxInfoList.get(i).getGender().equalsIgnoreCase("MALE")) {
                         olciApisInfo.setGEN("M");
                     } else {
                         olciApisInfo.setGEN("F");

@@ -181,7 +181,7 @@ public class OlciSelectPaxActivity extends BaseNavDrawerActivity implements Base
         isFromActivity = true;
         ArrayList<OlciPaxList> selectedPax = getSelectedPaxList();
         if (selectedPax.isEmpty()) {
-            adapter.refreshList();
+            refreshList();
             showError(ViewUtils.getResourceValue("OLCI_PaxList_select_pax_error"), false);
             return;
         }

@@ -943,7 +943,6 @@ public class OlciUpdatePaxDetails extends BaseNavDrawerActivity
 
 						}
 					}
-					CODE_NATIONALITY = nationalityItem.getMeta().getAlphaNumeric3();
 
 				}
 

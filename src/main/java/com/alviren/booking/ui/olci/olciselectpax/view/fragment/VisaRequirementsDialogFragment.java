@@ -140,7 +140,7 @@ public class VisaRequirementsDialogFragment extends BaseDialogFragment implement
 
     private Context context;
     private ErrorPopUpDialog errorDialog;
-    private List<String> documentTypeList;
+    private List<String> documentTypeList = new ArrayList<>();
     private BaseFragmentPagerAdapter visaPagerAdapter;
     private VisaPopupPresenter presenter;
 
@@ -280,6 +280,8 @@ public class VisaRequirementsDialogFragment extends BaseDialogFragment implement
         residencyET.setText("");
         travellingToET.setText("");
         documentTypeET.setText("");
+        transitCountryList.clear();
+        setTransitCountryList(transitCountryList);
     }
 
     @OnClick(R.id.btnBack)
@@ -664,6 +666,7 @@ public class VisaRequirementsDialogFragment extends BaseDialogFragment implement
             setTabFontFont(getActivity(), visaRequirementsTabLayout);
             visaRequirementsViewPager.addOnPageChangeListener(this);
             visaDetailsRL.setVisibility(View.VISIBLE);
+            containerLL.setVisibility(View.GONE);
             btnBack.setVisibility(View.VISIBLE);
             visaHeaderDivider.setVisibility(View.INVISIBLE);
 

@@ -121,6 +121,8 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
 
     private OlciContactInfo phoneCode;
     private OlciContactInfo phoneNumber;
+    private boolean textWatchersAdded;
+    private boolean isBindingViews;
     private OlciCheckinResponse checkinResponse;
     private LinearLayoutManager mLayoutManager;
     private OlciDisclaimerListAdapter disclaimerListAdapter;
@@ -456,7 +458,7 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
         List<OlciPaxList> paxList;
         for (int k = 0; k < checkinResponse.getPaxList().size(); k++) {
             paxList = checkinResponse.getPaxList();
-            if (paxList.get(k).getIsPrimaryPassenger() && paxList.get(k).getContactInfo() != null) {
+            if (Boolean.TRUE.equals(paxList.get(k).getIsPrimaryPassenger()) && paxList.get(k).getContactInfo() != null) {
                 return paxList.get(k).getContactInfo();
             }
         }
@@ -464,6 +466,8 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
     }
 
     private void setTextChangeListener() {
+        if (textWatchersAdded) return;
+        textWatchersAdded = true;
         flightEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -563,6 +567,7 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
      * which setFlightDetailsView creates when absent.
      */
     private void setValue(String key, String value) {
+        if (isBindingViews) return;
         if (key.equalsIgnoreCase(email)) {
             checkinResponse.getPrimaryContact().setEmail(value);
             setFields(key, value);
@@ -585,7 +590,7 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
         List<OlciPaxList> paxList;
         for (int i = 0; i < checkinResponse.getPaxList().size(); i++) {
             paxList = checkinResponse.getPaxList();
-            if (paxList.get(i).getIsPrimaryPassenger() && paxList.get(i).getContactInfo() != null) {
+            if (Boolean.TRUE.equals(paxList.get(i).getIsPrimaryPassenger()) && paxList.get(i).getContactInfo() != null) {
                 contactInfo = paxList.get(i).getContactInfo();
                 for (int j = 0; j < contactInfo.size(); j++) {
                     if (contactInfo.get(j).getContactType().equalsIgnoreCase(contEmail)) {
@@ -700,7 +705,9 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
         questions = checkinResponse.getQuestionnaire();
 
         setVectorDrawables();
+        isBindingViews = true;
         setViews();
+        isBindingViews = false;
         setCms();
         setFont();
         setTextChangeListener();
@@ -777,7 +784,7 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
         if (questionnaireListener != null && !questionnaireListener.isfromActivity()) {
             for (int k = 0; k < checkinResponse.getPaxList().size(); k++) {
                 paxList = checkinResponse.getPaxList();
-                if (paxList.get(k).getIsPrimaryPassenger() && paxList.get(k).getContactInfo() != null) {
+                if (Boolean.TRUE.equals(paxList.get(k).getIsPrimaryPassenger()) && paxList.get(k).getContactInfo() != null) {
                     contactInfo = paxList.get(k).getContactInfo();
                     for (int i = 0; i < contactInfo.size(); i++) {
                         if (contactInfo.get(i).getContactType() != null) {
@@ -993,9 +1000,9 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
 
     @OnClick(R.id.btn_continue_pax)
     public void btnClick() {
-        // The email passes when it is blank, well-formed, or still equal to the primary
+        // The email passes when it is not blank and is well-formed or still equal to the primary
         // passenger's stored email, so a masked or on-file value is accepted unchanged.
-        boolean isValidEmail = StringUtils.isNullOrEmptyWhileTrim(flightEmail.getText()) || ValidationUtils.isValidEmail(flightEmail.getText().toString().trim()) || (getPrimaryPaxContactInfo() != null && isDataEqual(getPrimaryPaxContactInfo(), flightEmail.getText().toString(), "Email"));
+        boolean isValidEmail = !StringUtils.isNullOrEmptyWhileTrim(flightEmail.getText()) && (ValidationUtils.isValidEmail(flightEmail.getText().toString().trim()) || (getPrimaryPaxContactInfo() != null && isDataEqual(getPrimaryPaxContactInfo(), flightEmail.getText().toString(), "Email")));
 
         if (!isValidEmail) {
             flightemailErrorTV.setVisibility(View.VISIBLE);

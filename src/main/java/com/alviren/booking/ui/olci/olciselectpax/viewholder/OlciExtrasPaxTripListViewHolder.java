@@ -161,7 +161,6 @@ public class OlciExtrasPaxTripListViewHolder extends BaseViewHolder implements V
 
         schDepTime.setText(ViewUtils.getResourceValue("OLCI_PaxList_Header_depart") + " " + DateUtils.getDate(((OlciCheckInLeg) checkResp.getLegs().get(0)).getDepartureDate(), API_DATE_FORMAT, REQ_TIME_FORMAT));
         schArrTime.setText(ViewUtils.getResourceValue("OLCI_PaxList_Header_arrive") + " " + DateUtils.getDate(getArrivalDate(checkResp), API_DATE_FORMAT,  REQ_TIME_FORMAT));
-        passengerRL.setVisibility(View.GONE);
         // With one leg, the flight's own origin and destination fill slots 1 and 2. With more
         // legs, slot 1 is the origin of leg 0 and slot 2 is the origin of leg 1. Slot 3 is the
         // destination of leg 1. Legs after index 1 are not shown.

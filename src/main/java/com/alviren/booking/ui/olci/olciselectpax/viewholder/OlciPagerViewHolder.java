@@ -526,6 +526,9 @@ public class OlciPagerViewHolder extends BasePagerViewHolder {
                                 CodeTypeList baggageDetails;
                                 if (ssrname.equalsIgnoreCase(baggage)) {
                                     baggageDetails = getBaggageDetails(resultExtrasListIncluded.get(l).getCodeType());
+                                    if (baggageDetails == null) {
+                                        continue;
+                                    }
                                     if (baggageDetails.getQty() != null && !baggageDetails.getQty().isEmpty()) {
                                         // Qty must be numeric or parseInt throws. Only the last
                                         // baggage extra's quantity survives the loop.
@@ -559,7 +562,7 @@ public class OlciPagerViewHolder extends BasePagerViewHolder {
                                 mealName = Utils.getMealNameFromMealList(resultExtrasListIncluded.get(l).getCodeType());
                             } else if (isPaxAssistEligible && ssrname.equalsIgnoreCase("ASSIST")) {
                                 if (passenger.getPassengerType() != null && 5 == passenger.getPassengerType().intValue()) {
-                                    return;
+                                    continue;
                                 }
 
                                 String assistTitleForIncluded = ViewUtils.getResourceValue("Extras_assist_title");
@@ -751,6 +754,9 @@ public class OlciPagerViewHolder extends BasePagerViewHolder {
     @Override
     public void render(Object o) {
         passenger = (OlciPaxList) o;
+        mealName = "";
+        ifeName = "";
+        baggageText = "";
         // Filter from the untouched full copy on every render, so filtering for one passenger
         // never narrows the legs seen by the next render of this holder.
         filterLegsForPassenger(actualLegList, passenger);

@@ -528,12 +528,12 @@ public class OlciPaxListViewHolder extends OLCIBaseViewHolder implements View.On
         final OlciPaxListViewHolderListener listener =
                 (OlciPaxListViewHolderListener) adapter.getOnListItemClickListener();
         if (paxItem.isSelected()) {
-            if (paxItem.getDisclosedEmergencyContact()) {
+            if (Boolean.TRUE.equals(paxItem.getDisclosedEmergencyContact()) && paxItem.getEmergencyContact() != null) {
                 contactnameErrorTV.setVisibility(
                         paxItem.getEmergencyContact().getContactName() != null && !paxItem.getEmergencyContact().getContactName().equalsIgnoreCase("") ? View.GONE : View.VISIBLE);
                 conctactNameView.setBackgroundColor(getColorOfRes(paxItem.getEmergencyContact().getContactName() != null
                         && !paxItem.getEmergencyContact().getContactName().equalsIgnoreCase("") ? R.color.grey_with_opacity_22 : R.color.vermillion));
-                if (listener != null && paxItem.isExpand()) {
+                if (listener != null && paxItem.isExpand() && contactnameErrorTV.getVisibility() == View.VISIBLE) {
                     listener.requestFocusToView(contactName);
                 }
 
@@ -702,7 +702,7 @@ public class OlciPaxListViewHolder extends OLCIBaseViewHolder implements View.On
             setCheckViews();
             showCheckViews();
             setViewVisibility();
-            if ((CheckInStatus.CHECK_IN_OPEN.isStatusSameAs(restrictionValues.getStatus()) || CheckInStatus.OFFLOAD.isStatusSameAs(restrictionValues.getStatus())) && restrictionValues.getPaxRestrictions().getAllowedCheckin()) {
+            if (restrictionValues != null && (CheckInStatus.CHECK_IN_OPEN.isStatusSameAs(restrictionValues.getStatus()) || CheckInStatus.OFFLOAD.isStatusSameAs(restrictionValues.getStatus())) && restrictionValues.getPaxRestrictions().getAllowedCheckin()) {
                 showEmergencyData();
             }
             if (!paxItem.isSelected()) {
@@ -1105,7 +1105,7 @@ public class OlciPaxListViewHolder extends OLCIBaseViewHolder implements View.On
      * watcher, which stores the code in the model.
      */
     private void checkForCountryCodeAutoPopulation() {
-        if (!isEmergencyLayoutVisible()) {
+        if (!isEmergencyLayoutVisible() || paxItem == null || paxItem.getEmergencyContact() == null) {
             return;
         }
         if ((paxItem == null || paxItem.getEmergencyContact() == null || !StringUtils.isNullOrEmptyWhileTrim(paxItem.getEmergencyContact().getCountryCode())) &&

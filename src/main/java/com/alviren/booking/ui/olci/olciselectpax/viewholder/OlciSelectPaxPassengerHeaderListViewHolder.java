@@ -137,10 +137,12 @@ public class OlciSelectPaxPassengerHeaderListViewHolder extends BaseViewHolder i
         } else {
             dividerView.setVisibility(View.VISIBLE);
         }
-        // This replaces the visibility chosen above. With more than one passenger the link shows
-        // even when all are checked in. With one passenger it is INVISIBLE, so it still takes up
+        // When all passengers are checked in the link stays hidden. Otherwise, with more than one
+        // passenger the link shows. With one passenger it is INVISIBLE, so it still takes up
         // its space.
-        if (OlciSelectPaxActivity.checkResp.getPaxList().size() > 1) {
+        if (adapter.isAllPaxCheckedIn()) {
+            checkInSelectAll.setVisibility(View.GONE);
+        } else if (OlciSelectPaxActivity.checkResp.getPaxList().size() > 1) {
             checkInSelectAll.setVisibility(View.VISIBLE);
         } else {
             checkInSelectAll.setVisibility(View.INVISIBLE);

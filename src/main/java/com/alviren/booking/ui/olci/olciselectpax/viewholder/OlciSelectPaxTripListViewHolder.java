@@ -239,7 +239,9 @@ public class OlciSelectPaxTripListViewHolder extends BaseViewHolder implements V
         }
         // With a single passenger, select-all is INVISIBLE rather than GONE, so its layout space
         // is kept.
-        if (OlciSelectPaxActivity.checkResp.getPaxList().size() > 1) {
+        if (adapter.isAllPaxCheckedIn()) {
+            checkInSelectAll.setVisibility(View.GONE);
+        } else if (OlciSelectPaxActivity.checkResp.getPaxList().size() > 1) {
             checkInSelectAll.setVisibility(View.VISIBLE);
         } else {
             checkInSelectAll.setVisibility(View.INVISIBLE);

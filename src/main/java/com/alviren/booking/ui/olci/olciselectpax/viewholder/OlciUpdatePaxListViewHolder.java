@@ -1747,7 +1747,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
                 String.format(
                         "%s%s",
                         getResourceValueOf("Checkin_Apis_place_issue"),
-                        isRequiredFeild(str_issuing_place) ? "*" : getOptionalPlaceHolder()
+                        isRequiredFeild(str_visa_issuing_place) ? "*" : getOptionalPlaceHolder()
                 )
         );
         visaIssuingStateTextInputLayout.setHint(
@@ -1768,7 +1768,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
                 String.format(
                         "%s%s",
                         getResourceValueOf("Checkin_Apis_visa_issue_date"),
-                        isRequiredFeild(str_visa_issuing_state) ? "*" : getOptionalPlaceHolder()
+                        isRequiredFeild(str_visa_issuing_date) ? "*" : getOptionalPlaceHolder()
                 )
         );
         permanentResidentNumberTextInputLayout.setHint(
@@ -2816,9 +2816,8 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
                 } else {
                     if (corErrorTV.getVisibility() == View.VISIBLE) {
                         corErrorTV.setVisibility(View.GONE);
-                        // For this field, hiding the error also hides cobLineView rather than
-                        // recolouring a divider.
-                        cobLineView.setVisibility(View.GONE);
+                        // For this field, the divider reset is cobLineView.
+                        cobLineView.setBackgroundColor(getGrey22Color());
                     }
                     // Any value other than the on-file text is mapped through getCountryCode
                     // before it is stored.
@@ -4213,11 +4212,11 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
 
 
             if (requiredList.get(apisData).contains(str_expiry_date)) {
-                // Expiry date passes when it is non-blank and valid as dd/MM/yyyy under the year
-                // check, in the shape 31/12/2030. It also passes when it equals the
-                // olci_apis_onfile resource text, ignoring case after trimming. Anything else,
-                // blank included, sets the expiry error.
-                if ((!doeET.getText().toString().trim().equalsIgnoreCase("") && DateUtils.isThisDateValidWithYearCheck(doeET.getText().toString().trim(), "dd/MM/yyyy"))
+                // Expiry date passes when it is non-blank and valid as dd/MM/yyyy or dd-MM-yyyy
+                // under the year check, in the shape 31/12/2030 or 31-12-2030. It also passes when
+                // it equals the olci_apis_onfile resource text, ignoring case after trimming.
+                // Anything else, blank included, sets the expiry error.
+                if ((!doeET.getText().toString().trim().equalsIgnoreCase("") && (DateUtils.isThisDateValidWithYearCheck(doeET.getText().toString().trim(), "dd/MM/yyyy") || DateUtils.isThisDateValidWithYearCheck(doeET.getText().toString().trim(), REQ_DOB_FORMAT)))
                         || doeET.getText().toString().trim().equalsIgnoreCase(ViewUtils.getResourceValue("olci_apis_onfile"))) {
                     clearDOEError();
                 } else {
@@ -4615,7 +4614,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
 
 
             if (requiredList.get(apisData).contains(str_dest_state)) {
-                if (destCity.getText().toString().trim().equalsIgnoreCase("")) {
+                if (destState.getText().toString().trim().equalsIgnoreCase("")) {
                     destStateErrorTV.setText(getResourceValueOf("Checkin_Apis_destination_state_error"));
                     destStateErrorTV.setVisibility(View.VISIBLE);
                     destStatedivider.setBackgroundColor(getVermilionColor());

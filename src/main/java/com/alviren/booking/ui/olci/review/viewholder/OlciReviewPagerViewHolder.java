@@ -314,7 +314,7 @@ public class OlciReviewPagerViewHolder extends BasePagerViewHolder {
                     } else if (assistOpted != null && !StringUtils.isNullOrEmpty(assistSlotFrom) && !StringUtils.isNullOrEmpty(assistSlotTo)) {
                         // Slot strings from included extras are shown as received. They are not
                         // reformatted like the selected-list slots.
-                        assistQtyLabel = String.format("%s - %s, ", assistSlotFrom, assistSlotTo);
+                        assistQtyLabel = String.format("%s - %s", assistSlotFrom, assistSlotTo);
                     } else if (StringUtils.isNullOrEmpty(assistSlotFrom) || StringUtils.isNullOrEmpty(assistSlotTo)) {
                         assistQtyLabel = ViewUtils.getResourceValue("Olci_assist_included");
                     } else {

@@ -290,6 +290,10 @@ public class PaxDetailsPresenterImpl implements PaxDetailsPresenter {
         passenger.setLastName(split > 0 ? name.substring(split + 1).trim() : "");
         passenger.setContactMobileNumber(contact.getContactNumber());
         passenger.setContactMobileContryCode(contact.getCountryCode());
+        if (passenger.isFilledWithFavContact()) {
+            passenger.setMemberId(null);
+            passenger.setFilledWithFavContact(false);
+        }
     }
 
     private void fillFromPreviousPassenger(PassengerList passenger, PassengerList previous) {

@@ -315,6 +315,7 @@ public class PaxDetailsActivity
     public void onPassengersValidationSuccess() {
 
         if (!NetworkUtils.isNetworkAvailable(this)) {
+            hideProgress();
             ViewUtils.goToNoInternetActivity(PaxDetailsActivity.this, NoInternetActivity.class);
             return;
         }
@@ -581,11 +582,14 @@ public class PaxDetailsActivity
     /**
      * Each passenger's nationality is compared case-insensitively with each rule's remarks, so
      * "xx" matches "XX". The first matching rule whose canContinue is false returns false at once.
-     * The lstExtraProperties field is set only by callRouteMsgLogic, so if no nationality was
-     * picked in this screen it is null and this returns true.
+     * The lstExtraProperties field is reloaded from the fare confirmation's validation rules
+     * before the check, so nationalities filled in any way are compared.
      */
     private boolean canContinueToExtras() {
         boolean canContinue = true;
+        if (fareConfirmationResponse != null && fareConfirmationResponse.getValidationRules() != null) {
+            lstExtraProperties = fareConfirmationResponse.getValidationRules().getLstExtraProperties();
+        }
         if (passengers != null) {
             for (int i = 0; i < passengers.size(); i++) {
                 PassengerList paxObj = passengers.get(i);
@@ -1121,7 +1125,7 @@ public class PaxDetailsActivity
         FareType selectedFare = ((Flight) getFareConfirmationExtra().getSelectedFlights().get(0)).getSelectedFare();
         // Fare strings can contain thousands separators and are stripped before parsing. Example:
         // "1,234.50" becomes 1234.50, and a return leg of "765.50" brings the total to 2000.00.
-        double totalFare = selectedFare.getTotalFare() != null ? Utils.parseDouble(StringUtils.removeComma(selectedFare.getFare().getTotalFare())) : 0.0;
+        double totalFare = selectedFare.getFare().getTotalFare() != null ? Utils.parseDouble(StringUtils.removeComma(selectedFare.getFare().getTotalFare())) : 0.0;
         int totalMiles = Utils.getTotalMilesFromFare(selectedFare);
         double taxForPoints = selectedFare.getTaxForPoints() != null ? Utils.parseDouble(StringUtils.removeComma(selectedFare.getTaxForPoints())) : 0.0;
         // The return leg is added only for journey type "rt" with at least two search criteria. It
@@ -1503,8 +1507,9 @@ public class PaxDetailsActivity
     }
 
     /**
-     * Builds a parallel list for local storage. Each non-null field is encrypted with
-     * SecurityUtils using AppConstants.CONST and Base64-encoded, and null fields stay null. An
+     * Builds a parallel list for local storage. Each non-null field but the first and last name
+     * (the table's key, read back as is) is encrypted with SecurityUtils using AppConstants.CONST
+     * and Base64-encoded, and null fields stay null. An
      * exception stops the loop and returns the entries built so far. A null input list returns an
      * empty list.
      */

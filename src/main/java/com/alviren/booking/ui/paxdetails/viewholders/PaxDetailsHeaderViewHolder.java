@@ -91,10 +91,20 @@ public class PaxDetailsHeaderViewHolder extends BaseViewHolder {
         // the row again.
         setLoginViewVisibility();
 
-        // LocalBroadcastManager delivers only in-process broadcasts. The receiver runs on each
-        // "login_finished" sent through it.
-        LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver,
-                new IntentFilter("login_finished"));
+        // LocalBroadcastManager delivers only in-process broadcasts. While the row is attached to a
+        // window, the receiver runs on each "login_finished" sent through it.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver,
+                        new IntentFilter("login_finished"));
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
+            }
+        });
 
     }
 

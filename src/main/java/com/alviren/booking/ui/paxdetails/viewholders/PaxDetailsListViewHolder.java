@@ -1097,7 +1097,7 @@ public class PaxDetailsListViewHolder extends BaseViewHolder implements View.OnC
             mobileCodeET.setText(item.getContactMobileContryCode() != null ? String.format("+%s", item.getContactMobileContryCode()) : "");
             mobileNumberET.setText(item.getContactMobileNumber() != null ? item.getContactMobileNumber() : "");
             travelMobileNumberET.setText(item.getContactMobileNumber() != null ? item.getContactMobileNumber() : "");
-            travelMobileCodeET.setText(item.getContactMobileNumber() != null ? item.getContactMobileNumber() : "");
+            travelMobileCodeET.setText(item.getContactMobileContryCode() != null ? String.format("+%s", item.getContactMobileContryCode()) : "");
             emailET.setText(item.getEmailAddress() != null ? item.getEmailAddress() : "");
             documentNumberET.setText(item.getDocumentNumber() != null ? item.getDocumentNumber() : "");
 
@@ -2440,7 +2440,9 @@ public class PaxDetailsListViewHolder extends BaseViewHolder implements View.OnC
                             // from the field, so it is not kept.
                             passengerData.setValidMemberId(false);
                             passengerData.setMemberId("");
-                            rewardsNumberET.setText("");
+                            if (adapterPosition == position) {
+                                rewardsNumberET.setText("");
+                            }
                         }
                     } else {
                         rewardsNumberET.getText().clear();

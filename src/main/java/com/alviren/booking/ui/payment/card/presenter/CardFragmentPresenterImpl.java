@@ -96,6 +96,7 @@ public class CardFragmentPresenterImpl implements CardFragmentPresenter {
                     AlviRenPreferenceManager.getInstance().saveSecurityToken(securityToken);
                 }
                 view.hideProgressBarMsg();
+                view.hideProgress();
                 view.onPaymentConfirmationSuccess(response.body());
             }
 

@@ -376,7 +376,7 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
         else if (countryCode.equals("CA"))
             return postCode.matches("(^[a-zA-Z][0-9][a-zA-Z][- ]*[0-9][a-zA-Z][0-9]$)");
         else
-            return postCode.matches("/^(?:[A-Z0-9]+([- ]?[A-Z0-9]+)*)?$/");
+            return postCode.matches("^(?:[A-Z0-9]+([- ]?[A-Z0-9]+)*)?$");
     }
 
     /**
@@ -690,10 +690,10 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
         boolean future = false;
         if (date != null) {
             // The parsed date is midnight on the first of the entered month, so the current month
-            // would also come out as before now. The next check clears that when the month text
-            // equals today's month number.
+            // would also come out as before now. The next check clears that when the entered month
+            // and year equal today's.
             future = date.before(new Date());
-            if (future && Integer.toString(new Date().getMonth() + 1).equals(validityMonthET.getText().toString().trim()))
+            if (future && date.getYear() == new Date().getYear() && date.getMonth() == new Date().getMonth())
                 future = false;
         }
         return future;
@@ -867,7 +867,6 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
      */
     @Override
     public void onPayByCardError(AlviRenError error) {
-        pnr = null;
         String message;
         if (error != null && error.getErrorDetails() != null && error.getErrorDetails().getCmsKey() != null) {
             message = ViewUtils.getExceptionValue(error.getErrorDetails().getCmsKey());
@@ -883,6 +882,7 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
             if (message.contains("{{PNR}}"))
                 message = message.replace("{{PNR}}", "");
         }
+        pnr = null;
 
 
         errorDialog = new ErrorPopUpDialog(this, this, message);
@@ -1381,7 +1381,7 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
         String name = fullNameET.getText().toString().trim();
         // The split array has more than one element only when there is a non-word separator
         // between words. For "John Smith" it returns ["", " "].
-        if (name.split("\\w+").length > 1) {
+        if (name.split("\\w+").length > 1 && name.lastIndexOf(' ') >= 0) {
 
             lastName = name.substring(name.lastIndexOf(" ") + 1);
             firstName = name.substring(0, name.lastIndexOf(' '));

@@ -300,8 +300,8 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
         payLaterTV.setText(getResourceValueOf("Payment_pay_later"));
         payChooseTV.setText(getResourceValueOf("Payment_pay_later_subTitle"));
         payLaterBtn.setText(getResourceValueOf("Payment_pay_later_Btn"));
-        payLaterLink1.setText(getResourceValueOf("Payment_pay_partner_btn"));
-        payLaterLink2.setText(getResourceValueOf("Payment_pay_travel_shop_btn"));
+        payLaterLink1.setText(getResourceValueOf("Payment_pay_travel_shop_btn"));
+        payLaterLink2.setText(getResourceValueOf("Payment_pay_partner_btn"));
         payNowIV.setOnClickListener(getPayNowClickListener());
         payLaterIV.setOnClickListener(getPayLaterLayoutClickListener());
         payLaterBtn.setOnClickListener(getPayLaterBtnClickListener());
@@ -372,19 +372,20 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
     }
 
     /**
-     * Sets the grid height to the current measured grid height times the number of full rows of
-     * three. For example, 6 modes give 2 rows and twice the current height. With fewer than 3
+     * Sets the grid height to the current measured grid height times the number of rows of
+     * three, a partial row counting as one. For example, 6 modes give 2 rows and twice the current height. With fewer than 3
      * modes, rows is 0 and a fixed 100 dp is used.
      */
     private void resizeGridView(GridView gridView, int modeCount, int gridColumnCount){
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         int itemHeight = gridView.getHeight();
-        // This is integer division, so partial rows are dropped. For example, 5 modes give 1 row.
+        // This is integer division, so it is 0 when there is no full row. The height below counts
+        // a partial row as one, so 5 modes give 2 rows.
         int rows = modeCount /gridColumnCount;
         if(rows ==0){
             params.height= NumberUtils.getDpInPx(getResources(),100); //fixed height when there is no full row of modes.
         }else {
-            params.height = itemHeight * rows;
+            params.height = itemHeight * ((modeCount + gridColumnCount - 1) / gridColumnCount);
         }
 
         gridView.setLayoutParams(params);
@@ -782,7 +783,6 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
                     }
                     transaction.hide(cardView);
                     transaction.add(R.id.payViewFL, cardView, method.method());
-                    transaction.addToBackStack(method.method());
                     break;
                 }
                 case "VCHR": {
@@ -791,7 +791,6 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
                     }
                     transaction.hide(voucherView);
                     transaction.add(R.id.payViewFL, voucherView, method.method());
-                    transaction.addToBackStack(method.method());
                     break;
                 }
 
@@ -801,7 +800,6 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
                     }
                     transaction.hide(mileView);
                     transaction.add(R.id.payViewFL, mileView, method.method());
-                    transaction.addToBackStack(method.method());
                     break;
                 }
 
@@ -813,7 +811,6 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
                     }
                     transaction.hide(sadadView);
                     transaction.add(R.id.payViewFL, sadadView, method.method());
-                    transaction.addToBackStack(method.method());
                     break;
                 }
                 case "KNET": {
@@ -822,7 +819,6 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
                     }
                     transaction.hide(knetView);
                     transaction.add(R.id.payViewFL, knetView, method.method());
-                    transaction.addToBackStack(method.method());
                     break;
                 }
             }
@@ -1308,7 +1304,7 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
 
         // This uses the same condition under which setGridViewAdaptor adds "MILE" and its
         // fragment, and excludes guest users.
-        if (!isInterlineOrCodeShare() && !AlviRenApp.getInstance().isGusetUser())
+        if (!isInterlineOrCodeShare() && !AlviRenApp.getInstance().isGusetUser() && mileView != null)
             mileView.setBalanceAmount(balanceAmount, balanceTitle, getExtraIsModify());
 
         if (presenter.isVoucherOptionAvailable())

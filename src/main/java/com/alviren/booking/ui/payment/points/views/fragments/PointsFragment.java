@@ -858,9 +858,13 @@ public class PointsFragment extends BaseFragment implements PointsView, ErrorPop
      * capped) conversion points. With no calculator response it is always invalid.
      */
     private Boolean isValidPoints() {
-        return ((redeemET.getText() != null &&
-                !redeemET.getText().toString().trim().isEmpty()) &&
-                (pointsCalculatorResponse != null && Long.valueOf(Long.parseLong(redeemET.getText().toString().trim())) <= pointsCalculatorResponse.getConversions().get(0).getPoints()));
+        try {
+            return ((redeemET.getText() != null &&
+                    !redeemET.getText().toString().trim().isEmpty()) &&
+                    (pointsCalculatorResponse != null && Long.valueOf(Long.parseLong(redeemET.getText().toString().trim())) <= pointsCalculatorResponse.getConversions().get(0).getPoints()));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void disablePaymentOptions() {

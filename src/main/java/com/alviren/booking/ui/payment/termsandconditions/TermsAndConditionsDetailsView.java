@@ -39,11 +39,11 @@ import java.util.Map;
  */
 public class TermsAndConditionsDetailsView {
 
-    private static TextView tvTermsDescription;
-    private static TextView tvKnowMore;
-    private static Button btnCancel;
-    private static Button btnAgreeAndContinue;
-    private static TextView tvLink;
+    private TextView tvTermsDescription;
+    private TextView tvKnowMore;
+    private Button btnCancel;
+    private Button btnAgreeAndContinue;
+    private TextView tvLink;
     RelativeLayout termsAndConditionsLayout;
     private View bottomDividerView;
     private LinearLayout bottomLayout;

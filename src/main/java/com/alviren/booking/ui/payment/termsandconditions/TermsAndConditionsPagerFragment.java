@@ -42,11 +42,11 @@ import java.util.List;
 public class TermsAndConditionsPagerFragment extends Fragment {
     public static final String EXTRA_TAB_NAME = "extra_tab_name";
 
-    private static TextView tvTermsDescription;
-    private static Button btnCancel;
-    private static Button btnAgreeAndContinue;
-    private static TextView tvLink;
-    private static TextView tvKnowMore;
+    private TextView tvTermsDescription;
+    private Button btnCancel;
+    private Button btnAgreeAndContinue;
+    private TextView tvLink;
+    private TextView tvKnowMore;
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private LinearLayout pagerLayout;

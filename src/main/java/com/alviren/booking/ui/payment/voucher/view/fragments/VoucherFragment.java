@@ -403,14 +403,14 @@ public class VoucherFragment extends Fragment implements VoucherView, ErrorPopUp
             voucherCodeErrorTV.setVisibility(View.GONE);
             voucherCodeET.setBackgroundResource(R.drawable.email_ediitext_bg_selector);
             voucherPinErrorTV.setVisibility(View.GONE);
-            voucherCodeET.setBackgroundResource(R.drawable.email_ediitext_bg_selector);
+            voucherpinET.setBackgroundResource(R.drawable.email_ediitext_bg_selector);
         }
         if (voucherpinET.hasFocus()) {
             voucherpinET.clearFocus();
             voucherCodeErrorTV.setVisibility(View.GONE);
             voucherCodeET.setBackgroundResource(R.drawable.email_ediitext_bg_selector);
             voucherPinErrorTV.setVisibility(View.GONE);
-            voucherCodeET.setBackgroundResource(R.drawable.email_ediitext_bg_selector);
+            voucherpinET.setBackgroundResource(R.drawable.email_ediitext_bg_selector);
         }
     }
 
@@ -437,7 +437,7 @@ public class VoucherFragment extends Fragment implements VoucherView, ErrorPopUp
             }
             presenter.paymentConfirm();
         } else {
-            String message = null;
+            String message = ViewUtils.getExceptionValue("GeneralExceptionMessage");
 
             isPaymentFailure = true;
 
@@ -659,7 +659,7 @@ public class VoucherFragment extends Fragment implements VoucherView, ErrorPopUp
         if (useVoucherResponse != null) {
 
 
-            if (useVoucherResponse.getPaymentDueAfterVoucher() == 0) {
+            if ((useVoucherResponse.getPaymentDueAfterVoucher() != null ? useVoucherResponse.getPaymentDueAfterVoucher() : 0.0) == 0) {
                 // the vouchers cover the whole amount
                 btnPayRemainingByCard.setText(ViewUtils.getResourceValue("Payment_pay_now"));
                 verifyVoucherBtn.setEnabled(false);
@@ -696,6 +696,8 @@ public class VoucherFragment extends Fragment implements VoucherView, ErrorPopUp
     public void refreshViews() {
         voucherItemLL.removeAllViews();
         voucherList = new ArrayList<>();
+        verifyVoucherBtn.setEnabled(true);
+        btnPayRemainingByCard.setText(ViewUtils.getResourceValue("Voucher_pay_card"));
         setViews();
     }
 

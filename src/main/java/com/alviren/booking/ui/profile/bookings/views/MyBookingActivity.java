@@ -475,9 +475,11 @@ public class MyBookingActivity extends BaseNavDrawerActivity implements BaseNavD
     @Override
     public void onMyBookingsError(AlviRenError alviRenError) {
         hideProgress();
-        // On failure the tabs are still built from whatever bookingList already holds, which may
-        // be null.
-        setUpViewPager();
+        // On failure the tabs, if not yet built, are built from whatever bookingList already
+        // holds, which may be null.
+        if (pagerAdapter == null) {
+            setUpViewPager();
+        }
     }
 
     @Override
@@ -631,6 +633,7 @@ public class MyBookingActivity extends BaseNavDrawerActivity implements BaseNavD
         // retrieves the check-in PNR. If neither matches, no further call is made.
         if (olciValidateResponse.getStatusCode().equalsIgnoreCase(STATUS_SUCCESS)) {
             if (!NetworkUtils.isNetworkAvailable(this)) {
+                hideProgress();
                 ViewUtils.goToNoInternetActivity(this, NoInternetActivity.class);
             } else {
                 if (Utils.isGroup(olciValidateResponse)) {
@@ -646,6 +649,7 @@ public class MyBookingActivity extends BaseNavDrawerActivity implements BaseNavD
             }
         } else {
             // Any status other than "200" shows the generic validation-failed message.
+            hideProgress();
             errorDialog = new ErrorPopUpDialog(this, this, getResources().getString(R.string.validation_failed));
             if (!isFinishing()) {
                 errorDialog.show();

@@ -103,7 +103,15 @@ public class BookingFragment extends Fragment implements MyBookingsViewHolder.My
      * Shows a new list of bookings in this tab.
      */
     public void refreshBookingList(List<BookingDetails> bookings, boolean isUpcoming) {
-        newInstance(bookings, isUpcoming);
+        Bundle args = getArguments();
+        if (args == null) {
+            newInstance(bookings, isUpcoming);
+        } else {
+            args.putParcelableArrayList(ARG_BOOKINGS, bookings != null ? new ArrayList<>(bookings) : null);
+            args.putBoolean(ARG_IS_UPCOMING, isUpcoming);
+            this.bookings = bookings;
+            this.isUpcoming = isUpcoming;
+        }
         if (bookingRV != null) {
             setBookingList();
         }

@@ -31,6 +31,9 @@ public class AirportPresenterImpl implements AirportPresenter {
         // file order, and a code matching several keys adds each match.
         List<AirportsResponse> stationDataModels = (List<AirportsResponse>) FileUtils.readObjectFromFile("fly_dubai_airports.rtf");
         AirportListResponse airportList = AlviRenApp.getAirportList();
+        if (stationDataModels == null || airportList == null) {
+            return destinationList;
+        }
         List<AirportListItem> airportListItem = ((AirportCategory) airportList.getCategory().get(0)).getItem();
         for (int i = 0; i < stationDataModels.size(); i++) {
             AirportsResponse airportsResponse = stationDataModels.get(i);

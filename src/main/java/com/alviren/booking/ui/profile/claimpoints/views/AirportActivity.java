@@ -95,7 +95,7 @@ public class AirportActivity extends BaseActivity implements OnListItemClickList
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Clearing the text neither resets the filter nor hides the list, so the last
                 // filtered results stay shown.
-                if (charSequence != null && !charSequence.toString().isEmpty()) {
+                if (adapter != null && charSequence != null && !charSequence.toString().isEmpty()) {
                     departingAirportRV.setVisibility(View.VISIBLE);
                     ((AirportFilter) adapter.getFilter()).filter(charSequence.toString());
                 }

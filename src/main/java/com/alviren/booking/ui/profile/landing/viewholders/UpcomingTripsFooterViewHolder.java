@@ -41,9 +41,12 @@ public class UpcomingTripsFooterViewHolder extends BaseViewHolder {
         // The item must be a non-null Boolean. Any other value throws on the cast or the unboxing.
         boolean shouldEnable = (Boolean) item;
 
+        loadMoreBtn.setEnabled(shouldEnable);
         if(shouldEnable){
             loadMoreBtn.setCompoundDrawablesWithIntrinsicBounds(null,null,
                     getDrawable(R.drawable.svg_continue_as_guest_arrow),null);
+        } else {
+            loadMoreBtn.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         }
 
         loadMoreBtn.setText(ViewUtils.getResourceValue("Trip_load_more"));

@@ -824,6 +824,7 @@ public class ProfileLandingActivity extends BaseNavDrawerActivity implements Bas
             List<BookingDetails> bookingList = presenter.getSortedTripList(activeBookings);
             presenter.getUpcomingTripsList(bookingList);
         } else {
+            upcomingTripsListRV.setVisibility(View.GONE);
             upcomingTripsTV.setVisibility(View.GONE);
         }
     }
@@ -938,7 +939,7 @@ public class ProfileLandingActivity extends BaseNavDrawerActivity implements Bas
                 String finalString = getResourceValueOf("SKY_Open_earn_message").replace("{0}",
                         NumberUtils.getDecimalFormattedValue(requiredPointsForNextTier));
 
-                if (dateForNextTier != null && dateForNextTier != "0") {
+                if (dateForNextTier != null && !"0".equals(dateForNextTier)) {
                     finalString = finalString.replace("{1}", dateForNextTier);
                 } else {
                     finalString = finalString.replace("{1}", "");
@@ -966,11 +967,13 @@ public class ProfileLandingActivity extends BaseNavDrawerActivity implements Bas
             personalDetailsTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             travelDocumentsTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             preferencesTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            // This clears the upcoming-trips block. Only the bookings callbacks make it visible
-            // again.
-            upcomingTripsListRV.setVisibility(View.GONE);
-            upcomingTripsErrorTV.setVisibility(View.GONE);
-            upcomingTripsTV.setText("");
+            // This clears the upcoming-trips block unless bookings have already been drawn. Only
+            // the bookings callbacks make it visible again.
+            if (bookingResponse == null) {
+                upcomingTripsListRV.setVisibility(View.GONE);
+                upcomingTripsErrorTV.setVisibility(View.GONE);
+                upcomingTripsTV.setText("");
+            }
         } catch (Exception e) {
             Logger.i(e.getMessage());
         }
@@ -1743,6 +1746,7 @@ public class ProfileLandingActivity extends BaseNavDrawerActivity implements Bas
         if (bookingDetailsBundleItem == null || CollectionUtil.isNullOrEmpty(bookingDetailsBundleItem.getPaxDetails()) || bookingDetailsBundleItem.getPaxDetails().get(0) == null) {
             return;
         }
+        details = bookingDetailsBundleItem;
         String bookingRef = bookingDetailsBundleItem.getConfirmationNum();
         String lastName = bookingDetailsBundleItem.getPaxDetails().get(0).getLastName();
         if (presenter != null) {

@@ -235,8 +235,10 @@ public class ChangePasswordActivity extends BaseNavDrawerActivity implements Cha
     public void onChangePasswordSuccess(UserPinChangeResponse response) {
         String itemValue = "updated_successfully";
         okListener = this;
-        popdialog = new SuccessPopUpDialog(ChangePasswordActivity.this,ChangePasswordActivity.this,itemValue);
-        popdialog.show();
+        if (!isFinishing()) {
+            popdialog = new SuccessPopUpDialog(ChangePasswordActivity.this,ChangePasswordActivity.this,itemValue);
+            popdialog.show();
+        }
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.alviren.booking.utils.NumberUtils;
 import com.alviren.booking.utils.ViewUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the member's Skywards reward and tier points from the profile passed in the intent, and
@@ -131,7 +132,7 @@ public class PointsActivity extends BaseNavDrawerActivity implements BaseNavDraw
                         // PLATINUM members get the maintain message built from the renew values;
                         // every other tier gets the earn message built from the next-tier values
                         // and the next card.
-                        if (memberProfile.getMemberCard().getTier().toUpperCase().equals("PLATINUM")) {
+                        if (memberProfile.getMemberCard().getTier().toUpperCase(Locale.ROOT).equals("PLATINUM")) {
                             String msg = ViewUtils.getResourceValue("SKY_Open_maintain_message").replace("{0}", renewTirePoint).replace("{1}", renewTireDate).replace("{2}", memberProfile.getMemberCard().getTier());
                             pointsMsg.setText(msg);
                         } else {

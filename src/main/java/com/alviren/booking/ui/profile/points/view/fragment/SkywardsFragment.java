@@ -151,6 +151,12 @@ public class SkywardsFragment extends Fragment implements OnListItemClickListene
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pointPresenter.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         listener = null;

@@ -322,7 +322,7 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
 
     /**
      * Shows the first three HOTEL entries in list order. The hotel dialog relies on this order
-     * when it updates entry N for slot N.
+     * when it updates entry 1 or 3 for slot 1 or 3.
      */
     private void setFavHotels() {
         List<Preference> hotelList = presenter.getFilteredPrefList(PREF_TYPE_HOTEL, preferenceList);
@@ -516,9 +516,9 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
         builder.setItems(faHotel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Slot N is matched to the Nth HOTEL entry in list order. A slot that already
-                // shows text updates that entry through the presenter; an empty slot appends a new
-                // entry.
+                // Slots 1 and 3 are matched to the first and third HOTEL entry in list order;
+                // slot 2 is matched to the entry whose hotel it shows. A slot that already shows
+                // text updates that entry through the presenter; an empty slot appends a new entry.
                 switch (viewId) {
                     case R.id.favHotel1ET:
                         List<Preference> fenHotelOneList = presenter.getFilteredPrefList(PREF_TYPE_HOTEL, preferenceList);
@@ -542,7 +542,7 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
                         } else {
                             List<Preference> fenHotelTwoList = presenter.getFilteredPrefList(PREF_TYPE_HOTEL, preferenceList);
                             if (!favHotel2ET.getText().toString().trim().isEmpty()) {
-                                presenter.updatePreference(PREF_TYPE_HOTEL, fenHotelTwoList.get(1).getPreferenceValue(), hotelList.get(which).getKey(), preferenceList);
+                                presenter.updatePreference(PREF_TYPE_HOTEL, getShownPrefValue(fenHotelTwoList, hotelList, favHotel2ET.getText().toString()), hotelList.get(which).getKey(), preferenceList);
                             } else {
                                 addPreference(PREF_TYPE_HOTEL, hotelList.get(which).getKey());
                             }
@@ -580,8 +580,9 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
         builder.setItems(carItems, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Same slot rules as the hotel dialog. Slot N maps to the Nth CAR_HIRE entry in
-                // list order; a filled slot updates it and an empty one appends.
+                // Same slot rules as the hotel dialog. Slots 1 and 3 map to the first and third
+                // CAR_HIRE entry in list order, slot 2 to the entry it shows; a filled slot
+                // updates it and an empty one appends.
                 switch (viewId) {
                     case R.id.carHirePreference1ET:
                         // Duplicates are compared by display name against the other two slots'
@@ -604,7 +605,7 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
                         } else {
                             List<Preference> carPrefTwoList = presenter.getFilteredPrefList(PREF_TYPE_CAR_HIRE, preferenceList);
                             if (!carHirePreference2ET.getText().toString().trim().isEmpty()) {
-                                presenter.updatePreference(PREF_TYPE_CAR_HIRE, carPrefTwoList.get(1).getPreferenceValue(), carList.get(which).getKey(), preferenceList);
+                                presenter.updatePreference(PREF_TYPE_CAR_HIRE, getShownPrefValue(carPrefTwoList, carList, carHirePreference2ET.getText().toString()), carList.get(which).getKey(), preferenceList);
                             } else {
                                 addPreference(PREF_TYPE_CAR_HIRE, carList.get(which).getKey());
                             }
@@ -902,8 +903,8 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
                     } else {
                         List<Preference> favPrefTwoList = presenter.getFilteredPrefList(PREF_TYPE_FAVORITE, preferenceList);
                         if (!favDestination2ET.getText().toString().trim().isEmpty()) {
-                            // Slot 2 updates the second FAVORITE entry in list order.
-                            presenter.updatePreference(PREF_TYPE_FAVORITE, favPrefTwoList.get(1).getPreferenceValue(), getCountryExtra(data).getKey(), preferenceList);
+                            // Slot 2 updates the FAVORITE entry whose country it shows.
+                            presenter.updatePreference(PREF_TYPE_FAVORITE, getFavPrefValue(favPrefTwoList, favDestination2ET), getCountryExtra(data).getKey(), preferenceList);
                         } else {
                             addPreference(PREF_TYPE_FAVORITE, getCountryExtra(data).getKey());
                         }
@@ -931,6 +932,25 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
                 }
                 break;
         }
+    }
+
+    private String getShownPrefValue(List<Preference> prefs, List<OpenResorceFileItem> items, String shown) {
+        for (Preference pref : prefs) {
+            if (shown.equals(presenter.getResourceItem(pref.getPreferenceValue(), items).getValue())) {
+                return pref.getPreferenceValue();
+            }
+        }
+        return null;
+    }
+
+    private String getFavPrefValue(List<Preference> favList, EditText field) {
+        for (Preference pref : favList) {
+            MetaItem meta = presenter.getCountryItemMeta(pref.getPreferenceValue());
+            if (meta != null && meta.getValue().equals(ViewUtils.getKeyFromView(field))) {
+                return pref.getPreferenceValue();
+            }
+        }
+        return null;
     }
 
     private void launchCountryList(int requestCode) {

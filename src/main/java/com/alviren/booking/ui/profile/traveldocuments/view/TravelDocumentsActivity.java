@@ -131,9 +131,9 @@ public class TravelDocumentsActivity extends BaseToolbarActivity implements Base
                     memberDoc = memberProfile.getMemberDocs().get(0);
                     documentNumberET.setText(memberDoc.getDocumentId() != null ? memberDoc.getDocumentId() : ViewUtils.getResourceValue("SKY_incompleteData"));
                     MetaItem item = presenter.getCountryItemMeta(memberDoc.getIssuingCountry());
-                    // A blank nationality forces the placeholder even when the doc has an issuing
-                    // country. If the country lookup returns null, the field is left as it is.
-                    if (StringUtils.isNullOrEmptyWhileTrim(memberProfile.getNationality())) {
+                    // A doc with no issuing country gets the placeholder. If the country lookup
+                    // returns null, the field is left as it is.
+                    if (StringUtils.isNullOrEmptyWhileTrim(memberDoc.getIssuingCountry())) {
                         issuingCountryET.setText(ViewUtils.getResourceValue("SKY_incompleteData"));
                     } else if (item != null) {
                         // The tag keeps the country's value code, while the text shows its

@@ -205,14 +205,16 @@ public class VoucherActivity extends BaseNavDrawerActivity implements BaseNavDra
         if (response != null && response.getRetreiveVoucher() != null) {
             voucherRetrieve = response.getRetreiveVoucher();
             // voucherList is replaced only when the response carries ffp vouchers; otherwise the
-            // previous value is kept. An empty ffp list or an empty id list throws
-            // IndexOutOfBoundsException on get(0).
-            if (voucherRetrieve.getFfpVouchers() != null) {
+            // previous value is kept. An empty ffp list or an empty id list also keeps the
+            // previous value.
+            if (voucherRetrieve.getFfpVouchers() != null && !voucherRetrieve.getFfpVouchers().isEmpty()) {
                 // only the first ffp entry is used
                 VouchersFfp vff = voucherRetrieve.getFfpVouchers().get(0);
-                // only the first ffp id is used
-                VoucherFfpIds vffids = vff.getFfpIds().get(0);
-                voucherList = vffids.getVouchers();
+                if (!vff.getFfpIds().isEmpty()) {
+                    // only the first ffp id is used
+                    VoucherFfpIds vffids = vff.getFfpIds().get(0);
+                    voucherList = vffids.getVouchers();
+                }
             }
         }
         // Runs even for a null response, so the empty message appears when nothing was loaded.
@@ -252,11 +254,11 @@ public class VoucherActivity extends BaseNavDrawerActivity implements BaseNavDra
     private void setVoucherListAdapter() {
         if (displayedVouchers.size() > 0) {
             // The adapter is created once. Later toggles only hand it the new filtered list.
+            recyclerviewVouchers.setVisibility(View.VISIBLE);
+            noVoucherMsg.setVisibility(View.GONE);
             if (adapter != null) {
                 adapter.setData(displayedVouchers);
             } else {
-                recyclerviewVouchers.setVisibility(View.VISIBLE);
-                noVoucherMsg.setVisibility(View.GONE);
                 adapter = new BaseAdapter(displayedVouchers, BaseAdapter.VOUCHER_ITEM_VIEW_HOLDER, R.layout.layout_voucher_item, null);
                 // VouchersListViewHolder casts the adapter's listener to
                 // VouchersListViewHolderListener, so the listener set here must implement it.

@@ -176,9 +176,8 @@ public class AssistFragment extends Fragment implements
             if (!StringUtils.isNullOrEmpty(assistInfoItemClicked.getAssistOptedDes()))
                 assistInfoItemClicked.setAssistOpted(false);
             this.selectedAssistInfo = assistInfoItemClicked;
-            // This pass leaves only the row at position selected, whatever the value of checked.
-            // checked is only passed on to the listener. Every other row ends unselected and not
-            // opted.
+            // This pass leaves the row at position selected only when checked. Every other row
+            // ends unselected and not opted.
             for (int index = 0; index < assistInfoList.size(); index++) {
                 if (index == position && checked) {
                     assistInfoList.get(index).setSelected(true);
@@ -186,8 +185,8 @@ public class AssistFragment extends Fragment implements
                     assistInfoList.get(index).setSelected(false);
                 }
                 if (index == position) {
-                    assistInfoList.get(index).setSelected(true);
-                    assistInfoList.get(index).setAssistOpted(true);
+                    assistInfoList.get(index).setSelected(checked);
+                    assistInfoList.get(index).setAssistOpted(checked);
                     // The clicked row counts as opted only when it has no opted description.
                     if (!StringUtils.isNullOrEmpty(assistInfoItemClicked.getAssistOptedDes())) {
                         assistInfoList.get(index).setAssistOpted(false);

@@ -328,6 +328,7 @@ public class AssistActivity extends BaseActivity implements ViewPager.OnPageChan
     public void onDoneButtonClicked(boolean isApplyToAll, AssistInfo selectedAssistInfo, AssistQuote assistQuote) {
         if (selectedAssistInfo == null) {
             finish();
+            return;
         }
         // Stored because onAddSSRSuccess reads this field to choose its branch.
         this.isApplyToAll = isApplyToAll;

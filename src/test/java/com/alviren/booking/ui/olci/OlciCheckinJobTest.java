@@ -183,6 +183,8 @@ public class OlciCheckinJobTest {
         // Review and continue; the random seat is taken; the review lists the bag at its price, and the total.
         screen.findViewById(R.id.btn_proceed).performClick();
         StartRun.shownDialog().findViewById(R.id.accept_random_seat_btn).performClick();
+        // The next tap comes a second later, as a person's does (quicker repeats are ignored).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity review = JobRun.click(screen, screen.findViewById(R.id.btn_proceed));
         assertEquals(OlciReviewActivity.class, review.getClass());
         TextView pay = review.findViewById(R.id.btnContinueToPayment);

@@ -649,6 +649,14 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
 		mLastClickTime = SystemClock.elapsedRealtime();
 	}
 
+	private boolean isRepeatedClick() {
+		if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+			return true;
+		}
+		mLastClickTime = SystemClock.elapsedRealtime();
+		return false;
+	}
+
 	private void dismissDialog() {
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
@@ -914,7 +922,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
 
 		// This runs after both branches, including when the meal prompt stops submission. Only the
 		// no-network return skips it.
-		paxDetailsResponse.setSelectedinsuranceQuotes(insuranceResponse);
+		paxDetailsResponse.setSelectedinsuranceQuotes(insuranceCB.isChecked() ? insuranceResponse : null);
 	}
 
 	/**
@@ -924,7 +932,9 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
 		logContinueToCheckInEvent();
 		showProgress();
 		if (isSeatChange) {
-			disableMultipleClicks();
+			if (isRepeatedClick()) {
+				return;
+			}
 			callProcessPayment();
 		} else {
 			presenter.callCheckinWithoutSsrApi();
@@ -2097,7 +2107,9 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
             public void onClick(View view) {
                 if (getIsOlci()) {
                     // Blocks repeated taps before any dialog or navigation can start twice.
-                    relayDisableMultipleClicks(SelectExtrasActivity.this);
+                    if (isRepeatedClick()) {
+                        return;
+                    }
                     OlciSelectExtrasResponse olciSelectExtras = getOlciSelectExtrasResponse(SelectExtrasActivity.this);
                     if (getPresenter(SelectExtrasActivity.this).isSeatPricingFlowEnabled(olciSelectExtras, getCheckinResponse(SelectExtrasActivity.this))) {
                         if (isSeatQuotesAvailableOf(SelectExtrasActivity.this)) {
@@ -5236,7 +5248,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         // Message priority: the cmskey of the first detail entry, then its internal message, then
         // the general error. With no detail entries, the top-level cms key is used, then the
         // general error.
-        if (error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
+        if (error.getErrorDetails() != null && error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
             ErrorResponse errorResponse = (ErrorResponse) error.getErrorDetails().getErrorDet().get(0);
             if (errorResponse != null && errorResponse.getCmskey() != null) {
                 errorMessage = ViewUtils.getExceptionValue(errorResponse.getCmskey());
@@ -5450,14 +5462,14 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
     @Override
     public void onServiceUpdateSuccess(RetrievePnrResponse retrievePnrResponse) {
         apiCallsCompleted++;
-        // The else branch runs for guest users on every completion and for signed-in users
-        // whenever the count is not 2. Only a signed-in user at exactly 2 completions takes the
-        // first branch, and it navigates only in modify or IROPS mode.
+        // The else branch runs for guest users on every completion. Only a signed-in user at
+        // exactly 2 completions takes the first branch, and it navigates only in modify or IROPS
+        // mode.
         if (!AlviRenApp.getInstance().isGusetUser() && apiCallsCompleted == 2) {
             if (isModify || isModifyIROPS) {
                 handleNavigation();
             }
-        } else {
+        } else if (AlviRenApp.getInstance().isGusetUser()) {
             handleNavigation();
         }
     }

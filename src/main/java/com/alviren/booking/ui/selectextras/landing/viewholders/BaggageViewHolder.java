@@ -167,7 +167,7 @@ public class BaggageViewHolder extends BasePagerViewHolder {
             StyleSpan fontStyleSpan = new StyleSpan(Typeface.BOLD);
             spannablePointString.setSpan(new AbsoluteSizeSpan(pointTextSize), 0, spannedValuePoints.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spannablePointString.setSpan(fontStyleSpan, 0, spannedValuePoints.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannablePointString.setSpan(foregroundCurrencyCodeColorSpan, 0, spannedValuePoints.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannablePointString.setSpan(foregroundPointColorSpan, 0, spannedValuePoints.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             SpannableString spannableCurrencyCodeString = new SpannableString(spannedValueCurrencyCode);
             spannableCurrencyCodeString.setSpan(new AbsoluteSizeSpan(currencyCodeTextSize), 0, spannedValueCurrencyCode.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -166,15 +166,16 @@ public class MealsViewHolderEconomy extends BasePagerViewHolder {
         ExtraItemListener extraItemListener = adapter.getExtraItemListener();
         if (extraItemListener != null) {
             if(passenger.getSelectedMealsInfos().get(pagerPosition) != null) {
-                // The flag is cleared before the slot is emptied. The object may be the same
-                // instance as the mealsInfoList entry, so the flag would otherwise stay on it.
+                // The flag is cleared before the slot is emptied.
                 passenger.getSelectedMealsInfos().get(pagerPosition).setIsAssignedFromAncillary(false);
                 passenger.getSelectedMealsInfos().set(pagerPosition,null);
             }else{
-                // The first offered meal is stored as is, not copied, and an empty mealsInfoList
-                // throws here. The flag records that it came from this screen, so updateView does
-                // not lock it.
-                passenger.getSelectedMealsInfos().set(pagerPosition, mealsInfoList.get(0));
+                // A copy of the first offered meal is stored for this passenger, and an empty
+                // mealsInfoList throws here. The flag records that it came from this screen, so
+                // updateView does not lock it.
+                MealsInfo mealsInfoCopy = new MealsInfo(mealsInfoList.get(0));
+                mealsInfoCopy.setPassengerId(passenger.getPassengerId());
+                passenger.getSelectedMealsInfos().set(pagerPosition, mealsInfoCopy);
                 passenger.getSelectedMealsInfos().get(pagerPosition).setIsAssignedFromAncillary(isAllowOnlyManageAncillary);
             }
             extraItemListener.updateMealsViewHolder(passenger.getSelectedMealsInfos(), itemPosition);

@@ -157,6 +157,7 @@ public class OlciBaggageViewHolder extends BasePagerViewHolder {
                 for (int j = 0; j < checkinIncludedExtraList.size(); j++) {
                     if(checkinIncludedExtraList.get(j).getSsrType().equalsIgnoreCase(context.getResources().getString(R.string.olci_ssr_handbag))) {
                         CodeTypeList codeTypeList = getBaggageDetails(checkinIncludedExtraList.get(j).getCodeType());
+                        if (codeTypeList == null) continue;
                         String weight = codeTypeList.getResolvedShortCodeName();
                         try {
                             // "7 kg" splits to "7", which gives 7. A name that won't parse leaves
@@ -170,6 +171,10 @@ public class OlciBaggageViewHolder extends BasePagerViewHolder {
                     if(checkinIncludedExtraList.get(j).getSsrType().equalsIgnoreCase(context.getResources().getString(R.string.olci_ssr_baggage))) {
                         editBaggageIV.setText(ViewUtils.getResourceValue("Extras_edit"));
                         CodeTypeList codeTypeList = getBaggageDetails(checkinIncludedExtraList.get(j).getCodeType());
+                        if (codeTypeList == null) {
+                            fareTxt += checkinIncludedExtraList.get(j).getAmount();
+                            continue;
+                        }
                         if(codeTypeList.getQty()!=null && !codeTypeList.getQty().isEmpty()) {
                             // quantity is a field that is never reset, so it keeps the last parsed
                             // value across calls.
@@ -205,9 +210,9 @@ public class OlciBaggageViewHolder extends BasePagerViewHolder {
 
                     editBaggageIV.setText(ViewUtils.getResourceValue("Extras_edit"));
                     CodeTypeList codeTypeList = getBaggageDetails(olciPassengerList.getSelectedBaggageInfos().get(pos).getCodeType());
-                    if(checkInKg.isEmpty()){
+                    if(codeTypeList != null && checkInKg.isEmpty()){
                         checkInKg = codeTypeList.getResolvedShortCodeName();
-                    } else {
+                    } else if (codeTypeList != null) {
                         checkInKg += " + "+codeTypeList.getResolvedShortCodeName();
                     }
                     if(olciPassengerList.getSelectedBaggageInfos().get(pos) != null && olciPassengerList.getSelectedBaggageInfos().get(pos).getPurchasedWeight() != null) {

@@ -139,6 +139,8 @@ public class MealsEconomyViewHolder extends BaseViewHolder implements View.OnCli
             SpannableStringBuilder ssb = new SpannableStringBuilder(spann);
 
             tvMealsRate.setText(ssb, TextView.BufferType.SPANNABLE);
+        } else {
+            tvMealsRate.setText("");
         }
     }
 

@@ -417,6 +417,7 @@ public class MealsActivity extends BaseActivity implements MealsView, MealsFragm
                     Spanned finalpointandtransaction = (Spanned) TextUtils.concat(finalstrSppanPrice, finalstrSppanFare);
                     SpannableStringBuilder builder = new SpannableStringBuilder(finalpointandtransaction);
                     fareTV.setText(builder, TextView.BufferType.SPANNABLE);
+                    fareTV.setVisibility(View.VISIBLE);
                 } else {
                     if (selectedMealsInfoList != null && selectedMealsInfoList.get(fragmentPosition) != null) {
                         if (selectedMealsInfoList.get(fragmentPosition).getIncluded()) {
@@ -449,6 +450,7 @@ public class MealsActivity extends BaseActivity implements MealsView, MealsFragm
         // so the caller gets the unchanged data.
         getPaxDetailsExtra().setPassengerList(initialPassengerList);
         selectedMealsInfoList = initialSelectedMealInfoList;
+        applyToAllList = new boolean[selectedMealsInfoList.size()];
         doDoneButtonAction();
     }
 
@@ -487,9 +489,9 @@ public class MealsActivity extends BaseActivity implements MealsView, MealsFragm
     @Override
     public void onMealsInfoSelected(MealsInfo mealsInfo, boolean applyToAllSelected, int currentLegPosition) {
         selectedMealsInfoList.set(currentLegPosition, mealsInfo);
-        // The meal is stored at the leg passed in, but the apply-to-all flag goes to the visible
-        // tab's route index; the header is refreshed only when that leg is the one on screen.
-        applyToAllList[getPagerPosAccordingToRoute()] = applyToAllSelected;
+        // The meal and its apply-to-all flag are stored at the leg passed in; the header is
+        // refreshed only when that leg is the one on screen.
+        applyToAllList[currentLegPosition] = applyToAllSelected;
         if (getPagerPosAccordingToRoute() == currentLegPosition)
             updateMealsData(currentLegPosition);
     }

@@ -642,9 +642,9 @@ public class SeatMapFragment extends BaseFragment implements SeatMapFragmentView
 
     @Override
     public void setVectorDrawables() {
-        tvSeatAvailable.setCompoundDrawablesWithIntrinsicBounds(null, getVectorDrawable(context, R.drawable.svg_seat_category_reserved), null, null);
+        tvSeatAvailable.setCompoundDrawablesWithIntrinsicBounds(null, getVectorDrawable(context, R.drawable.svg_seat_category_available), null, null);
         tvSeatSelected.setCompoundDrawablesWithIntrinsicBounds(null, getVectorDrawable(context, R.drawable.svg_seat_category_selected), null, null);
-        tvSeatReserved.setCompoundDrawablesWithIntrinsicBounds(null, getVectorDrawable(context, R.drawable.svg_seat_category_available), null, null);
+        tvSeatReserved.setCompoundDrawablesWithIntrinsicBounds(null, getVectorDrawable(context, R.drawable.svg_seat_category_reserved), null, null);
         tvSeatExtra.setCompoundDrawablesWithIntrinsicBounds(null, getVectorDrawable(context, R.drawable.svg_seat_category_extra), null, null);
         arrowUp.setCompoundDrawablesWithIntrinsicBounds(null, null, getVectorDrawable(context, R.drawable.svg_round_up_arrow), null);
     }

@@ -45,6 +45,7 @@ import com.alviren.booking.utils.collection.CollectionUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import retrofit2.Response;
 
@@ -145,7 +146,7 @@ public class OlciSeatAssignItemViewHolder extends BaseViewHolder implements View
             List<OlciPassengerList> olciPaxResponse = olciSeatAssignItemHolderListener.getOlciPaxResponse();
             if (!CollectionUtil.isNullOrEmpty(olciPaxResponse)) {
                 for (OlciPassengerList olciPassengerList : olciPaxResponse) {
-                    if (olciPassengerList.getResPaxId() != passengerList.getResPaxId()) {
+                    if (!Objects.equals(olciPassengerList.getResPaxId(), passengerList.getResPaxId())) {
                         /*
                          * two passengers who each travel with an infant may not be seated in the same row
                          */
@@ -215,7 +216,7 @@ public class OlciSeatAssignItemViewHolder extends BaseViewHolder implements View
     }
 
     private void showSeatRestrictionDialog(String content) {
-        errorDialog = new ErrorPopUpDialog(context, this, ViewUtils.getResourceValue(content));
+        errorDialog = new ErrorPopUpDialog(context, this, content);
         errorDialog.show();
     }
 
@@ -227,7 +228,7 @@ public class OlciSeatAssignItemViewHolder extends BaseViewHolder implements View
         OlciFlightsDetail olciFlightsDetail = passenger.getFlightsDetail().get(pagerPosition);
         List<OlciIncludedExtrasList> includedExtrasList = olciFlightsDetail.getIncludedExtrasList();
         for (OlciIncludedExtrasList olciIncludedExtrasList : includedExtrasList) {
-            if (olciIncludedExtrasList.getSsrType().equalsIgnoreCase("SEAT")) {
+            if ("SEAT".equalsIgnoreCase(olciIncludedExtrasList.getSsrType())) {
                 return true;
             }
         }
@@ -748,7 +749,7 @@ public class OlciSeatAssignItemViewHolder extends BaseViewHolder implements View
                         // For a default seat owned by this passenger, reassign is disabled when
                         // nothing is picked, when the pick is this same seat by secureHash, or
                         // when the pick already carries another name. A default seat owned by
-                        // someone else leaves the button's enabled state and text as last set.
+                        // someone else gets an enabled Edit button.
                         if (defaultSeatInfoMap != null && defaultSeatInfoMap.containsKey(seatInfo.getSecureHash())) {
                             SeatInfo defaultSeat = defaultSeatInfoMap.get(seatInfo.getSecureHash());
                             if (defaultSeat != null && defaultSeat.getResPaxId().equals(seatInfo.getResPaxId())) {
@@ -762,6 +763,9 @@ public class OlciSeatAssignItemViewHolder extends BaseViewHolder implements View
                                     btnEdit.setEnabled(true);
                                 }
                                 btnEdit.setText(ViewUtils.getResourceValue("Seat_reassign_Btn"));
+                            } else {
+                                btnEdit.setEnabled(true);
+                                btnEdit.setText(ViewUtils.getResourceValue("Seat_edit_Btn"));
                             }
                         } else {
                             // For an ordinary seat, Edit is disabled and the amount hidden when

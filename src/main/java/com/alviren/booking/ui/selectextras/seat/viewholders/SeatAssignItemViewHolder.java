@@ -780,7 +780,7 @@ public class SeatAssignItemViewHolder extends BaseViewHolder implements View.OnC
                     if (this.seatQuote != null && seatQuote.getCurrency() != null) {
                         textCurrency = String.format(" %s %s %s", "(", Utils.getFormattedFareBasedOnCurrency(this.seatQuote.getCurrency(), this.getSelectedSeatInfo().getAmount()), ")");
                     } else {
-                        textCurrency = String.format(" %s %s", "(", NumberUtils.getValueWithRequiredDecimalNumbers(this.getSelectedSeatInfo().getAmount()), ")");
+                        textCurrency = String.format(" %s %s %s", "(", NumberUtils.getValueWithRequiredDecimalNumbers(this.getSelectedSeatInfo().getAmount()), ")");
                     }
 
 

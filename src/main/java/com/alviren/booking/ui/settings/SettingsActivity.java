@@ -107,7 +107,7 @@ public class SettingsActivity extends BaseNavDrawerActivity implements BaseNavDr
         Bundle bundle = new Bundle();
         bundle.putBoolean("notifications_enabled", isNotificationAllowed());
         bundle.putBoolean("is_guest", AlviRenApp.getInstance().isGusetUser());
-        bundle.putBoolean("is_ffp", AlviRenApp.getInstance().isGusetUser());
+        bundle.putBoolean("is_ffp", !AlviRenApp.getInstance().isGusetUser());
         if (profileDetailsResponse != null) {
             bundle.putString("user_id", profileDetailsResponse.getId());
             bundle.putString("ffp_id", profileDetailsResponse.getId());

@@ -1478,7 +1478,7 @@ public class SummaryViewFragment extends Fragment implements ViewPager.OnPageCha
             if (isCurrencyChanged) {
                 tvHoldFeeEquivalentAmount.setVisibility(View.VISIBLE);
                 tvPaymentSummaryDesc.setVisibility(View.VISIBLE);
-                tvHoldFeeEquivalentAmount.setText(getEquivalentAmountOf(feesAndDiscountResponse.getCurrency(), Double.toString(feesAndDiscountResponse.getPaymentDueBefore())));
+                tvHoldFeeEquivalentAmount.setText(getEquivalentAmountOf(feesAndDiscountResponse.getCurrency(), feesAndDiscountResponse.getPaymentDueBefore() != null ? Double.toString(feesAndDiscountResponse.getPaymentDueBefore()) : "0.0"));
                 // A missing converted amount is shown as the Double 0.0, which prints as "0.0".
                 Object convertedAmount = feesAndDiscountResponse.getConvertedPaymentDueBefore() != null ? NumberUtils.getValueWithRequiredDecimalNumbers(Double.toString(feesAndDiscountResponse.getConvertedPaymentDueBefore())) : Double.valueOf(0.0);
                 amount = String.format("%s %s", feesAndDiscountResponse.getConvertedFeeCurrency(), convertedAmount);

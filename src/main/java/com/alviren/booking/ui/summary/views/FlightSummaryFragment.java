@@ -990,7 +990,7 @@ public class FlightSummaryFragment extends BaseFragment {
                             }
                         }
                         String mealNames = "";
-                        if (selectedFareType.getIncludes().getMeals() != null) {
+                        if (selectedFareType.getIncludes() != null && selectedFareType.getIncludes().getMeals() != null) {
                             for (Leg leg : flight.getLegs()) {
                                 // An included meal is listed for each leg that has free meals or
                                 // whose fare cabin is not "economy". Entries look like "Name (XX
@@ -1026,7 +1026,7 @@ public class FlightSummaryFragment extends BaseFragment {
                                 }
                             }
 
-                            if (selectedFareType.getIncludes().getMeals() != null) {
+                            if (selectedFareType.getIncludes() != null && selectedFareType.getIncludes().getMeals() != null) {
                                 for (Leg leg : flight.getLegs()) {
                                     if ((leg.getHasFreeMeals().equals(Boolean.TRUE) || !flight.getSelectedFare().getCabin().equals("Economy".toLowerCase())) && mealCodeType != null) {
                                         if (mealNames != "") {
@@ -1130,6 +1130,7 @@ public class FlightSummaryFragment extends BaseFragment {
                             entertainmentCodeTypes = null;
                         }
 
+                        boolean entertainmentSet = false;
                         // Only the first non-null IFE entry is shown. If its code type is not
                         // found, the generic "FareSplit_IFE" text is used.
                         if (!CollectionUtil.isNullOrEmpty(entertainmentCodeTypes)) {
@@ -1138,12 +1139,13 @@ public class FlightSummaryFragment extends BaseFragment {
                                     entertainmentCodeType = presenter.getBaggageDetails(info.getCodeType());
                                     entertainmentExtraTV[i].setText(entertainmentCodeType == null ? ViewUtils.getResourceValue("FareSplit_IFE") : entertainmentCodeType.getCodeName());
                                     entertainmentRL[i].setVisibility(View.VISIBLE);
+                                    entertainmentSet = true;
                                     break;
                                 }
                             }
                         }
 
-                        if (entertainmentExtraTV[i].getVisibility() != View.VISIBLE) {
+                        if (!entertainmentSet) {
 
                             // If nothing was set from the selections, the fare's included
                             // entertainment is used. If the fare includes none, the row is hidden.
@@ -1196,7 +1198,7 @@ public class FlightSummaryFragment extends BaseFragment {
                         }
                     }
 
-                    if (selectedFareType.getIncludes().getMeals() != null) {
+                    if (selectedFareType.getIncludes() != null && selectedFareType.getIncludes().getMeals() != null) {
                         for (Leg leg : flight.getLegs()) {
                             // Without an extras response, only legs with free meals count, and the
                             // cabin is not considered.

@@ -41,6 +41,7 @@ import com.alviren.booking.utils.ViewUtils;
 import com.alviren.booking.utils.collection.CollectionUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -213,7 +214,9 @@ public class TutorialActivity extends BaseActivity implements TutorialView, Vect
         // An empty grantResults means the request was interrupted, so nothing is done. If location
         // is denied, the notification update request is still sent, with null arguments.
         if (requestCode == REQUEST_CODE_PERMISSIONS && grantResults.length > 0) {
-            if (isPermissionGrantedFor("android.permission.ACCESS_FINE_LOCATION")) {
+            if (!Arrays.asList(permissions).contains("android.permission.ACCESS_FINE_LOCATION")) {
+                // Location was already granted at creation and its fetch has started.
+            } else if (isPermissionGrantedFor("android.permission.ACCESS_FINE_LOCATION")) {
                 getUserLocation();
             }else{
                 NotificationUtils.sendNotificationUpdateRequest(null, null);

@@ -198,7 +198,7 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
 
         userPropertiesBundle.putBoolean("notifications_enabled", isNotificationAllowed());
         userPropertiesBundle.putBoolean("is_guest", AlviRenApp.getInstance().isGusetUser());
-        userPropertiesBundle.putBoolean("is_ffp", AlviRenApp.getInstance().isGusetUser());
+        userPropertiesBundle.putBoolean("is_ffp", !AlviRenApp.getInstance().isGusetUser());
 
         if (memberDetailObj != null) {
             userPropertiesBundle.putString("user_id", memberDetailObj.getId());
@@ -255,9 +255,10 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
                 // the page finishes, it is treated as a redirect.
                 loadingFinished = false;
                 super.onPageStarted(view, url, favicon);
-                // The callback can be seen at start or at finish, whichever comes first.
+                // With profiling on, the callback can be seen at start or at finish, whichever
+                // comes first; otherwise only at finish, once the page's DOM exists.
                 // handleEKRedirect ignores the later one.
-                if (url.contains(AppConfig.SKYWARDS_CALLBACK)) {
+                if (url.contains(AppConfig.SKYWARDS_CALLBACK) && profiler != null && profiler.isProfilingEnabled()) {
                     hideProgress();
                     handleEKRedirect(view, url);
                 }

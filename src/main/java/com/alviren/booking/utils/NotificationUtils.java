@@ -615,6 +615,7 @@ public class NotificationUtils {
 	public static Bundle getNotificationClickEventBundle(String title, String actionType) {
 		Bundle bundle = new Bundle();
 		bundle.putString("title", title);
+		bundle.putString(NotificationConfig.ACTION_TYPE, actionType);
 
 		return bundle;
 	}

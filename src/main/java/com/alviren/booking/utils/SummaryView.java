@@ -48,8 +48,8 @@ public class SummaryView implements ViewPager.OnPageChangeListener {
     public static final String FLIGHT_LIST_RETURN_VIEW_DATE_FORMAT = "dd MMM(EEE)";
     public static final String ARRIVAL_DEPARTURE_DATE_FORMAT = "HH:mm";
     public static final String ARRIVAL_DEPARTURE_API_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
-    public static final String ARRIVAL_DEPARTURE_PAY_DATE_FORMAT = "mm/dd/yyyy hh:mm:ss aa";
-    public static final String ARRIVAL_DEPARTURE_PAY_DATEONLY_FORMAT = "mm/dd/yyyy";
+    public static final String ARRIVAL_DEPARTURE_PAY_DATE_FORMAT = "MM/dd/yyyy hh:mm:ss aa";
+    public static final String ARRIVAL_DEPARTURE_PAY_DATEONLY_FORMAT = "MM/dd/yyyy";
     public static final String EXTRA_SEARCHED_FLIGHT = "extra_search_flight";
     public static final String EXTRA_IS_EXPAND = "extra_is_expand";
     public static final String EXTRA_PASSENGER_LIST = "extra_passenger_list";
@@ -245,7 +245,9 @@ public class SummaryView implements ViewPager.OnPageChangeListener {
         // The pager visibility is updated before the listener hears the new state.
         isSummaryExpanded = !isSummaryExpanded;
         hideUnHidePager(isSummaryExpanded);
-        summaryListener.onFlightSummaryExpandButtonClicked(isSummaryExpanded);
+        if (summaryListener != null) {
+            summaryListener.onFlightSummaryExpandButtonClicked(isSummaryExpanded);
+        }
     }
 
     @Override

@@ -106,6 +106,7 @@ public class UserLocationService {
      */
     public void clearReferences() {
         try {
+            removeLocationUpdate();
             mFusedLocationClient = null;
             if (mGoogleApiClient != null) {
                 mGoogleApiClient.disconnect();
@@ -535,6 +536,8 @@ public class UserLocationService {
                     if (listener != null) {
                         listener.onGeocoderFinished();
                     }
+                } else if (addresses == null && listener != null) {
+                    listener.onGeocoderError();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

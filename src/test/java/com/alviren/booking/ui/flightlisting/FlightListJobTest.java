@@ -196,4 +196,19 @@ public class FlightListJobTest {
         sheet = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag(FlightListActivity.TAG_SORTING_FRAGMENT)).getDialog();
         assertFalse(sheet.findViewById(R.id.journeyTimeSortBtn).isSelected());
     }
+
+    @Test
+    public void sortByStopsAppliedFromTheSortSheet() throws Exception {
+        FlightListActivity list = (FlightListActivity) JobRun.openFlightList(StartRun.launch(), JobRun.searchedRequest("MCT", "DWC", 1, 0, 0, JobRun.flyingDayFrom(5)));
+        assertTrue(list.getSortType() != FlightListActivity.SORT_TYPE_STOPS);
+
+        list.findViewById(R.id.sortingBtn).performClick();
+        StartRun.follow(list);
+        Dialog sheet = ((DialogFragment) list.getSupportFragmentManager().findFragmentByTag(FlightListActivity.TAG_SORTING_FRAGMENT)).getDialog();
+        JobRun.click(list, sheet.findViewById(R.id.stopsSortBtn));
+        JobRun.click(list, sheet.findViewById(R.id.applyLL));
+
+        assertFalse(sheet.isShowing());
+        assertEquals(FlightListActivity.SORT_TYPE_STOPS, list.getSortType());
+    }
 }

@@ -99,6 +99,7 @@ import com.alviren.booking.utils.resource.AppResourceFile;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -911,7 +912,7 @@ public class ProfileLandingActivity extends BaseNavDrawerActivity implements Bas
 
             // Platinum members see progress toward keeping their tier; every other tier sees
             // progress toward the next tier.
-            if (tier.toUpperCase().equals("PLATINUM")) {
+            if (tier.toUpperCase(Locale.ROOT).equals("PLATINUM")) {
                 progressStartTV.setText("0");
                 // The bar runs from 0 to required plus qualifying. For example, 5000 still
                 // required and 15000 already earned gives an end label of 20000.

@@ -1020,8 +1020,10 @@ public class PreferenceActivity extends BaseToolbarActivity implements BaseToolb
         // carries what the update response holds.
         this.memberProfile = profileDetailsResponse.getMemberProfile();
         okListener = this;
-        popdialog = new SuccessPopUpDialog(this, okListener, updated_successfully);
-        popdialog.show();
+        if (!isFinishing()) {
+            popdialog = new SuccessPopUpDialog(this, okListener, updated_successfully);
+            popdialog.show();
+        }
     }
 
     @Override

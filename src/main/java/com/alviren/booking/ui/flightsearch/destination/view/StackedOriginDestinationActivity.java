@@ -668,8 +668,9 @@ public class StackedOriginDestinationActivity extends BaseActivity
             if (isComingFromFlightStatus) {
                 multicityDestinationsTextView.setVisibility(View.GONE);
             } else if (!isComingFromMultiCity && !isOrigin) {
-                // Here the link also stays hidden unless bookRadioButton.isChecked() is true.
-                multicityDestinationsTextView.setVisibility(count > 0 || !bookRadioButton.isChecked() ? View.GONE : View.VISIBLE);
+                // The link stays hidden while any text remains in the field, and also unless
+                // bookRadioButton.isChecked() is true.
+                multicityDestinationsTextView.setVisibility(s != null && s.length() > 0 || !bookRadioButton.isChecked() ? View.GONE : View.VISIBLE);
             }
         }
 

@@ -215,16 +215,17 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
     }
 
     /**
-     * Status matching is a substring test on the upper-cased status, so status() must be non-null
-     * here.
+     * Status matching is a substring test on the upper-cased status. A flight without a status
+     * matches nothing and gets the dark grey style.
      */
     private void setFlightStatusViews() {
-        timeStatus.setVisibility(flightList.status().toUpperCase().contains("DELAYED") || flightList.status().toUpperCase().contains("DELAY") ? View.VISIBLE : View.GONE);
-        horizontelView.setVisibility(flightList.status().toUpperCase().contains("CANCELLED") || flightList.status().toUpperCase().contains("CANCELLATION") ? View.VISIBLE : View.GONE);
-        txtManage.setVisibility(flightList.status().toUpperCase().contains("CANCELLED") || flightList.status().toUpperCase().contains("CANCELLATION") ? View.VISIBLE : View.GONE);
+        String flightStatus = flightList.status() == null ? "" : flightList.status();
+        timeStatus.setVisibility(flightStatus.toUpperCase().contains("DELAYED") || flightStatus.toUpperCase().contains("DELAY") ? View.VISIBLE : View.GONE);
+        horizontelView.setVisibility(flightStatus.toUpperCase().contains("CANCELLED") || flightStatus.toUpperCase().contains("CANCELLATION") ? View.VISIBLE : View.GONE);
+        txtManage.setVisibility(flightStatus.toUpperCase().contains("CANCELLED") || flightStatus.toUpperCase().contains("CANCELLATION") ? View.VISIBLE : View.GONE);
         // The visibility set here is provisional. The diverted branch below can show the warning
         // for RE_ROUTED as well, or hide it again.
-        warningTV.setVisibility(flightList.status().toUpperCase().contains("DIVERTED") || flightList.status().toUpperCase().contains("DIVERT") ? View.VISIBLE : View.GONE);
+        warningTV.setVisibility(flightStatus.toUpperCase().contains("DIVERTED") || flightStatus.toUpperCase().contains("DIVERT") ? View.VISIBLE : View.GONE);
         String manageBookingResoueceKey = "flight_status_manage_booking";
         String resouceValueManageBooking = ViewUtils.getResourceValue(manageBookingResoueceKey);
         txtManage.setText(resouceValueManageBooking);
@@ -232,17 +233,17 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
         // The order of these branches decides colour when a status matches more than one word.
         // Delay is checked first, so a status containing both DELAY and ARRIVED shows red. Any
         // unmatched status gets the dark grey style.
-        if (flightList.status().toUpperCase().contains("DELAYED") || flightList.status().toUpperCase().contains("DELAY")) {
+        if (flightStatus.toUpperCase().contains("DELAYED") || flightStatus.toUpperCase().contains("DELAY")) {
             btnStatus.setTextColor(ContextCompat.getColor(context, R.color.bg_red));
             btnStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.red_bg));
             setDelayTime();
-        } else if (flightList.status().toUpperCase().contains("ARRIVED")) {
+        } else if (flightStatus.toUpperCase().contains("ARRIVED")) {
             btnStatus.setTextColor(ContextCompat.getColor(context, R.color.bg_green));
             btnStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.green_bg));
-        } else if (flightList.status().toUpperCase().contains("CANCELLED") || flightList.status().toUpperCase().contains("CANCELLATION")) {
+        } else if (flightStatus.toUpperCase().contains("CANCELLED") || flightStatus.toUpperCase().contains("CANCELLATION")) {
             btnStatus.setTextColor(ContextCompat.getColor(context, R.color.bg_red));
             btnStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.red_bg));
-        } else if (flightList.status().toUpperCase().contains("DIVERTED") || flightList.status().toUpperCase().contains("DIVERT") || flightList.status().toUpperCase().contains("RE_ROUTED")) {
+        } else if (flightStatus.toUpperCase().contains("DIVERTED") || flightStatus.toUpperCase().contains("DIVERT") || flightStatus.toUpperCase().contains("RE_ROUTED")) {
             btnStatus.setTextColor(ContextCompat.getColor(context, R.color.bg_orange));
             btnStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.orange_bg));
 
@@ -273,7 +274,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
         }
         // The label text comes from a resource keyed by the lower-cased status, e.g. "DELAYED"
         // becomes "delayed". The route view uses the same key.
-        String resourceKey = flightList.status().toLowerCase();
+        String resourceKey = flightStatus.toLowerCase();
         String status;
         status = ViewUtils.getResourceValue(resourceKey);
         btnStatus.setText(status);

@@ -100,7 +100,7 @@ public class NotificationActivity extends BaseActivity {
         Bundle notificationBundle = new Bundle();
         notificationBundle.putBoolean("notifications_enabled", isNotificationEnabled);
         notificationBundle.putBoolean("is_guest", AlviRenApp.getInstance().isGusetUser());
-        notificationBundle.putBoolean("is_ffp", AlviRenApp.getInstance().isGusetUser());
+        notificationBundle.putBoolean("is_ffp", !AlviRenApp.getInstance().isGusetUser());
         return notificationBundle;
     }
 

@@ -125,6 +125,37 @@ public class NotificationInboxJobTest {
 
         // The backend's push of the device's message, as the messaging stand-in hands it over.
         JsonObject message = backend.state().loyalty().inbox().messages(token, null, true).get(0);
+        NotificationManager manager = push(message);
+
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("New offer", shadowOf(notification).getContentTitle().toString());
+        notification.contentIntent.send();
+        Activity details = StartRun.follow(Robolectric.buildActivity(Activity.class).setup().get());
+
+        assertEquals(OfferDetailsActivity.class, details.getClass());
+        String page = shadowOf((WebView) details.findViewById(R.id.offersWebView)).getLastLoadData().data;
+        assertTrue(page, page.contains("<h3>" + message.get("message").getAsString().split(":")[0] + "</h3>"));
+    }
+
+    @Test
+    public void pushArrivingWhileTheInboxIsOpenListsItsMessageOnce() throws Exception {
+        Activity home = launch();
+        String token = registerNewToken();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Activity inbox = openFromTheDrawer(home, R.id.notification_btn);
+        assertEquals(1, StartRun.visibleTexts(inbox).stream().filter("New offer"::equals).count());
+
+        // The push of the same message arrives while the inbox is on the screen, which reloads it.
+        JsonObject message = backend.state().loyalty().inbox().messages(token, null, true).get(0);
+        push(message);
+        assertEquals(inbox, StartRun.follow(inbox));
+        StartRun.runFrames(inbox);
+
+        assertEquals(StartRun.visibleTexts(inbox).toString(), 1, StartRun.visibleTexts(inbox).stream().filter("New offer"::equals).count());
+    }
+
+    /** Hands the backend's push of a message to the app's messaging service, as the messaging stand-in does, and waits for its notification. */
+    static NotificationManager push(JsonObject message) throws Exception {
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("gcm.notification.title", message.get("title").getAsString())
                 .putExtra("gcm.notification.body", message.get("message").getAsString())
@@ -138,15 +169,7 @@ public class NotificationInboxJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("New offer", shadowOf(notification).getContentTitle().toString());
-        notification.contentIntent.send();
-        Activity details = StartRun.follow(Robolectric.buildActivity(Activity.class).setup().get());
-
-        assertEquals(OfferDetailsActivity.class, details.getClass());
-        String page = shadowOf((WebView) details.findViewById(R.id.offersWebView)).getLastLoadData().data;
-        assertTrue(page, page.contains("<h3>" + message.get("message").getAsString().split(":")[0] + "</h3>"));
+        return manager;
     }
 
     /** Opens Home's drawer, taps one of its buttons and follows the screen that it opens. */

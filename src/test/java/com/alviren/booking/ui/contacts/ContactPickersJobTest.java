@@ -93,6 +93,18 @@ public class ContactPickersJobTest {
     }
 
     @Test
+    public void deviceContactsAreListedWhenOneHasANumberOnly() throws Exception {
+        Robolectric.setupContentProvider(DeviceContactsWithANumberOnly.class, ContactsContract.AUTHORITY);
+        PaxDetailsActivity pax = ExtrasRun.openPaxDetails(StartRun.launch(), 1, 0);
+        Activity picker = openPicker(pax, 0);
+        StartRun.tap(StartRun.findText(picker.getWindow().getDecorView(), "Layla Nasser"));
+        View row = chosen(pax, picker, 0);
+
+        assertEquals("Layla", text(row, R.id.firstNameET));
+        assertEquals("Nasser", text(row, R.id.lastNameET));
+    }
+
+    @Test
     public void passengerOfAnEarlierBookingFillsThePassenger() throws Exception {
         // The earlier booking: its passenger is kept when passenger details go on to extras.
         Activity extras = ExtrasRun.openSelectExtras(StartRun.launch());
@@ -191,6 +203,20 @@ public class ContactPickersJobTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
+        }
+    }
+
+    /** The same contacts and one kept with a number only, as a phone keeps a number saved without a name. */
+    public static class DeviceContactsWithANumberOnly extends DeviceContacts {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, selectionArgs, sortOrder);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? "0559876543" : null;
+            }
+            cursor.addRow(row);
+            return cursor;
         }
     }
 }

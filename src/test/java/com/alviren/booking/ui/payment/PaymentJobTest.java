@@ -18,6 +18,7 @@ import com.alviren.booking.backend.Bookings;
 import com.alviren.booking.ui.modify.ModifyRun;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
 import com.alviren.booking.ui.payment.card.view.AddNewCardActivity;
+import com.alviren.booking.ui.payment.card.view.SecurePageActivity;
 import com.alviren.booking.ui.payment.landing.view.PaymentActivity;
 import com.alviren.booking.ui.paymentconfirmation.landing.view.PaymentConfirmationActivity;
 
@@ -84,6 +85,17 @@ public class PaymentJobTest {
         assertEquals(View.GONE, card.findViewById(R.id.cardNumberErrorTV).getVisibility());
         assertFalse(backend.state().requests().contains("POST /booking/payment/card"));
         assertFalse(backend.state().bookings().get(pnrOf(card)).isPaid());
+    }
+
+    @Test
+    public void nameOnCardWithAHyphenAndNoSpaceGoesOnToTheSecurePage() throws Exception {
+        backend.approveCards();
+        Activity card = openNewCard();
+        PaymentJobRun.enterCard(card, "Jean-Luc", "4111111111111111");
+        card.findViewById(R.id.payBtn).performClick();
+
+        assertTrue(StartRun.follow(card) instanceof SecurePageActivity);
+        assertTrue(backend.state().requests().contains("POST /booking/payment/card"));
     }
 
     @Test

@@ -881,9 +881,9 @@ public class SelectFareFragment extends BaseFragment
             }
          } else {
             if (stopsString.length() == 0) {
-               stopsString = stopsString + ViewUtils.getResourceValue("Aavilability_connections").replace("#", String.format("%s", connectingList.size()));
+               stopsString = stopsString + ViewUtils.getResourceValue("Aavilability_connection").replace("#", String.format("%s", connectingList.size()));
             } else {
-               stopsString = stopsString + "," + ViewUtils.getResourceValue("Aavilability_connections").replace("#", String.format("%s", connectingList.size()));
+               stopsString = stopsString + "," + ViewUtils.getResourceValue("Aavilability_connection").replace("#", String.format("%s", connectingList.size()));
             }
          }
       }

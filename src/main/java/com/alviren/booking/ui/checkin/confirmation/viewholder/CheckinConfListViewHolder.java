@@ -123,9 +123,9 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 	}
 
 	private void setEmail() {
+		checkinMemberEmail.setVisibility(View.GONE);
 		if (passengerItem.getPassengerContactInfos().size() > 0) {
-			// The last Email entry wins. A non-empty list with no Email entry leaves the field's
-			// visibility unchanged.
+			// The last Email entry wins. A non-empty list with no Email entry hides the field.
 			for (int i = 0; i < passengerItem.getPassengerContactInfos().size(); i++) {
 				if (passengerItem.getPassengerContactInfos().get(i).getContactType().equalsIgnoreCase("Email")) {
 					checkinMemberEmail.setVisibility(View.VISIBLE);

@@ -251,12 +251,11 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
             tvEntertainmentExtra.setVisibility(View.GONE);
         }
 
-        // getBaggageDetails returns null when the code is not found, and the result is
-        // dereferenced here, so the chosen code ID must exist in the code-type list.
+        // getBaggageDetails returns null when the code is not found; the text is then empty.
         if (CheckinObjects.getIsBusinessClass()) {
-            defaultBaggage = getBaggageDetails("JBAGHAND").getResolvedShortCodeName();
+            defaultBaggage = getShortCodeName("JBAGHAND");
         } else {
-            defaultBaggage = getBaggageDetails("BAGHAND").getResolvedShortCodeName();
+            defaultBaggage = getShortCodeName("BAGHAND");
         }
 
         // Business baggage takes precedence over the baggage allowance; only one of the two is
@@ -269,7 +268,7 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
             if (passengerItem.getPassengerType() == 5) {
                 baggageExtra.setVisibility(View.GONE);
             } else {
-                upgradedBaggage = businessBaggageDetails.getResolvedShortCodeName();
+                upgradedBaggage = businessBaggageDetails != null ? businessBaggageDetails.getResolvedShortCodeName() : "";
             }
         } else if (passengerItem.getOptionalExtras().getBaggageAllowance() != null) {
             CodeTypeList businessBaggageDetails = getBaggageDetails(passengerItem.getOptionalExtras().getBaggageAllowance());
@@ -279,7 +278,7 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
             if (passengerItem.getPassengerType() == 5) {
                 baggageExtra.setVisibility(View.GONE);
             } else {
-                addedBaggage = businessBaggageDetails.getResolvedShortCodeName();
+                addedBaggage = businessBaggageDetails != null ? businessBaggageDetails.getResolvedShortCodeName() : "";
             }
         } else {
 
@@ -303,7 +302,7 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
             if (passengerItem.getPassengerType() == 5) {
                 baggageExtra.setVisibility(View.GONE);
             } else {
-                upgradedBaggage = upgradeBaggageDetails.getResolvedShortCodeName();
+                upgradedBaggage = upgradeBaggageDetails != null ? upgradeBaggageDetails.getResolvedShortCodeName() : "";
             }
         }
 
@@ -460,6 +459,11 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
             listener.onListItemClicked(passengerItem, getAdapterPosition());
             listener.callBoardingIntent(passengerItem.getPassengerId());
         }
+    }
+
+    private String getShortCodeName(String code) {
+        CodeTypeList codeType = getBaggageDetails(code);
+        return codeType != null ? codeType.getResolvedShortCodeName() : "";
     }
 
     /**

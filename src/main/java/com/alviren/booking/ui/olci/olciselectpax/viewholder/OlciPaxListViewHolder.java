@@ -702,7 +702,7 @@ public class OlciPaxListViewHolder extends OLCIBaseViewHolder implements View.On
             setCheckViews();
             showCheckViews();
             setViewVisibility();
-            if (restrictionValues != null && (CheckInStatus.CHECK_IN_OPEN.isStatusSameAs(restrictionValues.getStatus()) || CheckInStatus.OFFLOAD.isStatusSameAs(restrictionValues.getStatus())) && restrictionValues.getPaxRestrictions().getAllowedCheckin()) {
+            if (restrictionValues != null && (CheckInStatus.CHECK_IN_OPEN.isStatusSameAs(restrictionValues.getStatus()) || CheckInStatus.OFFLOAD.isStatusSameAs(restrictionValues.getStatus())) && restrictionValues.getPaxRestrictions() != null && restrictionValues.getPaxRestrictions().getAllowedCheckin()) {
                 showEmergencyData();
             }
             if (!paxItem.isSelected()) {
@@ -873,10 +873,10 @@ public class OlciPaxListViewHolder extends OLCIBaseViewHolder implements View.On
                 checkinMemberffp.setText(getResourceValueOf("OLCI_PaxList_Pax_open_id_not_added"));
                 checkinMemberffp.setTextColor(getColorOfRes(R.color.grey));
 
-            } else if (CheckInStatus.CHECK_IN_OPEN.isStatusSameAs(status) && restrictionValues.getPaxRestrictions().getAllowedCheckin()) {
+            } else if (CheckInStatus.CHECK_IN_OPEN.isStatusSameAs(status) && restrictionValues.getPaxRestrictions() != null && restrictionValues.getPaxRestrictions().getAllowedCheckin()) {
                 ViewUtils.showViews(checkboxRL, checkinMemberffp, emerDetRL);
                 ViewUtils.hideViews(boardingRL, bpMsg);
-            } else if (CheckInStatus.CHECKED_IN.isStatusSameAs(status) && !restrictionValues.getPaxRestrictions().getAllowedCheckin()) {
+            } else if (CheckInStatus.CHECKED_IN.isStatusSameAs(status) && restrictionValues.getPaxRestrictions() != null && !restrictionValues.getPaxRestrictions().getAllowedCheckin()) {
                 if (restrictionValues.getPaxRestrictions().getAllowedBoardingPass()) {
                     if (listener.isBoardingPassIssued(paxItem.getResPaxId())) {
                         ViewUtils.hideViews(bpMsg);

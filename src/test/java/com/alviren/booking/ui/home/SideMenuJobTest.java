@@ -136,6 +136,19 @@ public class SideMenuJobTest {
         assertTrue(StartRun.visibleTexts(home).contains("Flight status"));
     }
 
+    @Test
+    public void closingTheMenuAgainDoesNotReopenTheLastLink() throws Exception {
+        HomeActivity home = launchHome();
+        Intent link = ShellRun.tapMenuItem(home, "Terms and conditions");
+        assertEquals(InAppWebViewActivity.class.getName(), link.getComponent().getClassName());
+
+        // Back on Home, the menu opened and closed by its button, with no item chosen.
+        ShellRun.openMenu(home);
+        home.findViewById(R.id.drawerBtn).performClick();
+        StartRun.runFrames(home);
+        assertNull(ShellRun.nextStarted(home));
+    }
+
     private HomeActivity launchHome() throws Exception {
         Activity screen = StartRun.launch();
         assertEquals(HomeActivity.class, screen.getClass());

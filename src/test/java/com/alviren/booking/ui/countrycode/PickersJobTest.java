@@ -94,6 +94,9 @@ public class PickersJobTest {
         assertEquals(List.of("New York", "California"), rows(states));
         search(states, R.id.nationality, "cal");
         assertEquals(List.of("California"), rows(states));
+        // Clearing the search shows every state again.
+        search(states, R.id.nationality, "");
+        assertEquals(List.of("New York", "California"), rows(states));
         StateList state = pick(states, "California").getParcelableExtra(StateListActivity.EXTRA_SELECTED_STATE);
         assertEquals("CA", state.getStateCode());
     }

@@ -511,16 +511,18 @@ public class AlviRenApp extends MultiDexApplication {
     }
 
     public static List<MasterAirport> getMultiCityMasterAirportList() {
+        List<MasterAirport> list = masterAirportListMultiCityNew == null ? null : masterAirportListMultiCityNew.get();
         try {
             // Same reload rule as getMasterAirportList: reload when the reference is missing,
             // cleared or empty.
-            if (masterAirportListMultiCityNew == null || masterAirportListMultiCityNew.get() == null || masterAirportListMultiCityNew.get().isEmpty()) {
-                masterAirportListMultiCityNew = new WeakReference<>((List<MasterAirport>) FileUtils.readObjectFromFile(MasterResourceFile.MULTI_CITY_MASTER_AIRPORTS_NEW.getFileName()));
+            if (list == null || list.isEmpty()) {
+                list = (List<MasterAirport>) FileUtils.readObjectFromFile(MasterResourceFile.MULTI_CITY_MASTER_AIRPORTS_NEW.getFileName());
+                masterAirportListMultiCityNew = new WeakReference<>(list);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return masterAirportListMultiCityNew.get();
+        return list;
     }
 
     public static List<NewCountryListResponse> getNewCountryList() {

@@ -756,7 +756,7 @@ public class FlightSummaryFragment extends BaseFragment {
                     String pattern = getExtraIsComingFromSSR() ? "%s %s" : "+ %s %s";
                     individualFareTV.setText(String.format(pattern, fareType.getFare().getCurrencyCode(), flightFareString));
                 } else {
-                    individualFareTV.setText(String.format("- %s %s", fareType.getFare().getCurrencyCode(), flightFareString));
+                    individualFareTV.setText(String.format("- %s %s", fareType.getFare().getCurrencyCode(), flightFareString.replaceFirst("^-", "")));
                 }
             } else {
                 individualFareTV.setText(String.format("%s %s", fareType.getFare().getCurrencyCode(), flightFareString));

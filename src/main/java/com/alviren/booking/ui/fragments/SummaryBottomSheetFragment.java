@@ -731,9 +731,9 @@ public class SummaryBottomSheetFragment extends BaseBottomSheetFragment implemen
                 }
             } else {
                 if (stops.length() == 0) {
-                    stops = ViewUtils.getResourceValue("Aavilability_connections").replace("#", String.format("%s", connectionlist.size()));
+                    stops = ViewUtils.getResourceValue("Aavilability_connection").replace("#", String.format("%s", connectionlist.size()));
                 } else {
-                    stops = stops + ',' + ViewUtils.getResourceValue("Aavilability_connections").replace("#", String.format("%s", connectionlist.size()));
+                    stops = stops + ',' + ViewUtils.getResourceValue("Aavilability_connection").replace("#", String.format("%s", connectionlist.size()));
                 }
             }
 

@@ -328,6 +328,14 @@ final class FlightRoutes {
                 paxFare.addProperty("fareClass", brand.text("fareClass"));
                 paxFare.addProperty("fareBasisCode", brand.text("fareClass") + brand.id().charAt(0) + types[i][0]);
                 paxFare.addProperty("changeCost", brand.text("changeFee"));
+                // Earned as a flown booking's claim gives them: 15 points and a tier point for every 6 minutes.
+                JsonObject points = new JsonObject();
+                points.addProperty("baseRewardPoints", String.valueOf(departure.minutes * 15L));
+                points.addProperty("baseTierPoints", String.valueOf(Math.max(1, departure.minutes / 6)));
+                points.addProperty("bonusRewardPoints", "0");
+                points.addProperty("bonusTierPoints", "0");
+                points.addProperty("promoRewards", "0");
+                paxFare.add("pointsEarned", points);
                 fares.add(paxFare);
                 total = total.add(price.total().multiply(BigDecimal.valueOf(counts[i])));
                 tax = tax.add(price.tax.multiply(BigDecimal.valueOf(counts[i])));

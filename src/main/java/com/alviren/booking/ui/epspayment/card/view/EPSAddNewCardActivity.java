@@ -4111,7 +4111,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
     @Override
     public void onEpsValidatePaymentError(AlviRenError error) {
         String errorMessage;
-        if (error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
+        if (error.getErrorDetails() != null && error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
             if (error.getErrorDetails().getErrorDet().get(0).getEntityId() != null && !error.getErrorDetails().getErrorDet().get(0).getEntityId().isEmpty()) {
                 pnr = error.getErrorDetails().getErrorDet().get(0).getEntityId();
             }

@@ -4036,7 +4036,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
                 } else if (ViewUtils.getEpsExceptionValue(errorMessage) != null) {
                     errorMessage = ViewUtils.getEpsExceptionValue(errorMessage);
                 }
-            } else {
+            } else if (ViewUtils.getEpsExceptionValue(errorMessage) != null) {
                 errorMessage = ViewUtils.getEpsExceptionValue(errorMessage);
             }
 

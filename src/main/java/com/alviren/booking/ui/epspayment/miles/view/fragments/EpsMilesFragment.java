@@ -1310,7 +1310,7 @@ public class EpsMilesFragment extends BaseFOPFragment implements EpsMilesView, E
                 }else if(ViewUtils.getEpsExceptionValue("GENERIC") != null) {
                     errorMsg = ViewUtils.getEpsExceptionValue("GENERIC");
                 }
-            }else{
+            }else if(ViewUtils.getEpsExceptionValue("GENERIC") != null) {
                 errorMsg = ViewUtils.getEpsExceptionValue("GENERIC");
             }
         }else if (error.getErrorDetails() != null && error.getErrorDetails().getCmsKey() != null) {

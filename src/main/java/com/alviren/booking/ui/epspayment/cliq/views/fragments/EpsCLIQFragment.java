@@ -655,6 +655,7 @@ public class EpsCLIQFragment extends BaseFopFragmentWithChildFragment implements
      */
     public void refreshWithPaymentMethod(EPSPaymentMethod epsPaymentMethod) {
         setEpsPaymentMethod(epsPaymentMethod);
+        setCMSLabels();
         showPaymentView();
         setViews();
     }

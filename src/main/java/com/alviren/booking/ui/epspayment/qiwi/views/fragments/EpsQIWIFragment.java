@@ -327,6 +327,7 @@ public class EpsQIWIFragment extends BaseFopFragmentWithChildFragment implements
      */
     public void refreshWithPaymentMethod(final EPSPaymentMethod paymentMethod) {
         setEpsPaymentMethod(paymentMethod);
+        setCMSLabels();
         showPaymentView();
         setViews();
     }

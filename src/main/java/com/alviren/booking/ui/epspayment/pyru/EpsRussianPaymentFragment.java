@@ -264,6 +264,7 @@ public class EpsRussianPaymentFragment extends BaseFOPFragment {
      */
     public void refreshWithPaymentMethod(EPSPaymentMethod method) {
         setEpsPaymentMethod(method);
+        setCMSLabels();
         showPaymentView();
         setViews();
     }

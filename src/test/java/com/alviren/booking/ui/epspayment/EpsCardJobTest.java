@@ -48,6 +48,19 @@ public class EpsCardJobTest {
     }
 
     @Test
+    public void cardHolderWithOneHyphenatedNameGoesOnToTheSecurePage() throws Exception {
+        backend.approveCards();
+        Activity hub = EpsRun.openFromHome("kuw", "KWI");
+
+        EpsRun.chooseMethodAndAgree(hub, "CARD");
+        EpsRun.fillCard(hub, "4111111111111111");
+        ((EditText) hub.findViewById(R.id.fullNameTitleET)).setText("Jean-Luc");
+        hub.findViewById(R.id.btnPayNow).performClick();
+
+        assertEquals(EPSSecurePageActivity.class, StartRun.follow(hub).getClass());
+    }
+
+    @Test
     public void cardNumberThatFailsTheCheckIsRefusedOnTheForm() throws Exception {
         Activity hub = EpsRun.openFromHome("kuw", "KWI");
 

@@ -3,11 +3,14 @@ package com.alviren.booking.ui.epspayment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
@@ -119,5 +122,37 @@ public class EpsCardJobTest {
         String pnr = EpsRun.pnrOf(hub);
         assertEquals(PaymentConfirmationActivity.class, confirmation.getClass());
         assertEquals("Confirmed", backend.state().bookings().get(pnr).status);
+    }
+
+    @Test
+    public void newCardOfACountryWithStatesTakesTheStatePicked() throws Exception {
+        Activity home = StartRun.launch();
+        EpsRun.logIn("100200300", "Falcon2026");
+        Activity hub = EpsRun.openFromHome(home, "kuw", "KWI");
+
+        EpsRun.chooseMethodAndAgree(hub, "CARD");
+        hub.findViewById(R.id.addNewCardRL).performClick();
+        Activity addCard = StartRun.follow(hub);
+        addCard.findViewById(R.id.cardCountryET).performClick();
+        pickInList(addCard, "United States");
+        addCard.findViewById(R.id.cardStateET).performClick();
+        pickInList(addCard, "New York");
+
+        assertEquals("New York", ((EditText) addCard.findViewById(R.id.cardStateET)).getText().toString());
+    }
+
+    /** Searches the list that a field of the screen opened, taps the row and hands it back. */
+    private static void pickInList(Activity screen, String text) throws InterruptedException {
+        Activity list = StartRun.follow(screen);
+        assertTrue("no list opened from " + screen, list != screen);
+        ((EditText) list.findViewById(R.id.nationality)).setText(text);
+        EpsRun.settle(500);
+        View row = StartRun.findText(list.findViewById(R.id.rvNationality), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(screen).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        EpsRun.settle(500);
     }
 }

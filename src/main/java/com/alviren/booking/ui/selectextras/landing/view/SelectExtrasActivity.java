@@ -502,7 +502,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
                 String timer = intent.getStringExtra("countdown");
                 String flag = intent.getStringExtra("countdownfinished");
                 if (flag != null && flag != "") {
-                    if (timer != "") {
+                    if (!"".equals(timer)) {
                         checkinResponse.setRemainingTimeToCheckin(timer);
                         tripAdapter.notifyDataSetChanged();
                     }

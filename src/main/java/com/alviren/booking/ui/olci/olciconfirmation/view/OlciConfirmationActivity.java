@@ -1515,7 +1515,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
                 final String countdown = intent.getStringExtra("countdown");
                 String finished = intent.getStringExtra("countdownfinished");
                 if (finished != null && finished != "") {
-                    if (countdown != "") {
+                    if (!"".equals(countdown)) {
                         checkinResponse.setRemainingTimeToCheckin(countdown);
                         adapter.notifyItemChanged(0);
                     }

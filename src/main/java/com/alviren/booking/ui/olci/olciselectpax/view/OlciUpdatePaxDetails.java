@@ -158,7 +158,7 @@ public class OlciUpdatePaxDetails extends BaseNavDrawerActivity
 				ScreenStatus = intent.getStringExtra("countdown");
 				String out = intent.getStringExtra("countdownfinished");
 				if (out != null && out != "") {
-					if (ScreenStatus != "") {
+					if (!"".equals(ScreenStatus)) {
 						checkinResponse.setRemainingTimeToCheckin(ScreenStatus);
 						adapter.notifyItemChanged(0);
 					}

@@ -99,6 +99,16 @@ public class PaymentJobTest {
     }
 
     @Test
+    public void backLeavesThePaymentScreen() throws Exception {
+        Activity screen = PaymentJobRun.bookFromHome(StartRun.launch(), "dub", "DXB", "MCT");
+        assertTrue(screen instanceof PaymentActivity);
+        screen.onBackPressed();
+        StartRun.runFrames(screen);
+
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void voucherPaysPartThenCardTheRest() throws Exception {
         backend.approveCards();
         StartRun.launch();

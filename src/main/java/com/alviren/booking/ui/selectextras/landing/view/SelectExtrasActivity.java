@@ -640,16 +640,9 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
 	/**
 	 * The time is recorded only when at least 1000 ms have passed since the last recorded call.
 	 * For example, with a last time of 5000, a call at 5600 keeps 5000 and a call at 6000 stores
-	 * 6000.
+	 * 6000. Returns true for a call within 1000 ms, a repeated tap that the caller drops.
 	 */
-	private void disableMultipleClicks(){
-		if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
-			return;
-		}
-		mLastClickTime = SystemClock.elapsedRealtime();
-	}
-
-	private boolean isRepeatedClick() {
+	private boolean disableMultipleClicks(){
 		if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
 			return true;
 		}
@@ -932,7 +925,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
 		logContinueToCheckInEvent();
 		showProgress();
 		if (isSeatChange) {
-			if (isRepeatedClick()) {
+			if (disableMultipleClicks()) {
 				return;
 			}
 			callProcessPayment();
@@ -2107,7 +2100,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
             public void onClick(View view) {
                 if (getIsOlci()) {
                     // Blocks repeated taps before any dialog or navigation can start twice.
-                    if (isRepeatedClick()) {
+                    if (disableMultipleClicks()) {
                         return;
                     }
                     OlciSelectExtrasResponse olciSelectExtras = getOlciSelectExtrasResponse(SelectExtrasActivity.this);

@@ -261,24 +261,22 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
         // Business baggage takes precedence over the baggage allowance; only one of the two is
         // read.
         if (passengerItem.getOptionalExtras().getBusinessBaggage() != null) {
-            CodeTypeList businessBaggageDetails = getBaggageDetails(passengerItem.getOptionalExtras().getBusinessBaggage());
             if (hasSeatExtras) {
                 headerDivider.setVisibility(View.VISIBLE);
             }
             if (passengerItem.getPassengerType() == 5) {
                 baggageExtra.setVisibility(View.GONE);
             } else {
-                upgradedBaggage = businessBaggageDetails != null ? businessBaggageDetails.getResolvedShortCodeName() : "";
+                upgradedBaggage = getShortCodeName(passengerItem.getOptionalExtras().getBusinessBaggage());
             }
         } else if (passengerItem.getOptionalExtras().getBaggageAllowance() != null) {
-            CodeTypeList businessBaggageDetails = getBaggageDetails(passengerItem.getOptionalExtras().getBaggageAllowance());
             if (hasSeatExtras) {
                 headerDivider.setVisibility(View.VISIBLE);
             }
             if (passengerItem.getPassengerType() == 5) {
                 baggageExtra.setVisibility(View.GONE);
             } else {
-                addedBaggage = businessBaggageDetails != null ? businessBaggageDetails.getResolvedShortCodeName() : "";
+                addedBaggage = getShortCodeName(passengerItem.getOptionalExtras().getBaggageAllowance());
             }
         } else {
 
@@ -295,14 +293,13 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
 
         // A baggage upgrade replaces any upgradedBaggage set from business baggage above.
         if (passengerItem.getOptionalExtras().getBaggageUpgrade() != null) {
-            CodeTypeList upgradeBaggageDetails = getBaggageDetails(passengerItem.getOptionalExtras().getBaggageUpgrade());
             if (hasSeatExtras) {
                 headerDivider.setVisibility(View.VISIBLE);
             }
             if (passengerItem.getPassengerType() == 5) {
                 baggageExtra.setVisibility(View.GONE);
             } else {
-                upgradedBaggage = upgradeBaggageDetails != null ? upgradeBaggageDetails.getResolvedShortCodeName() : "";
+                upgradedBaggage = getShortCodeName(passengerItem.getOptionalExtras().getBaggageUpgrade());
             }
         }
 

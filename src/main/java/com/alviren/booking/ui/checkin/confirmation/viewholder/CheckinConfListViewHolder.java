@@ -161,24 +161,22 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 		// Business baggage takes priority over the plain allowance and is counted as an upgrade. A
 		// later BaggageUpgrade overwrites it rather than adding to it.
 		if (passengerItem.getOptionalExtras().getBusinessBaggage() != null) {
-			CodeTypeList codeType = getBaggageDetails(passengerItem.getOptionalExtras().getBusinessBaggage());
 			if (hasSeatExtra) {
 				headerDivider.setVisibility(View.VISIBLE);
 			}
 			if (passengerItem.getPassengerType() == 5) {
 				baggageExtra.setVisibility(View.GONE);
 			} else {
-				upgradeBaggageText = codeType != null ? codeType.getResolvedShortCodeName() : "";
+				upgradeBaggageText = getShortCodeName(passengerItem.getOptionalExtras().getBusinessBaggage());
 			}
 		} else if (passengerItem.getOptionalExtras().getBaggageAllowance() != null) {
-			CodeTypeList codeType = getBaggageDetails(passengerItem.getOptionalExtras().getBaggageAllowance());
 			if (hasSeatExtra) {
 				headerDivider.setVisibility(View.VISIBLE);
 			}
 			if (passengerItem.getPassengerType() == 5) {
 				baggageExtra.setVisibility(View.GONE);
 			} else {
-				allowanceBaggageText = codeType != null ? codeType.getResolvedShortCodeName() : "";
+				allowanceBaggageText = getShortCodeName(passengerItem.getOptionalExtras().getBaggageAllowance());
 			}
 		} else {
 			if (hasSeatExtra) {
@@ -192,14 +190,13 @@ public class CheckinConfListViewHolder extends BaseViewHolder
 			}
 		}
 		if (passengerItem.getOptionalExtras().getBaggageUpgrade() != null) {
-			CodeTypeList codeType = getBaggageDetails(passengerItem.getOptionalExtras().getBaggageUpgrade());
 			if (hasSeatExtra) {
 				headerDivider.setVisibility(View.VISIBLE);
 			}
 			if (passengerItem.getPassengerType() == 5) {
 				baggageExtra.setVisibility(View.GONE);
 			} else {
-				upgradeBaggageText = codeType != null ? codeType.getResolvedShortCodeName() : "";
+				upgradeBaggageText = getShortCodeName(passengerItem.getOptionalExtras().getBaggageUpgrade());
 			}
 		}
 

@@ -22,7 +22,6 @@ public class ViewTypeItemDivider extends DividerItemDecoration {
     private final List<Integer> skippedViewTypes;
     private final boolean skipLast;
     private final int orientation;
-    private Drawable divider;
     private int inset;
 
     public ViewTypeItemDivider(Context context, int orientation, int[] skippedViewTypes, boolean skipLast) {
@@ -35,12 +34,6 @@ public class ViewTypeItemDivider extends DividerItemDecoration {
             }
         }
         this.skipLast = skipLast;
-    }
-
-    @Override
-    public void setDrawable(@NonNull Drawable drawable) {
-        super.setDrawable(drawable);
-        divider = drawable;
     }
 
     /** Start inset of the divider, from a dimension resource. */
@@ -71,19 +64,24 @@ public class ViewTypeItemDivider extends DividerItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (divider == null || orientation != VERTICAL) {
+        Drawable divider = getDrawable();
+        if (divider == null) {
             super.onDraw(canvas, parent, state);
             return;
         }
-        int left = parent.getPaddingLeft() + inset;
-        int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (isSkipped(child, parent)) {
                 continue;
             }
-            int top = child.getBottom() + ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin + Math.round(child.getTranslationY());
-            divider.setBounds(left, top, right, top + divider.getIntrinsicHeight());
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (orientation == VERTICAL) {
+                int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
+                divider.setBounds(parent.getPaddingLeft() + inset, top, parent.getWidth() - parent.getPaddingRight(), top + divider.getIntrinsicHeight());
+            } else {
+                int start = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
+                divider.setBounds(start, parent.getPaddingTop() + inset, start + divider.getIntrinsicWidth(), parent.getHeight() - parent.getPaddingBottom());
+            }
             divider.draw(canvas);
         }
     }

@@ -648,6 +648,11 @@ public abstract class BaseVerificationFlowActivity extends AppCompatActivity imp
         onGlareChanged(false);
         clearOverlays();
 
+        // onCreate returned early to recreate the activity, so there are no steps to show.
+        if (verificationSteps == null) {
+            return;
+        }
+
         // If the activity left the foreground on the second side, the combined step restarts from
         // the first side with a fresh overlay and recognizer. Otherwise the subclass is only told
         // to show the current step again.

@@ -858,7 +858,7 @@ public class RandomScanActivity extends Activity implements MetadataListener, Ca
                     // A value is confirmed only after the same trimmed text is read in consecutive
                     // results for this element. With a confirm count of 4, the reads A, A, B, B,
                     // B, B accept B on the fourth B, because the first B restarts the count at 1.
-                    if (parsedResult != null && !parsedResult.isEmpty()) {
+                    if (parsedResult != null && !parsedResult.trim().isEmpty()) {
                         parsedResult = parsedResult.trim();
                         if (parsedResult.equals(lastParsedValues.get(parserName))) {
                             confirmCounts.put(parserName, confirmCounts.get(parserName) + 1);
@@ -992,7 +992,9 @@ public class RandomScanActivity extends Activity implements MetadataListener, Ca
         roiOverlayView.setScanningRegionAnimated(scanningRegion, 250, new RoiOverlayView.RoiAnimationCallback() {
             @Override
             public void onAnimationFinish() {
-                resumeScanning();
+                if (currentBottomBar != BottomBarType.OVERWRITE_CONFIRM) {
+                    resumeScanning();
+                }
             }
         });
     }

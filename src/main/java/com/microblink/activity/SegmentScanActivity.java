@@ -377,7 +377,7 @@ public class SegmentScanActivity extends Activity implements MetadataListener, C
 
     @Override
     public void onActivityFlip() {
-        if(mRecognizerView != null) {
+        if(mRecognizerView != null && ocrResultView != null) {
             ocrResultView.setHostActivityOrientation(mRecognizerView.getHostScreenOrientation());
         }
     }
@@ -497,8 +497,10 @@ public class SegmentScanActivity extends Activity implements MetadataListener, C
 
         mRecognizerView.changeConfiguration(newConfig);
 
-        ocrResultView.setHostActivityOrientation(mRecognizerView.getHostScreenOrientation());
-        ocrResultView.clearOcrResults();
+        if (ocrResultView != null) {
+            ocrResultView.setHostActivityOrientation(mRecognizerView.getHostScreenOrientation());
+            ocrResultView.clearOcrResults();
+        }
 
         // The recognizer and OCR views receive every configuration change. The overlay is rebuilt
         // only when the orientation value actually differs from the last one seen.
@@ -514,6 +516,7 @@ public class SegmentScanActivity extends Activity implements MetadataListener, C
         //
         // fix default scan region for detected orientation
         currentScanRegion = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? portraitScanRegion : landscapeScanRegion;
+        View.OnFocusChangeListener resultFocusListener = resultText.getOnFocusChangeListener();
         // now delete all views from the view hierarchy
         overlayContainer.removeAllViews();
         // now inflate the overlay layout to overlay container
@@ -522,6 +525,7 @@ public class SegmentScanActivity extends Activity implements MetadataListener, C
         // now after overlay layout is in place, initialize all views by finding their
         // references and attaching event handlers
         initViews();
+        resultText.setOnFocusChangeListener(resultFocusListener);
         if (helpIntent == null) {
             helpButton.setVisibility(View.GONE);
         }

@@ -53,6 +53,12 @@ public class MrzDetectorResult extends DetectorResult {
         pointsDetectorResult = new PointsDetectorResult(in);
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        pointsDetectorResult.writeToParcel(dest, flags);
+    }
+
     /**
      * Returns result of points detection
      *

@@ -153,14 +153,14 @@ public class MetadataSettings {
             }
 
             /**
-             * This is the shorthand for enabling all debug images. The argument is ignored;
-             * all debug image switches are always set to enabled.
+             * This is the shorthand for enabling or disabling all debug images. All debug image
+             * switches are set to the given value.
              */
             public void setAll(boolean enable) {
-                ocrInputImageEnabled = true;
-                detectionImageEnabled = true;
-                dewarpedImageEnabled = true;
-                markedDewarpedImageEnabled = true;
+                ocrInputImageEnabled = enable;
+                detectionImageEnabled = enable;
+                dewarpedImageEnabled = enable;
+                markedDewarpedImageEnabled = enable;
             }
 
             public void setDetectionImageEnabled(boolean detectionImageEnabled) {

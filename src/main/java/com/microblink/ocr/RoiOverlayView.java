@@ -170,8 +170,10 @@ public class RoiOverlayView extends FrameLayout implements Animator.AnimationUpd
         float srcWidth = newRegion.getX() * 2.f + newRegion.getWidth() - 1f;
         if ( srcWidth < 0  ) {
             scanMessageRightSpaceHolder.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, -srcWidth));
+            scanMessageLeftSpaceHolder.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0f));
         } else {
             scanMessageLeftSpaceHolder.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, srcWidth));
+            scanMessageRightSpaceHolder.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0f));
         }
         scanMessageHolder.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1-Math.abs(srcWidth)));
 

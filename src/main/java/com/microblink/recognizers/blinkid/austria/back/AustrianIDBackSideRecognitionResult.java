@@ -46,7 +46,7 @@ public class AustrianIDBackSideRecognitionResult extends MRTDRecognitionResult {
         // to 180.
         String height = getParsedResult("AusIDHeight", "Height");
 
-        if (height != null) {
+        if (height != null && height.length() >= 2) {
             try {
                 // the last two characters are a unit suffix
                 return Integer.parseInt(height.substring(0, height.length() - 2).trim());

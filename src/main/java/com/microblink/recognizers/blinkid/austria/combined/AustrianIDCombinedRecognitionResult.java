@@ -118,7 +118,7 @@ public class AustrianIDCombinedRecognitionResult extends BaseRecognitionResult i
         // trims to 175.
         String height = getResultHolder().getString("AusIDCombinedHeight");
 
-        if (height != null) {
+        if (height != null && height.length() >= 2) {
             try {
                 // the last two characters are a unit suffix
                 return Integer.parseInt(height.substring(0, height.length() - 2).trim());

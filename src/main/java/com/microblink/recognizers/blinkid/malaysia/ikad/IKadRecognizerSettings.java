@@ -214,9 +214,9 @@ public class IKadRecognizerSettings extends RecognizerSettings implements ImageN
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The field order here is the wire format: sector, employer, address, face image, full
-        // document image, DPI, glare. The Parcel constructor reads in exactly this order, so
-        // inserting or reordering a field here without the same change there shifts every later
-        // value.
+        // document image, DPI, glare, sex, nationality, passport number, expiry date. The Parcel
+        // constructor reads in exactly this order, so inserting or reordering a field here without
+        // the same change there shifts every later value.
         dest.writeByte( nativeShouldExtractSector( nativeHandle ) ? ( byte ) 1 : ( byte ) 0 );
         dest.writeByte( nativeShouldExtractEmployer( nativeHandle ) ? ( byte ) 1 : ( byte ) 0 );
         dest.writeByte( nativeShouldExtractAddress( nativeHandle ) ? ( byte ) 1 : ( byte ) 0 );
@@ -226,6 +226,10 @@ public class IKadRecognizerSettings extends RecognizerSettings implements ImageN
         // image flags and glare.
         dest.writeInt( nativeGetFullDocumentDPI( nativeHandle ) );
         dest.writeByte( nativeShouldDetectGlare( nativeHandle ) ? ( byte ) 1 : ( byte ) 0 );
+        dest.writeByte( nativeShouldExtractSex( nativeHandle ) ? ( byte ) 1 : ( byte ) 0 );
+        dest.writeByte( nativeShouldExtractNationality( nativeHandle ) ? ( byte ) 1 : ( byte ) 0 );
+        dest.writeByte( nativeShouldExtractPassportNumber( nativeHandle ) ? ( byte ) 1 : ( byte ) 0 );
+        dest.writeByte( nativeShouldExtractExpiryDate( nativeHandle ) ? ( byte ) 1 : ( byte ) 0 );
     }
 
     /**
@@ -243,6 +247,10 @@ public class IKadRecognizerSettings extends RecognizerSettings implements ImageN
         // The DPI is applied as read, with no range check on the Java side.
         nativeSetFullDocumentDPI( nativeHandle, source.readInt() );
         nativeSetDetectGlare( nativeHandle, source.readByte() == 1 );
+        nativeSetExtractSex( nativeHandle, source.readByte() == 1 );
+        nativeSetExtractNationality( nativeHandle, source.readByte() == 1 );
+        nativeSetExtractPassportNumber( nativeHandle, source.readByte() == 1 );
+        nativeSetExtractExpiryDate( nativeHandle, source.readByte() == 1 );
     }
 
     /**

@@ -43,9 +43,10 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
         nativeSetExtractHeight(nativeHandle, in.readByte() == 1);
         nativeSetExtractSex(nativeHandle, in.readByte() == 1);
         nativeSetDisplayFullDocumentImage(nativeHandle, in.readByte() == 1);
-        // This is the seventh and last byte read. It pairs with the last byte written in
+        // This is the seventh byte read. It pairs with the seventh byte written in
         // writeToParcel.
         nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
+        nativeSetExtractDateOfExpiry(nativeHandle, in.readByte() == 1);
     }
 
     /**
@@ -178,9 +179,9 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
     }
 
     /**
-     * Seven bytes are written, each 1 for true and 0 for false. The order is place of origin, date
-     * of issue, authority, height, sex, full document image, glare. The Parcel constructor reads
-     * them in that order, so changing one side alone shifts every later flag.
+     * Eight bytes are written, each 1 for true and 0 for false. The order is place of origin, date
+     * of issue, authority, height, sex, full document image, glare, date of expiry. The Parcel
+     * constructor reads them in that order, so changing one side alone shifts every later flag.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -192,6 +193,7 @@ public class SwissIDBackSideRecognizerSettings extends RecognizerSettings implem
         dest.writeByte((byte) (nativeShouldExtractSex(nativeHandle) ? 1 : 0));
         dest.writeByte((byte) (nativeShouldDisplayFullDocumentImage(nativeHandle) ? 1 : 0));
         dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractDateOfExpiry(nativeHandle) ? 1 : 0));
     }
 
     /**

@@ -846,9 +846,7 @@ public class SegmentScanActivity extends Activity implements MetadataListener, C
             BlinkInputRecognitionResult result = (BlinkInputRecognitionResult) res[0];
             String parserResult = result.getParsedResult(scanConfigurations[currentIndex].getParserName());
             // check if it is not null and not empty
-            if (parserResult != null && !parserResult.isEmpty()) {
-                // Whitespace is trimmed only after the empty check, so a result made only of
-                // spaces is still shown, as an empty string.
+            if (parserResult != null && !parserResult.trim().isEmpty()) {
                 parserResult = parserResult.trim();
                 resultText.setText(parserResult);
                 setResultVisible(true);

@@ -126,7 +126,7 @@ public class PaxDetailsResponse implements Parcelable, PNRInfoCommonBase {
     })
     protected PaxDetailsResponse(Parcel in) {
         this.connectingODs = ((List<ConnectingOD>) in.readValue((ConnectingOD.class.getClassLoader())));
-        this.mPesaDetails = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.mPesaDetails = in.readValue((Object.class.getClassLoader()));
         this.passengerFareDetails = ((List<PassengerFareDetail>) in.readValue((PassengerFareDetail.class.getClassLoader())));
         this.paymentMethods = ((List<PaymentMethod>) in.readValue((PaymentMethod.class.getClassLoader())));
         this.sessionRemainingTime = ((Long) in.readValue((Long.class.getClassLoader())));

@@ -157,7 +157,7 @@ public class RetrievePnrResponse implements Parcelable, Serializable, PNRInfoCom
             "unchecked"
     })
     protected RetrievePnrResponse(Parcel in) {
-        this.mPesaDetails = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.mPesaDetails = in.readValue((Object.class.getClassLoader()));
         this.passengerFareDetails = ((List<PassengerFareDetail>) in.readValue((PassengerFareDetail.class.getClassLoader())));
         this.paymentMethods = ((List<PaymentMethod>) in.readValue((PaymentMethod.class.getClassLoader())));
         this.sessionRemainingTime = ((Long) in.readValue((Long.class.getClassLoader())));

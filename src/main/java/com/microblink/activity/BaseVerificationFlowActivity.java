@@ -245,7 +245,7 @@ public abstract class BaseVerificationFlowActivity extends AppCompatActivity imp
      */
     private BaseRecognitionResult combinedSecondSideResult;
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onCameraPermissionDenied() {
         // A denial leads straight to asking for the permission again through the manager.
@@ -511,7 +511,7 @@ public abstract class BaseVerificationFlowActivity extends AppCompatActivity imp
         }
 
         // initialize sounds
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes attributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -634,7 +634,7 @@ public abstract class BaseVerificationFlowActivity extends AppCompatActivity imp
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         cameraPermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

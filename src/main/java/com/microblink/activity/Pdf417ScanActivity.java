@@ -198,7 +198,7 @@ public class Pdf417ScanActivity extends BaseScanActivity implements ScanResultLi
                             // ClipData and the content ClipboardManager exist from API 11. Older
                             // devices use the text ClipboardManager. The runtime check is what
                             // makes the NewApi suppression hold.
-                            if (Build.VERSION.SDK_INT >= 11 /* Build.VERSION_CODES.HONEYCOMB */) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                 ClipData clip = ClipData.newPlainText(result.getTitle(), resultsText);
                                 clipboard.setPrimaryClip(clip);
@@ -246,7 +246,7 @@ public class Pdf417ScanActivity extends BaseScanActivity implements ScanResultLi
                         @SuppressLint("NewApi")
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            if (Build.VERSION.SDK_INT >= 11 /* Build.VERSION_CODES.HONEYCOMB */) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                 // With several results, the clip label is the result-list title
                                 // instead of one result's title.

@@ -812,7 +812,7 @@ public class SegmentScanActivity extends Activity implements MetadataListener, C
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         cameraPermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);

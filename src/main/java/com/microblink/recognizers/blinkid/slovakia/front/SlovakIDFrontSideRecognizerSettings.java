@@ -21,54 +21,54 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
     public static final String FULL_DOCUMENT_IMAGE = SlovakIDFrontSideRecognizerSettings.fullDocumentImageName("SlovakIDFront");
 
     /**
-     * Every native method takes the handle j returned by nativeConstruct. All flags live in that
+     * Every native method takes the handle nativeContext returned by nativeConstruct. All flags live in that
      * native object, not in Java fields.
      */
     private static native long nativeConstruct();
 
-    private static native void nativeSetDetectGlare(long j, boolean z);
+    private static native void nativeSetDetectGlare(long nativeContext, boolean enable);
 
-    private static native void nativeSetDisplayFaceImage(long j, boolean z);
+    private static native void nativeSetDisplayFaceImage(long nativeContext, boolean enable);
 
-    private static native void nativeSetDisplayFullDocumentImage(long j, boolean z);
+    private static native void nativeSetDisplayFullDocumentImage(long nativeContext, boolean enable);
 
-    private static native void nativeSetDisplaySignatureImage(long j, boolean z);
+    private static native void nativeSetDisplaySignatureImage(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractDateOfBirth(long j, boolean z);
+    private static native void nativeSetExtractDateOfBirth(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractDateOfExpiry(long j, boolean z);
+    private static native void nativeSetExtractDateOfExpiry(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractDateOfIssue(long j, boolean z);
+    private static native void nativeSetExtractDateOfIssue(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractDocumentNumber(long j, boolean z);
+    private static native void nativeSetExtractDocumentNumber(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractIssuedBy(long j, boolean z);
+    private static native void nativeSetExtractIssuedBy(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractNationality(long j, boolean z);
+    private static native void nativeSetExtractNationality(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractSex(long j, boolean z);
+    private static native void nativeSetExtractSex(long nativeContext, boolean enable);
 
-    private static native boolean nativeShouldDetectGlare(long j);
+    private static native boolean nativeShouldDetectGlare(long nativeContext);
 
-    private static native boolean nativeShouldDisplayFaceImage(long j);
+    private static native boolean nativeShouldDisplayFaceImage(long nativeContext);
 
-    private static native boolean nativeShouldDisplayFullDocumentImage(long j);
+    private static native boolean nativeShouldDisplayFullDocumentImage(long nativeContext);
 
-    private static native boolean nativeShouldDisplaySignatureImage(long j);
+    private static native boolean nativeShouldDisplaySignatureImage(long nativeContext);
 
-    private static native boolean nativeShouldExtractDateOfBirth(long j);
+    private static native boolean nativeShouldExtractDateOfBirth(long nativeContext);
 
-    private static native boolean nativeShouldExtractDateOfExpiry(long j);
+    private static native boolean nativeShouldExtractDateOfExpiry(long nativeContext);
 
-    private static native boolean nativeShouldExtractDateOfIssue(long j);
+    private static native boolean nativeShouldExtractDateOfIssue(long nativeContext);
 
-    private static native boolean nativeShouldExtractDocumentNumber(long j);
+    private static native boolean nativeShouldExtractDocumentNumber(long nativeContext);
 
-    private static native boolean nativeShouldExtractIssuedBy(long j);
+    private static native boolean nativeShouldExtractIssuedBy(long nativeContext);
 
-    private static native boolean nativeShouldExtractNationality(long j);
+    private static native boolean nativeShouldExtractNationality(long nativeContext);
 
-    private static native boolean nativeShouldExtractSex(long j);
+    private static native boolean nativeShouldExtractSex(long nativeContext);
 
     /**
      * Each instance owns its own native object, so a setting changed on one instance does not show
@@ -82,48 +82,48 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
      * Setters write straight to the native object. The matching should... getter reads the value
      * back from there, with nothing cached in Java.
      */
-    public void setDetectGlare(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(this.nativeHandle, z);
+    public void setDetectGlare(boolean detectGlare) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(this.nativeHandle, detectGlare);
     }
 
-    public void setDisplayFaceImage(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFaceImage(this.nativeHandle, z);
+    public void setDisplayFaceImage(boolean displayFaceImage) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFaceImage(this.nativeHandle, displayFaceImage);
     }
 
-    public void setDisplayFullDocumentImage(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, z);
+    public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, displayFullDocumentImage);
     }
 
-    public void setDisplaySignatureImage(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeHandle, z);
+    public void setDisplaySignatureImage(boolean displaySignatureImage) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeHandle, displaySignatureImage);
     }
 
-    public void setExtractDateOfBirth(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeHandle, z);
+    public void setExtractDateOfBirth(boolean extractDateOfBirth) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeHandle, extractDateOfBirth);
     }
 
-    public void setExtractDateOfExpiry(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfExpiry(this.nativeHandle, z);
+    public void setExtractDateOfExpiry(boolean extractDateOfExpiry) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfExpiry(this.nativeHandle, extractDateOfExpiry);
     }
 
-    public void setExtractDateOfIssue(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, z);
+    public void setExtractDateOfIssue(boolean extractDateOfIssue) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, extractDateOfIssue);
     }
 
-    public void setExtractDocumentNumber(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDocumentNumber(this.nativeHandle, z);
+    public void setExtractDocumentNumber(boolean extractDocumentNumber) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractDocumentNumber(this.nativeHandle, extractDocumentNumber);
     }
 
-    public void setExtractIssuedBy(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractIssuedBy(this.nativeHandle, z);
+    public void setExtractIssuedBy(boolean extractIssuedBy) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractIssuedBy(this.nativeHandle, extractIssuedBy);
     }
 
-    public void setExtractNationality(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeHandle, z);
+    public void setExtractNationality(boolean extractNationality) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeHandle, extractNationality);
     }
 
-    public void setExtractSex(boolean z) {
-        SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeHandle, z);
+    public void setExtractSex(boolean extractSex) {
+        SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeHandle, extractSex);
     }
 
     public boolean shouldDetectGlare() {
@@ -179,7 +179,7 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
     public void writeToParcel(Parcel dest, int flags) {
         // Starts as true and is cleared when glare detection is off, giving the same 1 or 0 as the
         // other bytes.
-        int i = 1;
+        int detectGlare = 1;
         dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractSex(this.nativeHandle) ? 1 : 0));
         dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractNationality(this.nativeHandle) ? 1 : 0));
         dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldExtractDateOfBirth(this.nativeHandle) ? 1 : 0));
@@ -191,10 +191,10 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
         dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplaySignatureImage(this.nativeHandle) ? 1 : 0));
         dest.writeByte((byte) (SlovakIDFrontSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeHandle) ? 1 : 0));
         if (!SlovakIDFrontSideRecognizerSettings.nativeShouldDetectGlare(this.nativeHandle)) {
-            i = 0;
+            detectGlare = 0;
         }
         // Glare detection is the last byte written. It must stay last to match the read order.
-        dest.writeByte((byte) i);
+        dest.writeByte((byte) detectGlare);
     }
 
     /**
@@ -219,7 +219,7 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
      */
     private SlovakIDFrontSideRecognizerSettings(Parcel parcel) {
         this.nativeHandle = SlovakIDFrontSideRecognizerSettings.nativeConstruct();
-        boolean z = true;
+        boolean detectGlare = true;
         SlovakIDFrontSideRecognizerSettings.nativeSetExtractSex(this.nativeHandle, parcel.readByte() == 1);
         SlovakIDFrontSideRecognizerSettings.nativeSetExtractNationality(this.nativeHandle, parcel.readByte() == 1);
         SlovakIDFrontSideRecognizerSettings.nativeSetExtractDateOfBirth(this.nativeHandle, parcel.readByte() == 1);
@@ -233,8 +233,8 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
         // The glare flag is read last, matching its position in writeToParcel.
         long j = this.nativeHandle;
         if (parcel.readByte() != 1) {
-            z = false;
+            detectGlare = false;
         }
-        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(j, z);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(j, detectGlare);
     }
 }

@@ -17,26 +17,26 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
     public static final String FULL_DOCUMENT_IMAGE = SlovenianIDBackSideRecognizerSettings.fullDocumentImageName("SlovenianIDBack");
 
     /**
-     * Every native method takes the handle j from nativeConstruct. The four flags live in that
+     * Every native method takes the handle nativeContext from nativeConstruct. The four flags live in that
      * native object, not in Java fields.
      */
     private static native long nativeConstruct();
 
-    private static native void nativeSetDetectGlare(long j, boolean z);
+    private static native void nativeSetDetectGlare(long nativeContext, boolean enable);
 
-    private static native void nativeSetDisplayFullDocumentImage(long j, boolean z);
+    private static native void nativeSetDisplayFullDocumentImage(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractAuthority(long j, boolean z);
+    private static native void nativeSetExtractAuthority(long nativeContext, boolean enable);
 
-    private static native void nativeSetExtractDateOfIssue(long j, boolean z);
+    private static native void nativeSetExtractDateOfIssue(long nativeContext, boolean enable);
 
-    private static native boolean nativeShouldDetectGlare(long j);
+    private static native boolean nativeShouldDetectGlare(long nativeContext);
 
-    private static native boolean nativeShouldDisplayFullDocumentImage(long j);
+    private static native boolean nativeShouldDisplayFullDocumentImage(long nativeContext);
 
-    private static native boolean nativeShouldExtractAuthority(long j);
+    private static native boolean nativeShouldExtractAuthority(long nativeContext);
 
-    private static native boolean nativeShouldExtractDateOfIssue(long j);
+    private static native boolean nativeShouldExtractDateOfIssue(long nativeContext);
 
     /**
      * Each instance owns its own native object, so settings are not shared between instances.
@@ -45,20 +45,20 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
         this.nativeHandle = SlovenianIDBackSideRecognizerSettings.nativeConstruct();
     }
 
-    public void setDetectGlare(boolean z) {
-        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(this.nativeHandle, z);
+    public void setDetectGlare(boolean detectGlare) {
+        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(this.nativeHandle, detectGlare);
     }
 
-    public void setDisplayFullDocumentImage(boolean z) {
-        SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, z);
+    public void setDisplayFullDocumentImage(boolean displayFullDocumentImage) {
+        SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, displayFullDocumentImage);
     }
 
-    public void setExtractAuthority(boolean z) {
-        SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeHandle, z);
+    public void setExtractAuthority(boolean extractAuthority) {
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeHandle, extractAuthority);
     }
 
-    public void setExtractDateOfIssue(boolean z) {
-        SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, z);
+    public void setExtractDateOfIssue(boolean extractDateOfIssue) {
+        SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, extractDateOfIssue);
     }
 
     public boolean shouldDetectGlare() {
@@ -85,14 +85,14 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
         // Starts as true and is cleared when glare detection is off.
-        int i = 1;
+        int detectGlare = 1;
         dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldExtractAuthority(this.nativeHandle) ? 1 : 0));
         dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldExtractDateOfIssue(this.nativeHandle) ? 1 : 0));
         dest.writeByte((byte) (SlovenianIDBackSideRecognizerSettings.nativeShouldDisplayFullDocumentImage(this.nativeHandle) ? 1 : 0));
         if (!SlovenianIDBackSideRecognizerSettings.nativeShouldDetectGlare(this.nativeHandle)) {
-            i = 0;
+            detectGlare = 0;
         }
-        dest.writeByte((byte) i);
+        dest.writeByte((byte) detectGlare);
     }
 
     public static final Creator<SlovenianIDBackSideRecognizerSettings> CREATOR = new Creator<SlovenianIDBackSideRecognizerSettings>() {
@@ -114,15 +114,15 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
      */
     private SlovenianIDBackSideRecognizerSettings(Parcel parcel) {
         this.nativeHandle = SlovenianIDBackSideRecognizerSettings.nativeConstruct();
-        boolean z = true;
+        boolean detectGlare = true;
         SlovenianIDBackSideRecognizerSettings.nativeSetExtractAuthority(this.nativeHandle, parcel.readByte() == 1);
         SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, parcel.readByte() == 1);
         SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, parcel.readByte() == 1);
         // Glare is read last, matching the last byte written.
         long j = this.nativeHandle;
         if (parcel.readByte() != 1) {
-            z = false;
+            detectGlare = false;
         }
-        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(j, z);
+        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(j, detectGlare);
     }
 }

@@ -231,10 +231,9 @@ public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings impl
         SlovakIDFrontSideRecognizerSettings.nativeSetDisplaySignatureImage(this.nativeHandle, parcel.readByte() == 1);
         SlovakIDFrontSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, parcel.readByte() == 1);
         // The glare flag is read last, matching its position in writeToParcel.
-        long j = this.nativeHandle;
         if (parcel.readByte() != 1) {
             detectGlare = false;
         }
-        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(j, detectGlare);
+        SlovakIDFrontSideRecognizerSettings.nativeSetDetectGlare(this.nativeHandle, detectGlare);
     }
 }

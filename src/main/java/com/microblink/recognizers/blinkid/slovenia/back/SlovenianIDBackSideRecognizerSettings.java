@@ -119,10 +119,9 @@ public class SlovenianIDBackSideRecognizerSettings extends RecognizerSettings im
         SlovenianIDBackSideRecognizerSettings.nativeSetExtractDateOfIssue(this.nativeHandle, parcel.readByte() == 1);
         SlovenianIDBackSideRecognizerSettings.nativeSetDisplayFullDocumentImage(this.nativeHandle, parcel.readByte() == 1);
         // Glare is read last, matching the last byte written.
-        long j = this.nativeHandle;
         if (parcel.readByte() != 1) {
             detectGlare = false;
         }
-        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(j, detectGlare);
+        SlovenianIDBackSideRecognizerSettings.nativeSetDetectGlare(this.nativeHandle, detectGlare);
     }
 }

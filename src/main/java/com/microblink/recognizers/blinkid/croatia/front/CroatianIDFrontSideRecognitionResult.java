@@ -82,8 +82,7 @@ public class CroatianIDFrontSideRecognitionResult extends DetectorRecognitionRes
     public boolean getDocumentDateOfExpiryPermanent() {
         // This reads a boolean through a key built from the parser and element names, not through
         // getParsedResult.
-        boolean dateOfExpiryPermanent = getBooleanElement(getParserKey("CroIDDateOfExpiry", "DateOfExpiryPermanentFront"));
-        return dateOfExpiryPermanent;
+        return getBooleanElement(getParserKey("CroIDDateOfExpiry", "DateOfExpiryPermanentFront"));
     }
 
     /**
@@ -111,8 +110,7 @@ public class CroatianIDFrontSideRecognitionResult extends DetectorRecognitionRes
     public boolean isDocumentBilingual() {
         // This key is the bare element name and is not built from a parser and element pair like
         // the other getters.
-        boolean documentBilingual = getBooleanElement("CroIDDocumentBilingual");
-        return documentBilingual;
+        return getBooleanElement("CroIDDocumentBilingual");
     }
 
     @Override

@@ -192,15 +192,14 @@ final class EpsRoutes {
     }
 
     private static BackendStandIn.Reply session(BackendState state, BackendStandIn.Request request) {
-        Session opened = SESSIONS.get(request.group(1));
-        Bookings.Booking booking = opened == null ? null : state.bookings().get(opened.pnr);
+        Session session = SESSIONS.get(request.group(1));
+        Bookings.Booking booking = session == null ? null : state.bookings().get(session.pnr);
         if (booking == null || !booking.pnr.equals(request.queryParameter("transactionKey"))) {
             return noSession();
         }
         if ("Cancelled".equals(booking.status) || booking.due().signum() == 0) {
             return BackendStandIn.Reply.error(400, "NOTHING_TO_PAY", "Booking " + booking.pnr + " has nothing to pay");
         }
-        Session session = opened;
         String currency = session.currency;
         Timetable timetable = state.timetable();
         boolean later = farEnough(state, booking);

@@ -836,7 +836,7 @@ interface AlviRenApiService {
                                                    @Header("SessionId") String sessionId,
                                                    @Header("action") String action,
                                                    @Header("appID") String appId,
-                                                   @Body String mbs);
+                                                   @Body String epsInitiateBypassRequest);
 
     @POST
     Call<InitCardAuthResponse> initCardAuth(@Url String url,

@@ -22,7 +22,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 APP = 'src/main/java/com/alviren/booking/'
 UI = APP + 'ui/'
 
-# Parts as ../shared/GUIDE.md lists them: (part, path prefixes relative to the repository).
+# Parts of the tree: (part, path prefixes relative to the repository).
 PARTS = [
     ('build', [APP + 'R2.java', APP + 'Manifest.java']),
     ('resources', [APP + 'databinding/']),

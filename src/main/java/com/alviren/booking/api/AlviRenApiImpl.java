@@ -468,9 +468,9 @@ public class AlviRenApiImpl implements AlviRenApiInterface {
         // read.
         AlviRenPreferenceManager.getInstance().saveSecurityToken(securityToken);
         String requestByLogging = new Gson().toJson(fareConfirmationRequest).toString();
-        Call<FareConfirmationResponse> res = alviRenApiService.confirmFare(url, securityToken, fareConfirmationRequest);
-        res.enqueue(callback);
-        return res;
+        Call<FareConfirmationResponse> call = alviRenApiService.confirmFare(url, securityToken, fareConfirmationRequest);
+        call.enqueue(callback);
+        return call;
     }
 
     @Override
@@ -1075,9 +1075,9 @@ public class AlviRenApiImpl implements AlviRenApiInterface {
         }
         // As in confirmFare, this token becomes the one every later booking call sends.
         AlviRenPreferenceManager.getInstance().saveSecurityToken(securityToken);
-        Call<FareConfirmationResponse> res = alviRenApiService.modifyConfirmFare(url, securityToken, fareConfirmationRequest);
-        res.enqueue(callback);
-        return res;
+        Call<FareConfirmationResponse> call = alviRenApiService.modifyConfirmFare(url, securityToken, fareConfirmationRequest);
+        call.enqueue(callback);
+        return call;
     }
 
     @Override
@@ -1089,9 +1089,9 @@ public class AlviRenApiImpl implements AlviRenApiInterface {
     public Call multiCityConfirmFare(String url, FareConfirmationRequest fareConfirmationRequest, AlviRenCallback<FareConfirmationResponse> callback) {
         // Multi-city confirmation does not take a token from the flights. It sends the stored
         // booking token as is and saves nothing.
-        Call<FareConfirmationResponse> res = alviRenApiService.multiCityConfirmFare(url, getSecurityToken(), fareConfirmationRequest);
-        res.enqueue(callback);
-        return res;
+        Call<FareConfirmationResponse> call = alviRenApiService.multiCityConfirmFare(url, getSecurityToken(), fareConfirmationRequest);
+        call.enqueue(callback);
+        return call;
     }
 
     @Override

@@ -429,7 +429,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Erro
             Date selectedDate = TextUtils.isEmpty(previouslySelectedDepDate) ? null : DateUtils.getDate(previouslySelectedDepDate, CALENDAR_DISPLAY_DATE_FORMAT);
             DateRestrictions dateRestrictions = (flightSchedulesResponse == null) ? null : flightSchedulesResponse.getDateRestrictions();
             // Index 0 rebuilds the calendar with the first route's schedule.
-            presenter.setCalendar((List<Date>) null, (Date) null, 0, dateRestrictions, presenter.getScheduledDatesMap(presenter.getOriginOfIndex(availabilityRequest, 0), presenter.getDestinationOfIndex(availabilityRequest, 0)));
+            presenter.setCalendar(null, (Date) null, 0, dateRestrictions, presenter.getScheduledDatesMap(presenter.getOriginOfIndex(availabilityRequest, 0), presenter.getDestinationOfIndex(availabilityRequest, 0)));
             calendar.clearSelectedDates();
             if (selectedDate != null) {
                 calendar.selectDate(selectedDate);
@@ -498,7 +498,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Erro
                 // With no departure chosen, the calendar is rebuilt for index 1. With one chosen,
                 // the presenter reselects the existing dates.
                 if (TextUtils.isEmpty(previouslySelectedDepDate)) {
-                    presenter.setCalendar((List<Date>) null, (Date) null, 1, dateRestrictions, multiCityRouteScheduledDateMap);
+                    presenter.setCalendar(null, (Date) null, 1, dateRestrictions, multiCityRouteScheduledDateMap);
 
                 } else {
                     presenter.selectDates();

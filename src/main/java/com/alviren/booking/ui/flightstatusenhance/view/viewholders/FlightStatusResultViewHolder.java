@@ -704,7 +704,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
         // getBgImageUrl must return non-null. An empty URL skips loading, and the container keeps
         // its current background.
         if (!bgImageUrl.isEmpty()) {
-            Glide.with((Context) context).load(bgImageUrl).into(new SimpleTarget<Drawable>() {
+            Glide.with(context).load(bgImageUrl).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     routeViewContainer.setBackground(resource);

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -156,7 +157,7 @@ public class InAppWebViewActivity extends BaseNavDrawerActivity implements BaseT
                 builder.setTitle(getResourceValueOf("information"));
                 builder.setMessage(getResourceValueOf("permission_rationale_location"));
                 builder.setPositiveButton(getResourceValueOf("ALLOW_NOTIFICATION"), new DialogInterface.OnClickListener() {
-                    @TargetApi(16)
+                    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                     public void onClick(DialogInterface dialog, int which) {
                         ActivityCompat.requestPermissions(activity,
                                 new String[]{permission},

@@ -257,7 +257,7 @@ public class TutorialActivity extends BaseActivity implements TutorialView, Vect
         }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
-        if(android.os.Build.VERSION.SDK_INT >= 33){
+        if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if(!isPermissionGrantedFor("android.permission.POST_NOTIFICATIONS")){
                 permissionList.add("android.permission.POST_NOTIFICATIONS");
             }

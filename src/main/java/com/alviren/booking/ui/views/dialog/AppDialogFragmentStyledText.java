@@ -353,8 +353,7 @@ public class AppDialogFragmentStyledText extends DialogFragment {
     private boolean setDialogDimensions() {
         try {
             if (getDialog() != null && getDialog().getWindow() != null) {
-                // -1 is MATCH_PARENT width.
-                getDialog().getWindow().setLayout(-1, -2 /* WRAP_CONTENT */);
+                getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return true;
             }
             return false;
@@ -437,9 +436,9 @@ public class AppDialogFragmentStyledText extends DialogFragment {
                 wvDescription.getSettings().setDefaultFontSize(getDescriptionTextSize());
                 wvDescription.getSettings().setDefaultTextEncodingName("utf-8");
                 wvDescription.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                // Layer type 2 is View.LAYER_TYPE_HARDWARE; together with the transparent
-                // background the page shows the dialog layout behind it.
-                wvDescription.setLayerType(2, null);
+                // Together with the transparent background, the page shows the dialog layout
+                // behind it.
+                wvDescription.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 wvDescription.setBackgroundColor(Color.TRANSPARENT);
             } catch (Exception exception) {
                 exception.printStackTrace();

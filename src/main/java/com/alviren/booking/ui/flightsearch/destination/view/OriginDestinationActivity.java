@@ -145,8 +145,7 @@ public class OriginDestinationActivity extends BaseActivity implements OriginDes
             // first criterion's origin.
             airportListItem.setKey(  getAvailabilityRequestExtra() != null ? getAvailabilityRequestExtra().getSearchCriteria().get(0).getOrigin() : "DXB");
             intent.putExtra(AIRPORT_ITEM_EXTRA_ORIGIN,airportListItem);
-            // -1 is the value of Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
 
         }
         startActivity(intent);
@@ -378,7 +377,7 @@ public class OriginDestinationActivity extends BaseActivity implements OriginDes
                                                 Intent intent = new Intent();
                                                 intent.putExtra(AIRPORT_ITEM_EXTRA_ORIGIN,originAirportListItem);
                                                 intent.putExtra(AIRPORT_ITEM_EXTRA_DEST,destinationAirportListItem);
-                                                setResult(-1, intent);
+                                                setResult(Activity.RESULT_OK, intent);
                                                 finish();
 
 

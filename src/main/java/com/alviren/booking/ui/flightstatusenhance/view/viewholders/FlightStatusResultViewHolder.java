@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -201,7 +202,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
 
         // NO_POSITION (-1) skips this step, and the state left from an earlier binding stays. Rows
         // other than the selected one are collapsed, and the selected row is expanded.
-        if (getAdapterPosition() != -1) {
+        if (getAdapterPosition() != RecyclerView.NO_POSITION) {
 
             if (getAdapterPosition() != currentlySelectedFlightPosition) {
                 collapseStatusView();

@@ -1042,8 +1042,8 @@ public class StackedOriginDestinationActivity extends BaseActivity
                 destinationAirport.setText("");
                 break;
             // results of the location settings requests
-            case 1:
-            case 10:
+            case UserLocationService.REQUEST_CHECK_SETTINGS:
+            case UserLocationService.REQUEST_ENABLE_HUAWEI_LOCATION_SETTINGS:
                 // Updates start only when the settings request succeeded and the service still
                 // exists. Otherwise the timeout is cancelled and the progress overlay is removed
                 // so touches work again.
@@ -1361,7 +1361,7 @@ public class StackedOriginDestinationActivity extends BaseActivity
         locationLockWaitHandler = new Handler();
         // Gives up after 10000 ms (ten seconds) if neither geocoder callback has arrived. Both
         // callbacks cancel this timeout.
-        locationLockWaitHandler.postDelayed(locationTimeoutRunnable, 10000L);
+        locationLockWaitHandler.postDelayed(locationTimeoutRunnable, UserLocationService.GPS_LOCATION_LOCK_WAIT_TIME);
     }
 
 

@@ -760,7 +760,7 @@ public class StackedOriginDestinationActivity extends BaseActivity
         AirportListItem airportListItem = Utils.getNearestAirport(AlviRenPreferenceManager.getInstance().getAppStringData("user_current_lattitude"), AlviRenPreferenceManager.getInstance().getAppStringData("user_current_longitude"), currentCountryCode);
         if (airportListItem != null) {
             String origin = airportListItem.getKey();
-            String destination = airportListItem.getDescription();
+            String originDesc = airportListItem.getDescription();
             String originCity = airportListItem.getCity();
             String originAirportName = airportListItem.getValue();
             //get neareastMetro airport if available for nearestAirport
@@ -769,7 +769,7 @@ public class StackedOriginDestinationActivity extends BaseActivity
             // replaced by that entry.
             if (metroItem != null) {
                 origin = metroItem.getKey();
-                destination = metroItem.getDescription();
+                originDesc = metroItem.getDescription();
                 originCity = metroItem.getCity();
                 originAirportName = metroItem.getValue();
             }
@@ -778,9 +778,7 @@ public class StackedOriginDestinationActivity extends BaseActivity
             List<SearchCriterium> searchCriteriaList = new ArrayList<>();
             searchCriteria = new SearchCriterium();
             searchCriteria.setOrigin(origin);
-            // The variable named destination holds the airport description and is stored as the
-            // origin description.
-            searchCriteria.setOriginDesc(destination);
+            searchCriteria.setOriginDesc(originDesc);
             searchCriteria.setOriginAirportName(originAirportName);
             searchCriteria.setOriginMetro(Utils.checkIfMetroAirport(origin));
             searchCriteria.setOriginCity(originCity);

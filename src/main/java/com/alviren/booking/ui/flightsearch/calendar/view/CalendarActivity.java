@@ -247,11 +247,11 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Erro
 
     }
 
-    private HashMap<String,Boolean> retrieveSwapMap(Bundle intent) {
+    private HashMap<String,Boolean> retrieveSwapMap(Bundle bundle) {
 
         // This returns null when there are no extras. A value other than a HashMap under this key
         // would fail the cast.
-        return (intent==null) ? null : (HashMap<String, Boolean>) intent.getSerializable("extra_swap_map");
+        return (bundle==null) ? null : (HashMap<String, Boolean>) bundle.getSerializable("extra_swap_map");
     }
 
     private void setDepartureSelectInitially() {
@@ -644,7 +644,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Erro
     }
 
     @Override
-    public void showCalendar(Calendar calendar, List<Date> selectedDates, Date selectedDate, Map<String, String> scheduledDatesMap) {
+    public void showCalendar(Calendar calendar, List<Date> selectedDates, Date minDate, Map<String, String> scheduledDatesMap) {
 
         try {
             this.calendar.setAvailableDates(scheduledDatesMap);
@@ -661,11 +661,11 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Erro
             // which is 1 May. The picker treats the max date as exclusive, so the whole final
             // month stays selectable.
             calendar.set(calendar.DATE, calendar.getActualMaximum(calendar.DATE) + 1);
-            // The passed selectedDate is also the picker's min date, so nothing earlier can be
+            // The passed minDate is the picker's min date, so nothing earlier can be
             // chosen. RANGE mode means getSelectedDates() holds the full span once a second date
             // is picked.
             this.fluentInitializer =
-                    this.calendar.init(selectedDate, calendar.getTime()).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(selectedDates);
+                    this.calendar.init(minDate, calendar.getTime()).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(selectedDates);
         }
         catch(Exception e) {
             if(!isFinishing()) {

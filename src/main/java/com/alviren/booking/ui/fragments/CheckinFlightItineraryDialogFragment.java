@@ -388,8 +388,8 @@ public class CheckinFlightItineraryDialogFragment extends BaseDialogFragment {
 
         String selectedDepartureTime = DateUtils.getTime(legItem.getDepartureDate(), ARRIVAL_DEPARTURE_API_DATE_FORMAT, "");
         int daysDifference = presenter.getDepartureDaysDifference(legItem.getDepartureDate(), departureTimeToCompare);
-        String duration = daysDifference > 0 ? String.format("(+%s)", ViewUtils.getResourceValue("Aavilability_day").replaceAll("#", String.valueOf(daysDifference))) : "";
-        departureTime = String.format("%s%s   %s", selectedDepartureTime, duration, presenter.getDepartureDate(legItem, ARRIVAL_DEPARTURE_API_DATE_FORMAT));
+        String dayOffset = daysDifference > 0 ? String.format("(+%s)", ViewUtils.getResourceValue("Aavilability_day").replaceAll("#", String.valueOf(daysDifference))) : "";
+        departureTime = String.format("%s%s   %s", selectedDepartureTime, dayOffset, presenter.getDepartureDate(legItem, ARRIVAL_DEPARTURE_API_DATE_FORMAT));
         return departureTime;
     }
 
@@ -403,9 +403,9 @@ public class CheckinFlightItineraryDialogFragment extends BaseDialogFragment {
 
         String selectedArrivalTime = DateUtils.getTime(legItem.getArrivalDate(), ARRIVAL_DEPARTURE_API_DATE_FORMAT, "");
         int daysDifference = presenter.getArrivalDaysDifference(legItem.getArrivalDate(), departureTimeToCompare);
-        String duration = daysDifference > 0 ? String.format("(+%s)", ViewUtils.getResourceValue("Aavilability_day").replaceAll("#", String.valueOf(daysDifference))) : "";
+        String dayOffset = daysDifference > 0 ? String.format("(+%s)", ViewUtils.getResourceValue("Aavilability_day").replaceAll("#", String.valueOf(daysDifference))) : "";
 
-        arrivalTime = String.format("%s%s   %s", selectedArrivalTime, duration, presenter.getArrivalDate(legItem, ARRIVAL_DEPARTURE_API_DATE_FORMAT));
+        arrivalTime = String.format("%s%s   %s", selectedArrivalTime, dayOffset, presenter.getArrivalDate(legItem, ARRIVAL_DEPARTURE_API_DATE_FORMAT));
         return arrivalTime;
     }
 

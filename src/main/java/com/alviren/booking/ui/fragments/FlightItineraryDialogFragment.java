@@ -280,9 +280,9 @@ public class FlightItineraryDialogFragment extends BaseDialogFragment {
 
     private void setViews() {
         // The header reads "<origin> <localized 'to'> <destination>".
-        String origin = flight.getOrigin() + " " +  ViewUtils.getResourceValue("Aavilability_to") + " " + flight.getDest();
+        String originToDestination = flight.getOrigin() + " " +  ViewUtils.getResourceValue("Aavilability_to") + " " + flight.getDest();
         String flightNumbers = presenter.getFlightNumbers(flight);
-        journeyOriginDestination.setText(origin);
+        journeyOriginDestination.setText(originToDestination);
         flightItenaryTV.setText(ViewUtils.getResourceValue("Aavilability_Flight_Itinerary"));
         this.flightNumbers.setText(flightNumbers);
     }

@@ -433,17 +433,17 @@ public class SummaryBottomSheetFragment extends BaseBottomSheetFragment implemen
             viewSeparator[i] = passengerLayout.findViewById(R.id.seperator);
             viewDivider[i] = passengerLayout.findViewById(R.id.divider);
             OptionalExtrasResponse optionalExtrasResponse = (OptionalExtrasResponse) getArguments().getSerializable(EXTRA_OPTIONAL_EXTRAS);
-            String str = "";
+            String passengerName = "";
             // With no first name, the passenger type is shown in place of a name.
             if (passenger.getFirstName() == null || passenger.getFirstName() == "" || passenger.getFirstName().isEmpty()) {
-                str = passenger.getPassengerType();
+                passengerName = passenger.getPassengerType();
             } else {
-                str = String.format("%s %s", passenger.getFirstName(), passenger.getLastName());
+                passengerName = String.format("%s %s", passenger.getFirstName(), passenger.getLastName());
             }
             if (passenger.isPrimaryPassenger()) {
-                tvPassengerName[i].setText(ViewUtils.getPrimaryPaxNameWithStar(context, str));
+                tvPassengerName[i].setText(ViewUtils.getPrimaryPaxNameWithStar(context, passengerName));
             } else {
-                tvPassengerName[i].setText(str);
+                tvPassengerName[i].setText(passengerName);
             }
             // Points earned and baggage visibility are set only for non-interline, non-code-share
             // flights. Otherwise those views keep their layout defaults.
@@ -755,8 +755,8 @@ public class SummaryBottomSheetFragment extends BaseBottomSheetFragment implemen
             tvFlightOperator.setText(FlightUtils.getCodeShareOperatorMessage(selectedFlight));
         } else {
             // Any cabin other than exactly "economy" is labelled "business".
-            String str = !selectedFareType.getCabin().equals("economy") ? "business" : "economy";
-            tvFareTitle.setText(String.format("%s %s", str, selectedFareType.getFareTypeName()));
+            String cabin = !selectedFareType.getCabin().equals("economy") ? "business" : "economy";
+            tvFareTitle.setText(String.format("%s %s", cabin, selectedFareType.getFareTypeName()));
             flightNumberTV.setText(presenter.getFlightNumber(selectedFlight));
         }
         // In the optional-extras modify flow, times arrive as "M/d/yyyy hh:mm:ss aa" rather than

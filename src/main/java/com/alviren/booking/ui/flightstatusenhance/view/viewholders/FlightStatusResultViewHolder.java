@@ -108,7 +108,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
     View horizontelView;
 
     private BaseAdapter adapter;
-    private FlightStatusWithFlightNumberQuery.FlightStatus flightList;
+    private FlightStatusWithFlightNumberQuery.FlightStatus flight;
     private FlightStatusWithFlightNumberQuery.Weather weatherInfo;
 
     public FlightStatusResultViewHolder(View itemView, FlightStatusWithFlightNumberQuery.Weather weather) {
@@ -133,11 +133,11 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
 
     @Override
     public void render(Object item) {
-        flightList = (FlightStatusWithFlightNumberQuery.FlightStatus) item;
+        flight = (FlightStatusWithFlightNumberQuery.FlightStatus) item;
         setViewData();
         // The arc is drawn 300 ms after binding, because its points come from getLeft, getTop and
         // getWidth of views that return real positions only after layout has run. The Runnable
-        // reads flightList when it fires, so if the holder is rebound within that time, the arc
+        // reads flight when it fires, so if the holder is rebound within that time, the arc
         // follows the newer item.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -165,22 +165,22 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
 
 
         // The flight number is shown with the "FZ" prefix, e.g. "8" becomes "FZ 8".
-        flightNo.setText(String.format("%s %s", "FZ", flightList.flightNo()));
-        if (flightList.aircraftInfo() != null) {
+        flightNo.setText(String.format("%s %s", "FZ", flight.flightNo()));
+        if (flight.aircraftInfo() != null) {
             // The adapter's listener must implement FlightStatusResultViewHolderListener, or this
             // cast throws. A null listener leaves the aircraft name empty and both terminals "-".
             FlightStatusResultViewHolderListener listener = (FlightStatusResultViewHolderListener) adapter.getOnListItemClickListener();
-            if (listener != null && flightList.aircraftInfo().airCraftName() != null) {
-                String flightName = listener.getAircraftType(flightList.aircraftInfo().airCraftName());
+            if (listener != null && flight.aircraftInfo().airCraftName() != null) {
+                String flightName = listener.getAircraftType(flight.aircraftInfo().airCraftName());
                 this.flightName.setText(flightName != null ? flightName : "");
             } else
                 this.flightName.setText("");
 
             // The terminal name is looked up against the origin for departure and the destination
             // for arrival. A null code or a null lookup result falls back to "-".
-            String departureTerminal = (listener != null) && flightList.aircraftInfo().depTerminal() != null && listener.getTerminalName(flightList.aircraftInfo().depTerminal(), flightList.org()) != null ? listener.getTerminalName(flightList.aircraftInfo().depTerminal(), flightList.org()) : "-";
+            String departureTerminal = (listener != null) && flight.aircraftInfo().depTerminal() != null && listener.getTerminalName(flight.aircraftInfo().depTerminal(), flight.org()) != null ? listener.getTerminalName(flight.aircraftInfo().depTerminal(), flight.org()) : "-";
             departureTerminalNameTV.setText(departureTerminal);
-            String arrivalTerminal = (listener != null) && flightList.aircraftInfo().arrTerminal() != null && listener.getTerminalName(flightList.aircraftInfo().arrTerminal(), flightList.dest()) != null ? listener.getTerminalName(flightList.aircraftInfo().arrTerminal(), flightList.dest()) : "-";
+            String arrivalTerminal = (listener != null) && flight.aircraftInfo().arrTerminal() != null && listener.getTerminalName(flight.aircraftInfo().arrTerminal(), flight.dest()) != null ? listener.getTerminalName(flight.aircraftInfo().arrTerminal(), flight.dest()) : "-";
             arrivalTerminalNameTV.setText(arrivalTerminal);
         } else {
 
@@ -220,7 +220,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
      * matches nothing and gets the dark grey style.
      */
     private void setFlightStatusViews() {
-        String flightStatus = flightList.status() == null ? "" : flightList.status();
+        String flightStatus = flight.status() == null ? "" : flight.status();
         timeStatus.setVisibility(flightStatus.toUpperCase().contains("DELAYED") || flightStatus.toUpperCase().contains("DELAY") ? View.VISIBLE : View.GONE);
         horizontelView.setVisibility(flightStatus.toUpperCase().contains("CANCELLED") || flightStatus.toUpperCase().contains("CANCELLATION") ? View.VISIBLE : View.GONE);
         txtManage.setVisibility(flightStatus.toUpperCase().contains("CANCELLED") || flightStatus.toUpperCase().contains("CANCELLATION") ? View.VISIBLE : View.GONE);
@@ -251,12 +251,12 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
             // The divert warning shows only when actualDest is present and the upper-cased
             // scheduled dest does not contain it. Otherwise the warning is hidden, even for a
             // diverted status.
-            if (flightList.actualDest() != null && !flightList.dest().toUpperCase().contains(flightList.actualDest())) {
+            if (flight.actualDest() != null && !flight.dest().toUpperCase().contains(flight.actualDest())) {
                 warningTV.setVisibility(View.VISIBLE);
-                String actualDestAirport = Utils.getAirportNameFromCode(flightList.dest());
-                String currentDestAirport = Utils.getAirportNameFromCode(flightList.actualDest());
-                actualDestAirport = actualDestAirport + " (" + flightList.dest() + ")";
-                currentDestAirport = currentDestAirport + " (" + flightList.actualDest() + ")";
+                String actualDestAirport = Utils.getAirportNameFromCode(flight.dest());
+                String currentDestAirport = Utils.getAirportNameFromCode(flight.actualDest());
+                actualDestAirport = actualDestAirport + " (" + flight.dest() + ")";
+                currentDestAirport = currentDestAirport + " (" + flight.actualDest() + ")";
                 String resourceKey = "flight_status_diverted_message";
                 String resourceValue;
                 resourceValue = ViewUtils.getResourceValue(resourceKey);
@@ -265,7 +265,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
                 warningTV.setText(resourceValue);
 
                 FlightStatusResultViewHolderListener listener = (FlightStatusResultViewHolderListener) adapter.getOnListItemClickListener();
-                String arrivalTerminal = (listener != null) && flightList.aircraftInfo() != null && flightList.aircraftInfo().arrTerminal() != null && listener.getTerminalName(flightList.aircraftInfo().arrTerminal(), flightList.actualDest()) != null ? listener.getTerminalName(flightList.aircraftInfo().arrTerminal(), flightList.actualDest()) : "-";
+                String arrivalTerminal = (listener != null) && flight.aircraftInfo() != null && flight.aircraftInfo().arrTerminal() != null && listener.getTerminalName(flight.aircraftInfo().arrTerminal(), flight.actualDest()) != null ? listener.getTerminalName(flight.aircraftInfo().arrTerminal(), flight.actualDest()) : "-";
                 arrivalTerminalNameTV.setText(arrivalTerminal);
             } else
                 warningTV.setVisibility(View.GONE);
@@ -302,54 +302,54 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
         String estimatedActualArrTime = "-";
 
 
-        if (flightList.actual() != null && flightList.actual().depDate() != null && flightList.actual().depTime() != null && flightList.actual().arrTime() != null && flightList.actual().arrDate() != null) {
+        if (flight.actual() != null && flight.actual().depDate() != null && flight.actual().depTime() != null && flight.actual().arrTime() != null && flight.actual().arrDate() != null) {
             departureLabel = ViewUtils.getResourceValue(estimatedActualDepLabelResoueceKey);
             arrivalLabel = ViewUtils.getResourceValue(estimatedActualArrLabelResoueceKey);
 
             // The time is converted from "HHmm" to "HH:mm", e.g. "0730" becomes "07:30".
-            if (flightList.actual().depTime() != null)
-                estimatedActualDepTime = DateUtils.getDate(flightList.actual().depTime(), "HHmm", "HH:mm");
-            estimatedActualDepDate = DateUtils.getDate(flightList.actual().depDate(), "yyyyMMdd", "dd MMM yyy");
+            if (flight.actual().depTime() != null)
+                estimatedActualDepTime = DateUtils.getDate(flight.actual().depTime(), "HHmm", "HH:mm");
+            estimatedActualDepDate = DateUtils.getDate(flight.actual().depDate(), "yyyyMMdd", "dd MMM yyy");
 
-            if (flightList.actual().arrTime() != null)
-                estimatedActualArrTime = DateUtils.getDate(flightList.actual().arrTime(), "HHmm", "HH:mm");
+            if (flight.actual().arrTime() != null)
+                estimatedActualArrTime = DateUtils.getDate(flight.actual().arrTime(), "HHmm", "HH:mm");
 
-            if (flightList.actual().arrDate() != null)
-                estimatedActualArrDate = DateUtils.getDate(flightList.actual().arrDate(), "yyyyMMdd", "dd MMM yyy");
+            if (flight.actual().arrDate() != null)
+                estimatedActualArrDate = DateUtils.getDate(flight.actual().arrDate(), "yyyyMMdd", "dd MMM yyy");
 
             // The day offset between departure and arrival dates. Arriving one calendar day after
             // departure shows "+1".
-            setDelayInDaysTv((flightList.actual().arrDate() != null && flightList.actual().depDate() != null) ? DateUtils.getDaysDifferenceFromDates(DateUtils.getDate(flightList.actual().depDate(), "yyyyMMdd"), DateUtils.getDate(flightList.actual().arrDate(), "yyyyMMdd")) : 0, delayedByInDays);
-        } else if (flightList.estimated() != null && flightList.estimated().depDate() != null && flightList.estimated().depTime() != null && flightList.estimated().arrDate() != null && flightList.estimated().arrTime() != null) {
+            setDelayInDaysTv((flight.actual().arrDate() != null && flight.actual().depDate() != null) ? DateUtils.getDaysDifferenceFromDates(DateUtils.getDate(flight.actual().depDate(), "yyyyMMdd"), DateUtils.getDate(flight.actual().arrDate(), "yyyyMMdd")) : 0, delayedByInDays);
+        } else if (flight.estimated() != null && flight.estimated().depDate() != null && flight.estimated().depTime() != null && flight.estimated().arrDate() != null && flight.estimated().arrTime() != null) {
             departureLabel = ViewUtils.getResourceValue(estimatedActualDepLabelResoueceKey);
             arrivalLabel = ViewUtils.getResourceValue(estimatedActualArrLabelResoueceKey);
 
-            if (flightList.estimated().depTime() != null)
-                estimatedActualDepTime = DateUtils.getDate(flightList.estimated().depTime(), "HHmm", "HH:mm");
-            estimatedActualDepDate = DateUtils.getDate(flightList.estimated().depDate(), "yyyyMMdd", "dd MMM yyy");
+            if (flight.estimated().depTime() != null)
+                estimatedActualDepTime = DateUtils.getDate(flight.estimated().depTime(), "HHmm", "HH:mm");
+            estimatedActualDepDate = DateUtils.getDate(flight.estimated().depDate(), "yyyyMMdd", "dd MMM yyy");
 
-            if (flightList.estimated().arrTime() != null)
-                estimatedActualArrTime = DateUtils.getDate(flightList.estimated().arrTime(), "HHmm", "HH:mm");
+            if (flight.estimated().arrTime() != null)
+                estimatedActualArrTime = DateUtils.getDate(flight.estimated().arrTime(), "HHmm", "HH:mm");
 
-            if (flightList.estimated().arrDate() != null)
-                estimatedActualArrDate = DateUtils.getDate(flightList.estimated().arrDate(), "yyyyMMdd", "dd MMM yyy");
+            if (flight.estimated().arrDate() != null)
+                estimatedActualArrDate = DateUtils.getDate(flight.estimated().arrDate(), "yyyyMMdd", "dd MMM yyy");
 
-            setDelayInDaysTv((flightList.estimated().arrDate() != null && flightList.estimated().depDate() != null) ? DateUtils.getDaysDifferenceFromDates(DateUtils.getDate(flightList.estimated().depDate(), "yyyyMMdd"), DateUtils.getDate(flightList.estimated().arrDate(), "yyyyMMdd")) : 0, delayedByInDays);
-        } else if (flightList.scheduled() != null && flightList.scheduled().depDate() != null) {
+            setDelayInDaysTv((flight.estimated().arrDate() != null && flight.estimated().depDate() != null) ? DateUtils.getDaysDifferenceFromDates(DateUtils.getDate(flight.estimated().depDate(), "yyyyMMdd"), DateUtils.getDate(flight.estimated().arrDate(), "yyyyMMdd")) : 0, delayedByInDays);
+        } else if (flight.scheduled() != null && flight.scheduled().depDate() != null) {
             departureLabel = ViewUtils.getResourceValue("flight_status_scheduled_departure");
             arrivalLabel = ViewUtils.getResourceValue("flight_status_scheduled_arrival");
 
-            if (flightList.scheduled().depTime() != null)
-                estimatedActualDepTime = DateUtils.getDate(flightList.scheduled().depTime(), "HHmm", "HH:mm");
-            estimatedActualDepDate = DateUtils.getDate(flightList.scheduled().depDate(), "yyyyMMdd", "dd MMM yyy");
+            if (flight.scheduled().depTime() != null)
+                estimatedActualDepTime = DateUtils.getDate(flight.scheduled().depTime(), "HHmm", "HH:mm");
+            estimatedActualDepDate = DateUtils.getDate(flight.scheduled().depDate(), "yyyyMMdd", "dd MMM yyy");
 
-            if (flightList.scheduled().arrTime() != null)
-                estimatedActualArrTime = DateUtils.getDate(flightList.scheduled().arrTime(), "HHmm", "HH:mm");
+            if (flight.scheduled().arrTime() != null)
+                estimatedActualArrTime = DateUtils.getDate(flight.scheduled().arrTime(), "HHmm", "HH:mm");
 
-            if (flightList.scheduled().arrDate() != null)
-                estimatedActualArrDate = DateUtils.getDate(flightList.scheduled().arrDate(), "yyyyMMdd", "dd MMM yyy");
+            if (flight.scheduled().arrDate() != null)
+                estimatedActualArrDate = DateUtils.getDate(flight.scheduled().arrDate(), "yyyyMMdd", "dd MMM yyy");
 
-            setDelayInDaysTv((flightList.scheduled().arrDate() != null && flightList.scheduled().depDate() != null) ? DateUtils.getDaysDifferenceFromDates(DateUtils.getDate(flightList.scheduled().depDate(), "yyyyMMdd"), DateUtils.getDate(flightList.scheduled().arrDate(), "yyyyMMdd")) : 0, delayedByInDays);
+            setDelayInDaysTv((flight.scheduled().arrDate() != null && flight.scheduled().depDate() != null) ? DateUtils.getDaysDifferenceFromDates(DateUtils.getDate(flight.scheduled().depDate(), "yyyyMMdd"), DateUtils.getDate(flight.scheduled().arrDate(), "yyyyMMdd")) : 0, delayedByInDays);
         } else {
             departureLabel = "";
             arrivalLabel = "";
@@ -381,11 +381,11 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
      * HH:mm:00" before parsing, e.g. time "0730" becomes "07:30:00".
      */
     private void setDelayTime() {
-        if (flightList != null && flightList.estimated() != null && flightList.estimated().arrTime() != null && flightList.scheduled() != null && flightList.scheduled().arrTime() != null && flightList.estimated().arrDate() != null && flightList.scheduled().arrDate() != null) {
+        if (flight != null && flight.estimated() != null && flight.estimated().arrTime() != null && flight.scheduled() != null && flight.scheduled().arrTime() != null && flight.estimated().arrDate() != null && flight.scheduled().arrDate() != null) {
 
-            String estimatedArrDate = DateUtils.getDate(flightList.estimated().arrDate(), "yyyyMMdd", "yyyy-MM-dd");
-            String estimatedArrDateTime = DateUtils.getDate(flightList.estimated().arrTime(), "HHmm", "HH:mm");
-            String sheduledDateTime = DateUtils.getDate(String.format("%s %s:00", DateUtils.getDate(flightList.scheduled().arrDate(), "yyyyMMdd", "yyyy-MM-dd"), DateUtils.getDate(flightList.scheduled().arrTime(), "HHmm", "HH:mm")), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
+            String estimatedArrDate = DateUtils.getDate(flight.estimated().arrDate(), "yyyyMMdd", "yyyy-MM-dd");
+            String estimatedArrDateTime = DateUtils.getDate(flight.estimated().arrTime(), "HHmm", "HH:mm");
+            String sheduledDateTime = DateUtils.getDate(String.format("%s %s:00", DateUtils.getDate(flight.scheduled().arrDate(), "yyyyMMdd", "yyyy-MM-dd"), DateUtils.getDate(flight.scheduled().arrTime(), "HHmm", "HH:mm")), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss");
             estimatedArrDateTime = estimatedArrDateTime + ":" + "00";
             estimatedArrDateTime = estimatedArrDate + " " + estimatedArrDateTime;
 
@@ -438,17 +438,17 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
         flightArrivalTerminalTV.setText(resouceValueScheduledArrTerminalLabel);
 
 
-        if (flightList.scheduled() != null && flightList.scheduled().depTime() != null) {
-            String depTime = DateUtils.getDate(flightList.scheduled().depTime(), "HHmm", "HH:mm");
+        if (flight.scheduled() != null && flight.scheduled().depTime() != null) {
+            String depTime = DateUtils.getDate(flight.scheduled().depTime(), "HHmm", "HH:mm");
             flightScheduledDepartureTimeTV.setText(depTime);
         }
 
-        if (flightList.scheduled() != null && flightList.scheduled().arrTime() != null) {
-            String arrTime = DateUtils.getDate(flightList.scheduled().arrTime(), "HHmm", "HH:mm");
+        if (flight.scheduled() != null && flight.scheduled().arrTime() != null) {
+            String arrTime = DateUtils.getDate(flight.scheduled().arrTime(), "HHmm", "HH:mm");
             scheduledArrivalTimeTV.setText(arrTime);
             // The scheduled day offset is shown only when an arrival time exists, and is 0 without
             // an arrival date.
-            long days = flightList.scheduled().arrDate() != null ? DateUtils.getDaysDifferenceFromDates(DateUtils.getDate(flightList.scheduled().depDate(), "yyyyMMdd"), DateUtils.getDate(flightList.scheduled().arrDate(), "yyyyMMdd")) : 0;
+            long days = flight.scheduled().arrDate() != null ? DateUtils.getDaysDifferenceFromDates(DateUtils.getDate(flight.scheduled().depDate(), "yyyyMMdd"), DateUtils.getDate(flight.scheduled().arrDate(), "yyyyMMdd")) : 0;
             setDelayInDaysTv(days, scheduledDelayedByInDays);
         }
     }
@@ -458,22 +458,22 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
 
         // The same lower-cased status key as the status button. A null status leaves the text
         // empty.
-        inFlight.setText((flightList != null && flightList.status() != null) ? ViewUtils.getResourceValue(flightList.status().toLowerCase()) : "");
+        inFlight.setText((flight != null && flight.status() != null) ? ViewUtils.getResourceValue(flight.status().toLowerCase()) : "");
 
-        if (flightList.org() != null) {
-            fromAirport.setText(Utils.getAirportNameFromCode(flightList.org()));
+        if (flight.org() != null) {
+            fromAirport.setText(Utils.getAirportNameFromCode(flight.org()));
         }
 
-        if (flightList.dest() != null) {
-            toAirport.setText(Utils.getAirportNameFromCode(flightList.dest()));
+        if (flight.dest() != null) {
+            toAirport.setText(Utils.getAirportNameFromCode(flight.dest()));
         }
 
         // The duration is a string holding whole minutes: "95" gives 95 / 60 = 1 and 95 % 60 = 35,
         // shown as "1h 35m". Null, empty or "0" hides the view. Non-numeric text makes parseInt
         // throw NumberFormatException.
-        if (flightList.duration() != null && !TextUtils.isEmpty(flightList.duration()) && !flightList.duration().equalsIgnoreCase("0")) {
+        if (flight.duration() != null && !TextUtils.isEmpty(flight.duration()) && !flight.duration().equalsIgnoreCase("0")) {
 
-            int totalMinutes = Integer.parseInt(flightList.duration());
+            int totalMinutes = Integer.parseInt(flight.duration());
             int hours = totalMinutes / 60;
             int minutes = totalMinutes % 60;
 
@@ -503,9 +503,9 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
      * text makes parseDouble throw.
      */
     private double getFlightPositionValue() {
-        if (flightList != null) {
-            if (flightList.position() != null) {
-                return Double.parseDouble(flightList.position().replace("%", "")) / 100;
+        if (flight != null) {
+            if (flight.position() != null) {
+                return Double.parseDouble(flight.position().replace("%", "")) / 100;
             }
         }
         return 0;
@@ -626,7 +626,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
 
                 ((FlightStatusResultListAdapterNew) adapter).setArcProperties(x1, y1, x2, y2, x3, y3);
                 customView.setArcProperties(x1, y1, x2, y2, x3, y3);
-                customView.setArrowPositionOnArc(getArrowPositionBasedOnFlightStatus(flightList.status()));
+                customView.setArrowPositionOnArc(getArrowPositionBasedOnFlightStatus(flight.status()));
                 customView.setArrowPosition(getFlightPositionValue());
                 ((FlightStatusResultListAdapterNew) adapter).setHasPropertiesSet(true);
                 customView.invalidate();
@@ -645,7 +645,7 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
                 y3 = ((FlightStatusResultListAdapterNew) adapter).getY3();
 
                 customView.setArcProperties(x1, y1, x2, y2, x3, y3);
-                customView.setArrowPositionOnArc(getArrowPositionBasedOnFlightStatus(flightList.status()));
+                customView.setArrowPositionOnArc(getArrowPositionBasedOnFlightStatus(flight.status()));
                 customView.setArrowPosition(getFlightPositionValue());
                 customView.invalidate();
             }
@@ -698,8 +698,8 @@ public class FlightStatusResultViewHolder extends BaseViewHolder implements View
     }
 
     private void setBgImage() {
-        String flightOrigin = flightList.org();
-        String flightDestination = flightList.dest();
+        String flightOrigin = flight.org();
+        String flightDestination = flight.dest();
         String bgImageUrl = ((FlightStatusResultListAdapterNew) adapter).getBgImageUrl(flightOrigin, flightDestination);
 
         // getBgImageUrl must return non-null. An empty URL skips loading, and the container keeps

@@ -1118,23 +1118,23 @@ public class FlightSearchActivity extends BaseActivity implements SearchFlightVi
         }
         String origin = availabilityRequest.getSearchCriteria().get(JOURNEY_ONE_WAY_INDEX).getOrigin();
         String destination = availabilityRequest.getSearchCriteria().get(JOURNEY_ONE_WAY_INDEX).getDest();
-        MasterAirport ap = null;
+        MasterAirport destinationAirport = null;
         for (MasterAirport masterAirport : masterAirportList) {
             // The airport code match ignores case.
             if (masterAirport != null && destination.equalsIgnoreCase(masterAirport.getAirportCode())) {
-                ap = masterAirport;
+                destinationAirport = masterAirport;
                 break;
             }
         }
         HashMap<String, Boolean> swapMap = new HashMap<>();
         String originDestinationKey = origin + "_" + destination;
-        if (ap == null) {
+        if (destinationAirport == null) {
             swapMap.put(originDestinationKey, false);
             swapMap.put(destination + "_" + origin, false);
         } else {
             swapMap.put(originDestinationKey, true);
             String destinationOriginKey = destination + "_" + origin;
-            swapMap.put(destinationOriginKey, ap.hasReturn());
+            swapMap.put(destinationOriginKey, destinationAirport.hasReturn());
         }
         return swapMap;
     }

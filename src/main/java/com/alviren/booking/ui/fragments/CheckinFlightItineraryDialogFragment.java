@@ -452,8 +452,7 @@ public class CheckinFlightItineraryDialogFragment extends BaseDialogFragment {
     }
 
     private OlciCheckInFlight getFlightExtra() {
-        OlciCheckInFlight itineraryItem = getArguments().getParcelable(EXTRA_FLIGHT_ITEM);
-        return itineraryItem;
+        return getArguments().getParcelable(EXTRA_FLIGHT_ITEM);
     }
 
     private void setDialogueSize() {

@@ -661,9 +661,8 @@ public class CalendarActivity extends BaseActivity implements CalendarView, Erro
             // which is 1 May. The picker treats the max date as exclusive, so the whole final
             // month stays selectable.
             calendar.set(calendar.DATE, calendar.getActualMaximum(calendar.DATE) + 1);
-            // The passed minDate is the picker's min date, so nothing earlier can be
-            // chosen. RANGE mode means getSelectedDates() holds the full span once a second date
-            // is picked.
+            // Nothing before minDate can be chosen. RANGE mode means getSelectedDates() holds the
+            // full span once a second date is picked.
             this.fluentInitializer =
                     this.calendar.init(minDate, calendar.getTime()).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(selectedDates);
         }

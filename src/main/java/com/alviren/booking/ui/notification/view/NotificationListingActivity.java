@@ -1657,7 +1657,7 @@ public class NotificationListingActivity extends BaseNavDrawerActivity implement
     private String getOLCIErrorMessage(@Nullable AlviRenError error) {
         try {
             if (error != null && error.getErrorDetails() != null && !CollectionUtil.isNullOrEmpty(error.getErrorDetails().getErrorDet())) {
-                final ErrorResponse errorResponse = (ErrorResponse) error.getErrorDetails().getErrorDet().get(0);
+                final ErrorResponse errorResponse = error.getErrorDetails().getErrorDet().get(0);
                 if (errorResponse != null && (!TextUtils.isEmpty(errorResponse.getCmskey()) || !TextUtils.isEmpty(errorResponse.getInternalMessage()))) {
                     return !TextUtils.isEmpty(errorResponse.getCmskey())
                             ? ViewUtils.getOlciExceptionValue(errorResponse.getCmskey())

@@ -20,7 +20,6 @@ import com.alviren.booking.api.models.BoardingPassenger;
 import com.alviren.booking.api.models.CheckinObjects;
 import com.alviren.booking.api.models.CodeTypeList;
 import com.alviren.booking.api.models.Passenger;
-import com.alviren.booking.api.models.PassengerContactInfo;
 import com.alviren.booking.api.responses.CodeTypeListResponse;
 import com.alviren.booking.ui.adapters.BaseAdapter;
 import com.alviren.booking.ui.listeners.OnListItemClickListener;
@@ -212,9 +211,9 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
         checkinMemberEmail.setVisibility(View.GONE);
         if (passengerItem.getPassengerContactInfos().size() > 0) {
             for (int i = 0; i < passengerItem.getPassengerContactInfos().size(); i++) {
-                if (((PassengerContactInfo) passengerItem.getPassengerContactInfos().get(i)).getContactType().equalsIgnoreCase("Email")) {
+                if (passengerItem.getPassengerContactInfos().get(i).getContactType().equalsIgnoreCase("Email")) {
                     checkinMemberEmail.setVisibility(View.VISIBLE);
-                    checkinMemberEmail.setText(checkin_email + " " + ((PassengerContactInfo) passengerItem.getPassengerContactInfos().get(i)).getContactField());
+                    checkinMemberEmail.setText(checkin_email + " " + passengerItem.getPassengerContactInfos().get(i).getContactField());
                 }
             }
 

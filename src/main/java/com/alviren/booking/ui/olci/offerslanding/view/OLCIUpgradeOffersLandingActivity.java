@@ -38,7 +38,6 @@ import com.alviren.booking.api.models.AirportItem;
 import com.alviren.booking.api.models.ErrorResponse;
 import com.alviren.booking.api.models.OlciCheckInFlight;
 import com.alviren.booking.api.models.OlciCheckInLeg;
-import com.alviren.booking.api.models.OlciError;
 import com.alviren.booking.api.requests.OLCIOffersUpgradePaymentRequest;
 import com.alviren.booking.api.responses.OLCIUpgradeOffer;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
@@ -712,11 +711,11 @@ public class OLCIUpgradeOffersLandingActivity extends BaseNavDrawerActivity
                     showErrorDialogWithMsg(ViewUtils.getEpsExceptionValue("Alert_flight_general_error"));
                 }
             } else {
-                // Only the first error is read, and it is cast to OlciError to get its cmskey.
+                // Only the first error is read, to get its cmskey.
                 // Without a usable key, the generic alert text is shown.
                 if (response != null && !CollectionUtil.isNullOrEmpty(response.getErrors()) && response.getErrors().get(0) != null
-                        && !TextUtils.isEmpty(((OlciError) response.getErrors().get(0)).getCmskey())) {
-                    message = ViewUtils.getOlciExceptionValue(((OlciError) response.getErrors().get(0)).getCmskey());
+                        && !TextUtils.isEmpty(response.getErrors().get(0).getCmskey())) {
+                    message = ViewUtils.getOlciExceptionValue(response.getErrors().get(0).getCmskey());
                 } else {
                     message = getResourceValueOf("Alert_flight_general_error");
                 }

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.R;
-import com.alviren.booking.api.models.AirportCategory;
 import com.alviren.booking.api.models.AirportListItem;
 import com.alviren.booking.api.models.BoardingPasses;
 import com.alviren.booking.api.models.Carrier;
@@ -210,7 +209,7 @@ public class OlciBoardingPaxListViewHolder extends BaseViewHolder implements Vie
 
             // Only the first airport category is searched. Returns null when the list isn't loaded
             // or no key matches the code.
-            List<AirportListItem> item = ((AirportCategory) response.getCategory().get(0)).getItem();
+            List<AirportListItem> item = response.getCategory().get(0).getItem();
             for (int i = 0; i < item.size(); i++) {
                 if (item.get(i).getKey().equals(code))
                     return item.get(i).getValue();

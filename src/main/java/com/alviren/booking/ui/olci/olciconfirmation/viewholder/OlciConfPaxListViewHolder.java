@@ -911,7 +911,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 				mFlightNotificationLL[i] = (LinearLayout) flightNotificationView.findViewById(R.id.flightLL);
 				mFlightNotificationEmailInputLayout[i] = (TextInputLayout) flightNotificationView.findViewById(R.id.flightEmailLayout);
 				mFlightNotificationEmailEdiTextView[i] = (EditText) flightNotificationView.findViewById(R.id.flightEmail);
-				mFlightNotificationView[i] = (View) flightNotificationView.findViewById(R.id.flightView);
+				mFlightNotificationView[i] = flightNotificationView.findViewById(R.id.flightView);
 				mNotificationSaveTexstsView[i] = (TextView) flightNotificationView.findViewById(R.id.saveBtn);
 				mNotificationSaveTexstsView[i].setTag(i);
 				mFlightNotificationemailErrorTV[i] = (TextView) flightNotificationView.findViewById(R.id.flightemailErrorTV);
@@ -926,7 +926,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 				mRegistered_mobileNumberET[i].setTag(R.id.flightmobileTextInputLayout,paxList);
 				mRegistered_mobileNumberET[i].setOnFocusChangeListener(getFocusChangeListener());
 				mRegistered_mobileNumberET[i].setOnEditorActionListener(getEditorActionListener(mRegistered_mobileNumberET[i]));
-				mFlightNotificationPhoneView[i] = (View) flightNotificationView.findViewById(R.id.flightphoneView);
+				mFlightNotificationPhoneView[i] = flightNotificationView.findViewById(R.id.flightphoneView);
 				mNotificationPhoneErrorTexstsView[i] = (TextView) flightNotificationView.findViewById(R.id.flightErrorTV);
 				mFlightNotificationTextView[i] = (LinearLayout) flightNotificationView.findViewById(R.id.flightLinear);
 				mFlightNotificationEmailTV[i] = (TextView) flightNotificationView.findViewById(R.id.flightTVEmail);

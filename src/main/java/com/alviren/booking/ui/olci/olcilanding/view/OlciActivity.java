@@ -41,7 +41,6 @@ import com.alviren.booking.api.models.AirportListItem;
 import com.alviren.booking.api.models.BookingDetails;
 import com.alviren.booking.api.models.CheckinBoardingPass;
 import com.alviren.booking.api.models.OlciValidatePnrResponse;
-import com.alviren.booking.api.models.PaxDetail;
 import com.alviren.booking.api.responses.CheckinResponse;
 import com.alviren.booking.api.responses.MyBookingResponse;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
@@ -879,7 +878,7 @@ public class OlciActivity extends BaseNavDrawerActivity implements BaseNavDrawer
         // passenger's last name is paired with the confirmation number.
         if (bookingDetails != null && !CollectionUtil.isNullOrEmpty(bookingDetails.getPaxDetails()) && bookingDetails.getPaxDetails().get(0) != null) {
             String pnr = bookingDetails.getConfirmationNum();
-            String lastname = ((PaxDetail) bookingDetails.getPaxDetails().get(0)).getLastName();
+            String lastname = bookingDetails.getPaxDetails().get(0).getLastName();
             if (managePresenter != null) {
                 managePresenter.retrievePNR(managePresenter.getInitRequestFor(pnr, lastname));
             }

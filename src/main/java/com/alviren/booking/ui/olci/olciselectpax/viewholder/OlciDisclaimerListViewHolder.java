@@ -833,7 +833,7 @@ public class OlciDisclaimerListViewHolder extends BaseViewHolder implements View
         try {
             for (int i = 0; i < questions.size(); i++) {
                 currentQuestion = questions.get(i);
-                LayoutInflater viewInflater = (LayoutInflater) LayoutInflater.from(context);
+                LayoutInflater viewInflater = LayoutInflater.from(context);
                 View view = viewInflater.inflate(R.layout.checkin_disclaimer_list_item, checkinDisclaimer, false);
                 view.setTag(i);
                 disclaimerTextView[i] = view.findViewById(R.id.disclaimerQuest);

@@ -13,10 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alviren.booking.R;
-import com.alviren.booking.api.models.AirportCategory;
 import com.alviren.booking.api.models.AirportListItem;
 import com.alviren.booking.api.models.OlciCheckInFlight;
-import com.alviren.booking.api.models.OlciCheckInLeg;
 import com.alviren.booking.api.responses.AirportListResponse;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
 import com.alviren.booking.ui.adapters.BaseAdapter;
@@ -157,9 +155,9 @@ public class OlciExtrasPaxTripListViewHolder extends BaseViewHolder implements V
         bookingRefTV.setText(ViewUtils.getResourceValue("Checkin_Passenger_pnr") + " " + bookingRef);
         // Legs must be non-empty, or get(0) throws. Departure comes from the first leg and arrival
         // from the last, so a connecting flight shows its overall times.
-        schDate.setText(DateUtils.getDate(((OlciCheckInLeg) checkResp.getLegs().get(0)).getDepartureDate(), API_DATE_FORMAT, REQ_DATE_FORMAT));
+        schDate.setText(DateUtils.getDate(checkResp.getLegs().get(0).getDepartureDate(), API_DATE_FORMAT, REQ_DATE_FORMAT));
 
-        schDepTime.setText(ViewUtils.getResourceValue("OLCI_PaxList_Header_depart") + " " + DateUtils.getDate(((OlciCheckInLeg) checkResp.getLegs().get(0)).getDepartureDate(), API_DATE_FORMAT, REQ_TIME_FORMAT));
+        schDepTime.setText(ViewUtils.getResourceValue("OLCI_PaxList_Header_depart") + " " + DateUtils.getDate(checkResp.getLegs().get(0).getDepartureDate(), API_DATE_FORMAT, REQ_TIME_FORMAT));
         schArrTime.setText(ViewUtils.getResourceValue("OLCI_PaxList_Header_arrive") + " " + DateUtils.getDate(getArrivalDate(checkResp), API_DATE_FORMAT,  REQ_TIME_FORMAT));
         // With one leg, the flight's own origin and destination fill slots 1 and 2. With more
         // legs, slot 1 is the origin of leg 0 and slot 2 is the origin of leg 1. Slot 3 is the
@@ -201,7 +199,7 @@ public class OlciExtrasPaxTripListViewHolder extends BaseViewHolder implements V
      * Arrival of the last leg, so a two-leg flight reports when it reaches its final destination.
      */
     private String getArrivalDate(OlciCheckInFlight checkResp) {
-        return ((OlciCheckInLeg) checkResp.getLegs().get(checkResp.getLegs().size() - 1)).getArrivalDate();
+        return checkResp.getLegs().get(checkResp.getLegs().size() - 1).getArrivalDate();
     }
     /**
      * The parts of "H:M" replace the "{{#}} h" and "{{#}} min" tokens in the CMS template as
@@ -232,7 +230,7 @@ public class OlciExtrasPaxTripListViewHolder extends BaseViewHolder implements V
         if (object != null) {
             isRequiredAirport = false;
             // Assumes the cached object is an AirportListResponse with at least one category.
-            List<AirportListItem> airportListItemList = ((AirportCategory) ((AirportListResponse) (object)).getCategory().get(0)).getItem();
+            List<AirportListItem> airportListItemList = ((AirportListResponse) (object)).getCategory().get(0).getItem();
             for (int airportIterator = 0; airportIterator < airportListItemList.size(); airportIterator++) {
                 airportDesc = airportListItemList.get(airportIterator).getCity();
                 // The key is matched case-insensitively, and the first match wins. airportDesc is

@@ -25,7 +25,6 @@ import com.alviren.booking.api.manage.interfaces.BaseManageView;
 import com.alviren.booking.api.models.BookingDetails;
 import com.alviren.booking.api.models.CheckinBoardingPass;
 import com.alviren.booking.api.models.OlciValidatePnrResponse;
-import com.alviren.booking.api.models.PaxDetail;
 import com.alviren.booking.api.responses.MyBookingResponse;
 import com.alviren.booking.api.responses.OlciCheckinResponse;
 import com.alviren.booking.api.responses.OlciQuestionaireResponse;
@@ -134,7 +133,7 @@ public class MyBookingActivity extends BaseNavDrawerActivity implements BaseNavD
                 && bookingDetails.getPaxDetails().get(0) != null) {
             final String pnr;
             pnr = bookingDetails.getConfirmationNum();
-            final String lastName = ((PaxDetail) bookingDetails.getPaxDetails().get(0)).getLastName();
+            final String lastName = bookingDetails.getPaxDetails().get(0).getLastName();
 
             if (olciCommonPresenter != null && !TextUtils.isEmpty(pnr) && !TextUtils.isEmpty(lastName)) {
                 showProgress();
@@ -391,7 +390,7 @@ public class MyBookingActivity extends BaseNavDrawerActivity implements BaseNavD
             this.bookingDetails = bookingDetails;
             String pnr;
             pnr = bookingDetails.getConfirmationNum();
-            final String lastName = ((PaxDetail) bookingDetails.getPaxDetails().get(0)).getLastName();
+            final String lastName = bookingDetails.getPaxDetails().get(0).getLastName();
 
             if (managePresenter != null && !TextUtils.isEmpty(pnr) && !TextUtils.isEmpty(lastName)) {
                 showProgress();

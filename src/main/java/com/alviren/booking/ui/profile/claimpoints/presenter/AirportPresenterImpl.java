@@ -1,7 +1,6 @@
 package com.alviren.booking.ui.profile.claimpoints.presenter;
 
 import com.alviren.booking.AlviRenApp;
-import com.alviren.booking.api.models.AirportCategory;
 import com.alviren.booking.api.models.AirportListItem;
 import com.alviren.booking.api.responses.AirportListResponse;
 import com.alviren.booking.api.responses.AirportsResponse;
@@ -21,7 +20,7 @@ public class AirportPresenterImpl implements AirportPresenter {
         AirportListResponse airportList = AlviRenApp.getAirportList();
         // Returns null when no airport list is loaded. Only the first category is read, so it must
         // hold the full airport list.
-        return airportList != null ? ((AirportCategory) airportList.getCategory().get(0)).getItem() : null;
+        return airportList != null ? airportList.getCategory().get(0).getItem() : null;
     }
 
     @Override
@@ -34,7 +33,7 @@ public class AirportPresenterImpl implements AirportPresenter {
         if (stationDataModels == null || airportList == null) {
             return destinationList;
         }
-        List<AirportListItem> airportListItem = ((AirportCategory) airportList.getCategory().get(0)).getItem();
+        List<AirportListItem> airportListItem = airportList.getCategory().get(0).getItem();
         for (int i = 0; i < stationDataModels.size(); i++) {
             AirportsResponse airportsResponse = stationDataModels.get(i);
             for (int j = 0; j < airportListItem.size(); j++) {

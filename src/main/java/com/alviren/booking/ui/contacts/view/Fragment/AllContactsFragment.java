@@ -366,7 +366,7 @@ public class AllContactsFragment extends BaseFragment
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ContactUtils.readPhoneContacts(context, getContactUtilsCallback());
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23 &&
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                             !shouldShowRequestPermissionRationale(permissions[0])) {
                     }
                 }

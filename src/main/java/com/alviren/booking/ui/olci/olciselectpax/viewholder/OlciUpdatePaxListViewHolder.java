@@ -862,14 +862,14 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
 
 		// Type 5 and type 1 passengers notify the listener here and again in the unconditional
 		// call below, so the listener sees onListItemClicked twice for them.
-		if (passengerItem.getPassengerType() == 5) {
+		if (passengerItem.getPassengerType() == INFANT) {
 			// Keep the linked parent's selection in step with this passenger.
 			if (onListItemClickListener != null) {
 				onListItemClickListener.onListItemClicked(passengerItem, getAdapterPosition() - 1);
 				onListItemClickListener.selectParent(passengerItem.getTravelsWithPassengerId(), passengerItem.isSelected());
 			}
 		}
-		if (passengerItem.getPassengerType() == 1) {
+		if (passengerItem.getPassengerType() == ADULT) {
 			// Keep the linked infant's selection in step with this passenger.
 			if (onListItemClickListener != null) {
 				onListItemClickListener.onListItemClicked(passengerItem, getAdapterPosition() - 1);
@@ -1307,11 +1307,11 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
      */
     private String getTypeName(int paxType) {
         switch (paxType) {
-            case 1:
+            case ADULT:
                 return adult;
-            case 6:
+            case CHILD:
                 return child;
-            case 5:
+            case INFANT:
                 return infant;
         }
         return "";
@@ -1505,7 +1505,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
         }
         popup.setContentView(layout);
         // Set content width
-        popup.setWidth(300);
+        popup.setWidth(POP_UP_WINDOW_SIZE);
 
         // Closes the popup window when touch outside of it - when looses focus
         popup.setOutsideTouchable(true);
@@ -1961,9 +1961,9 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
      * as they are.
      */
     private void setDOTViews() {
-        if (passengerItem.getApisInfo().getDOT() == 1) {
+        if (passengerItem.getApisInfo().getDOT() == PASSPORT_CODE) {
             showPassViews();
-        } else if (passengerItem.getApisInfo().getDOT() == 23) {
+        } else if (passengerItem.getApisInfo().getDOT() == NATIONAL_ID_CODE) {
             showNationalViews();
         }
     }
@@ -2080,7 +2080,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
     private void setFfpVisibility() {
         // Only passenger type 5 gets the open-ID label with the not-applicable text joined by one
         // space, as in label + " " + notapplicable. Other types keep their existing text.
-        if (passengerItem.getPassengerType() == 5) {
+        if (passengerItem.getPassengerType() == INFANT) {
             checkinMemberffp.setText(getResourceValueOf("OLCI_PaxList_Pax_open_id") + " " + notapplicable);
         }
     }
@@ -3748,7 +3748,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
 
         // This runs last so it overrides the frequent-flyer visibility set above for passenger
         // type 5. INVISIBLE keeps the line's space in the layout, while GONE would collapse it.
-        if (passengerItem.getPassengerType() == 5) {
+        if (passengerItem.getPassengerType() == INFANT) {
             checkinMemberffp.setVisibility(View.INVISIBLE);
             addFFPLL.setVisibility(View.GONE);
         }
@@ -3888,7 +3888,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
             // This writes 1 back into the passenger's APIS info, not just into the view. A later
             // bind of the same passenger therefore sees a non-null DOT and goes through
             // setDOTViews instead.
-            passengerItem.getApisInfo().setDOT(1);
+            passengerItem.getApisInfo().setDOT(PASSPORT_CODE);
             donET.setText(passengerItem.getApisInfo().getDON() != null ? passengerItem.getApisInfo().getDON() : "");
             // showPassViews runs after DON is filled, so the document-number field already holds
             // its text when that section is shown.
@@ -4148,7 +4148,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
                 // The subtype error shows only when passengerItem, its APIS info and DOT are all
                 // present, DOT equals 1, and dosET is blank after trimming. Any other DOT value,
                 // or a missing passenger or APIS info, clears the error even when dosET is empty.
-                if (passengerItem != null && passengerItem.getApisInfo() != null && passengerItem.getApisInfo().getDOT() != null && 1 == passengerItem.getApisInfo().getDOT().intValue() && dosET.getText().toString().trim().equalsIgnoreCase("")) {
+                if (passengerItem != null && passengerItem.getApisInfo() != null && passengerItem.getApisInfo().getDOT() != null && PASSPORT_CODE == passengerItem.getApisInfo().getDOT().intValue() && dosET.getText().toString().trim().equalsIgnoreCase("")) {
 
                     dosErrorTV.setText(getResourceValueOf("TravelDoc_error_document_type"));
                     dosErrorTV.setVisibility(View.VISIBLE);
@@ -4164,7 +4164,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
                 // Whenever the doc number key is required, passengerItem, its APIS info and DOT
                 // must all be non-null, because DOT is unboxed here directly. DOT 23 selects the
                 // document id message; every other value selects the passport message.
-                if (passengerItem.getApisInfo().getDOT().intValue() == 23) {
+                if (passengerItem.getApisInfo().getDOT().intValue() == NATIONAL_ID_CODE) {
                     if (StringUtils.isNullOrEmpty(donET.getText().toString().trim())) {
                         donErrorTV.setText(getResourceValueOf("Checkin_Apis_document_id_error"));
                         donErrorTV.setVisibility(View.VISIBLE);
@@ -4679,7 +4679,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
         rbCategory2.setClickable(true);
         // National-ID mode stores DOT 23. showPassViews stores DOT 1, so whichever view was shown
         // last decides the saved value.
-        passengerItem.getApisInfo().setDOT(23);
+        passengerItem.getApisInfo().setDOT(NATIONAL_ID_CODE);
         donTextInputLayout.setHint(String.format("%s%s", getResourceValueOf("Checkin_Apis_national_id"), isRequiredFeild(str_doc_number) ? "*" : ""));
         // The error text is only swapped when the error is already visible, so switching modes
         // never brings up a hidden error.
@@ -4700,7 +4700,7 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
         // current value, and it is never reset to false here.
         isGCC = checkAlreadySavedNationalityGCC() ? checkAlreadySavedNationalityGCC() : isGCC;
         handleGCC();
-        this.passengerItem.getApisInfo().setDOT(1);
+        this.passengerItem.getApisInfo().setDOT(PASSPORT_CODE);
         donTextInputLayout.setHint(String.format("%s%s", getResourceValueOf("Checkin_Apis_passport"), isRequiredFeild(str_doc_number) ? "*" : ""));
         if (donErrorTV.getVisibility() == View.VISIBLE) {
             donErrorTV.setText(getResourceValueOf("Checkin_Apis_passport_error"));
@@ -4797,9 +4797,9 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
         OlciPaxListViewHolderListener listener = (OlciPaxListViewHolderListener) adapter.getOnListItemClickListener();
         // Passenger type 1 maps to "Adult", 6 to "Child" and 5 to "Infant". Any other type sends
         // an empty string to the date picker.
-        String paxType = passengerItem.getPassengerType().equals(Integer.valueOf(1)) ? "Adult"
-                : passengerItem.getPassengerType().equals(Integer.valueOf(6)) ? "Child"
-                : passengerItem.getPassengerType().equals(Integer.valueOf(5)) ? "Infant" : "";
+        String paxType = passengerItem.getPassengerType().equals(Integer.valueOf(ADULT)) ? "Adult"
+                : passengerItem.getPassengerType().equals(Integer.valueOf(CHILD)) ? "Child"
+                : passengerItem.getPassengerType().equals(Integer.valueOf(INFANT)) ? "Infant" : "";
         Bundle bundle = new Bundle();
         bundle.putString("extra_date_piker_feild", paxType);
         bundle.putString("Modify", "Checkin");
@@ -4807,9 +4807,9 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
         if (listener != null) {
             bundle.putString("flight_date", listener.getFlightDate());
             bundle.putString("rt_flight_date", listener.getRTFlightDate());
-            // equals(5) autoboxes to Integer 5, the same type code mapped to "Infant" above. Only
+            // equals(INFANT) autoboxes to Integer 5, the same type code mapped to "Infant" above. Only
             // infants get a minimum age in days.
-            if (passengerItem.getPassengerType().equals(5)) {
+            if (passengerItem.getPassengerType().equals(INFANT)) {
                 bundle.putInt("infant_min_days", listener.getInfantMinDays());
             }
         }

@@ -101,12 +101,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 	 * these steps is swallowed, so a failure here does not surface out of the token callback.
 	 */
 	@Override
-	public void onNewToken(@NonNull String s) {
-		super.onNewToken(s);
+	public void onNewToken(@NonNull String token) {
+		super.onNewToken(token);
 		try {
-			AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(),s);
+			AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(),token);
 			AlviRenPreferenceManager.getInstance().saveAppBooleanData("reg_not_req", true);
-			sendRegistrationToServer(s);
+			sendRegistrationToServer(token);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

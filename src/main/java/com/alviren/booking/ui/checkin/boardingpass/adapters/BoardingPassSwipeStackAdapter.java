@@ -40,8 +40,8 @@ public class BoardingPassSwipeStackAdapter extends BaseAdapter {
     }
 
     private String getDuration(String duration){
-        String[] durar=duration.split(":");
-        return durar[0]+" h"+durar[1]+" min";
+        String[] durationParts=duration.split(":");
+        return durationParts[0]+" h"+durationParts[1]+" min";
     }
     @Override
     public int getCount() {

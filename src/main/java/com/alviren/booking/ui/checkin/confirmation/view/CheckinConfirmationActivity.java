@@ -700,7 +700,7 @@ VectorDrawableInterface, BusinessPopUpDialog.BusinessPopUpDialogListener, ErrorP
   /**
    * This only shows the progress indicator. The argument is not read.
    */
-  private void callCheckinAPI(JourneyDetails jT)
+  private void callCheckinAPI(JourneyDetails journey)
   {
     showProgress();
   }

@@ -349,9 +349,9 @@ public class CheckinBoardListViewHolder extends BaseViewHolder implements View.O
 
             if (!(passengerItem.getPassengerType() == 5)) {
 
-                String tempSeatOptionalExtrasList = listener.getSeats(passengerItem.getPassengerId());
+                String seats = listener.getSeats(passengerItem.getPassengerId());
 
-                tvSeatExtra.setText(tempSeatOptionalExtrasList);
+                tvSeatExtra.setText(seats);
                 extrasRegion.setVisibility(View.VISIBLE);
                 tvSeatExtra.setVisibility(View.VISIBLE);
                 hasSeatExtras = true;

@@ -692,8 +692,8 @@ public class CheckInActivity extends BaseNavDrawerActivity implements BaseNavDra
         // Pressing the keyboard's Done key validates and checks in directly. Unlike the button,
         // this path makes no network check and logs no analytics event.
         checkInLastName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (validateFeilds()) {
                         bookingRefNo.setFocusable(true);
                         callCheckin();

@@ -116,7 +116,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
     public static Boolean isFromActivity = false;
     public ErrorPopUpDialog errorDialog;
     private MetaItem mobileCodeItem;
-    OlciConfirmationPresenter presenter2;
+    OlciConfirmationPresenter confirmationPresenter;
     private CancelCheckInPresenter cancelCheckInPresenter;
     private List<OlciPaxList> passenger;
     private OlciCheckinResponse checkinResponse;
@@ -202,12 +202,12 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
         this.countryCode = countryCode;
         this.isApplyToAll = isApplyToAll;
         OlciPaxList paxItem = getInitialPaxData(item);
-        presenter2.callSaveApi(emailAddress, countryCode, mobileNumber, item, isApplyToAll, paxItem);
+        confirmationPresenter.callSaveApi(emailAddress, countryCode, mobileNumber, item, isApplyToAll, paxItem);
     }
 
     @Override
     public OlciPaxList getInitialPaxData(OlciPaxList selectedPax) {
-        return presenter2.getInitialPaxData(initialPaxList, selectedPax);
+        return confirmationPresenter.getInitialPaxData(initialPaxList, selectedPax);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
      */
     @Override
     public void setButtonColor() {
-        if (presenter2.onContinueClicked(flaggedPassengers).size() > 0) {
+        if (confirmationPresenter.onContinueClicked(flaggedPassengers).size() > 0) {
             continueButton.setEnabled(true);
             continueButton.setBackgroundColor(ViewUtils.getColor(OlciConfirmationActivity.this, R.color.pumpkin_orange));
             continueButton.setTextColor(ViewUtils.getColor(OlciConfirmationActivity.this, R.color.white));
@@ -238,7 +238,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
 
     @Override
     public boolean sameDataComparison() {
-        return presenter2.sameDataComparison(checkinResponse, flaggedPassengers);
+        return confirmationPresenter.sameDataComparison(checkinResponse, flaggedPassengers);
     }
 
     /**
@@ -264,34 +264,34 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
 
     @Override
     public void selectParent(long resPaxId, boolean isSelected) {
-        presenter2.selectedParent(flaggedPassengers, resPaxId, isSelected);
+        confirmationPresenter.selectedParent(flaggedPassengers, resPaxId, isSelected);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void selectInfant(long resPaxId, boolean isSelected) {
-        presenter2.selectInfant(flaggedPassengers, resPaxId, isSelected);
+        confirmationPresenter.selectInfant(flaggedPassengers, resPaxId, isSelected);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void eachPaxUncheck(OlciPaxList item) {
-        presenter2.eachPaxUncheck(item, flaggedPassengers, checkinResponse);
+        confirmationPresenter.eachPaxUncheck(item, flaggedPassengers, checkinResponse);
     }
 
     @Override
     public void eachPaxContact(OlciPaxList item) {
-        presenter2.eachPaxContact(item, flaggedPassengers, checkinResponse);
+        confirmationPresenter.eachPaxContact(item, flaggedPassengers, checkinResponse);
     }
 
     @Override
     public void allPaxContact(int position, OlciPaxList items) {
-        presenter2.allPaxContact(checkinResponse, items, flaggedPassengers);
+        confirmationPresenter.allPaxContact(checkinResponse, items, flaggedPassengers);
     }
 
     @Override
     public void applyToAllPax(int pos, OlciPaxList items, boolean isApplyToAll) {
-        presenter2.applyToAllPax(items, checkinResponse, flaggedPassengers, isApplyToAll);
+        confirmationPresenter.applyToAllPax(items, checkinResponse, flaggedPassengers, isApplyToAll);
     }
 
     /**
@@ -299,7 +299,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
      */
     @Override
     public void selectAllClicked() {
-        presenter2.selectAll(flaggedPassengers, checkinResponse.getFlights().get(0).getLegs().get(0).getPax());
+        confirmationPresenter.selectAll(flaggedPassengers, checkinResponse.getFlights().get(0).getLegs().get(0).getPax());
         adapter.notifyDataSetChanged();
     }
 
@@ -315,7 +315,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
     @Override
     public void addffpBtnClicked(int position, String ffpNumber) {
         showProgress();
-        presenter2.setAddffpRequest(flaggedPassengers.get(position), ffpNumber);
+        confirmationPresenter.setAddffpRequest(flaggedPassengers.get(position), ffpNumber);
     }
 
     /**
@@ -405,7 +405,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
             }
             adapter.notifyDataSetChanged();
         } else {
-            presenter2.callConfirmApi();
+            confirmationPresenter.callConfirmApi();
         }
     }
 
@@ -455,12 +455,12 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
 
     private void callQuestinaireResponse() {
         showProgress();
-        presenter2.callQuestionaire();
+        confirmationPresenter.callQuestionaire();
     }
 
     private void callApi() {
         showProgress();
-        presenter2.callConfirmApi();
+        confirmationPresenter.callConfirmApi();
     }
 
     @Override
@@ -482,7 +482,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
         // In seat change mode the refresh leads straight to the seat change call, and the carried
         // SSR list is not restored.
         if (seatChangeMode) {
-            presenter2.callOlciSeatChangeApi();
+            confirmationPresenter.callOlciSeatChangeApi();
         } else {
             if (list != null) {
                 checkinResponse.setSelectedSSRList(list);
@@ -494,7 +494,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
                 setValues();
             } else {
                 // Normal path: boarding passes come next, and showBoardingPass redraws the list.
-                presenter2.getBoardingPasses();
+                confirmationPresenter.getBoardingPasses();
             }
         }
     }
@@ -509,7 +509,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
                 hideProgress();
                 callValidateGroupApi();
             } else {
-                presenter2.retrieveCheckinPnr();
+                confirmationPresenter.retrieveCheckinPnr();
             }
         }else{
             showError(getResources().getString(R.string.validation_failed), false);
@@ -568,7 +568,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
      */
     @Override
     public boolean isAllCheckedIn() {
-        return presenter2.isAllCheckedIn(flaggedPassengers, checkinResponse.getFlights().get(0).getLegs().get(0).getPax());
+        return confirmationPresenter.isAllCheckedIn(flaggedPassengers, checkinResponse.getFlights().get(0).getLegs().get(0).getPax());
     }
 
     @Override
@@ -603,7 +603,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
 
     @Override
     public boolean isBoardingPassIssued(long resPaxId) {
-        return presenter2.isBoardingPassIssued(resPaxId, boardingPass);
+        return confirmationPresenter.isBoardingPassIssued(resPaxId, boardingPass);
     }
 
     /**
@@ -637,7 +637,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
     /**
      * Order matters here. The inflation listener must be set before setContentView so findViews
      * binds the fields that setNavBarItems and setClickListener use. Presenters must exist before
-     * getExtras, because setValues calls presenter2. getExtras must run before logging and the
+     * getExtras, because setValues calls confirmationPresenter. getExtras must run before logging and the
      * timer, because both read checkinResponse.
      */
     @Override
@@ -645,7 +645,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
         super.onCreate(savedInstanceState);
         setContentViewInflationListener(this);
 
-        presenter2 = new OlciConfirmationPresenterImpl(this);
+        confirmationPresenter = new OlciConfirmationPresenterImpl(this);
         groupPresenter = new OLCIGroupPNRPresenterImpl(this);
         cancelCheckInPresenter = new CancelCheckInPresenterImpl(this);
         setContentView(R.layout.conf_olci_selectpax);
@@ -707,7 +707,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
                         isFromActivity = true;
                         isDirectCheckinFlow = true;
                         isSelectPaxFlow = false;
-                        selectedPassengers = presenter2.onContinueClicked(flaggedPassengers);
+                        selectedPassengers = confirmationPresenter.onContinueClicked(flaggedPassengers);
                         if (selectedPassengers.size() > 0) {
                             callCheckin();
                         }else{
@@ -741,9 +741,9 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
         if (checkinResponse != null && checkinResponse.getPaxList() != null && checkinResponse.getPaxList().size() > 0) {
             initialPaxList = (ArrayList) Utils.deepClone(checkinResponse.getPaxList());
             editPassengerList = checkinResponse.getPaxList();
-            presenter2.addAccompanyingChild(editPassengerList);
-            flaggedPassengers = presenter2.addFlag(editPassengerList);
-            presenter2.setEmergencyContact(flaggedPassengers, checkinResponse);
+            confirmationPresenter.addAccompanyingChild(editPassengerList);
+            flaggedPassengers = confirmationPresenter.addFlag(editPassengerList);
+            confirmationPresenter.setEmergencyContact(flaggedPassengers, checkinResponse);
             //set the adapter first
             createListsforAdapter(checkinResponse);
             if (activePaxIds != null && activePaxIds.size() != 0) {
@@ -1189,9 +1189,9 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
                 "   }";
         checkinResponse = new Gson().fromJson(confirmResponse, OlciCheckinResponse.class);
         editPassengerList = checkinResponse.getPaxList();
-        presenter2.addAccompanyingChild(editPassengerList);
-        flaggedPassengers = presenter2.addFlag(editPassengerList);
-        presenter2.setEmergencyContact(flaggedPassengers, checkinResponse);
+        confirmationPresenter.addAccompanyingChild(editPassengerList);
+        flaggedPassengers = confirmationPresenter.addFlag(editPassengerList);
+        confirmationPresenter.setEmergencyContact(flaggedPassengers, checkinResponse);
         //set the adapter first
         createListsforAdapter(checkinResponse);
     }
@@ -1224,7 +1224,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
      */
     private void callCheckin() {
         showProgress();
-        presenter2.validateApi(checkinResponse.getConfirmationNumber(), checkinResponse.getPaxList().get(0).getLastName());
+        confirmationPresenter.validateApi(checkinResponse.getConfirmationNumber(), checkinResponse.getPaxList().get(0).getLastName());
     }
 
     /**
@@ -1335,7 +1335,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
     private void callSelectPaxApi(List<OlciPaxList> selectedPassengers) {
         isFromActivity = false;
         showProgress();
-        presenter2.callSelectPaxApi(selectedPassengers);
+        confirmationPresenter.callSelectPaxApi(selectedPassengers);
     }
 
     private void callSelectPaxIntent() {
@@ -1351,7 +1351,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
 
     private void callDirectCheckinApi(List<OlciPaxList> selectedPassengers) {
         showProgress();
-        presenter2.callDirectCheckinApi(selectedPassengers);
+        confirmationPresenter.callDirectCheckinApi(selectedPassengers);
     }
 
     private void callConfirmationScreen() {
@@ -1390,7 +1390,7 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
                 // The booking is retrieved again only when the group response reports getNew as
                 // true. Otherwise the chain stops here.
                 if((groupResponse.getNew() != null && groupResponse.getNew())) {
-                    presenter2.retrieveCheckinPnr();
+                    confirmationPresenter.retrieveCheckinPnr();
                 } else {
                     hideProgress();
                 }
@@ -1621,8 +1621,8 @@ public class OlciConfirmationActivity extends BaseNavDrawerActivity implements B
      * number.
      */
     private void callValidateGroupApi() {
-        if(!CollectionUtil.isNullOrEmpty(presenter2.getValidateGroupRequest(checkinResponse.getPaxList())) && checkinResponse.getConfirmationNumber() != null) {
-            groupPresenter.validateGroup(presenter2.getValidateGroupRequest(checkinResponse.getPaxList()), checkinResponse.getConfirmationNumber());
+        if(!CollectionUtil.isNullOrEmpty(confirmationPresenter.getValidateGroupRequest(checkinResponse.getPaxList())) && checkinResponse.getConfirmationNumber() != null) {
+            groupPresenter.validateGroup(confirmationPresenter.getValidateGroupRequest(checkinResponse.getPaxList()), checkinResponse.getConfirmationNumber());
         }
     }
 

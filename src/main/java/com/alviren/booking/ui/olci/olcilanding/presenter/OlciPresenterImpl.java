@@ -460,13 +460,13 @@ public class OlciPresenterImpl implements CheckInPresenter {
     public List<BookingDetails> readBookingListFromFile() {
         MyBookingResponse myBookingResponse = (MyBookingResponse) FileUtils.readObjectFromFile(AppResourceFile.BOOKING_LIST.getFileName());
         // This never returns null. A missing file or an empty details list gives an empty list.
-        List<BookingDetails> bookingResponse = new ArrayList<>();
+        List<BookingDetails> bookingList = new ArrayList<>();
         if (myBookingResponse != null) {
             if (myBookingResponse.getDetails() != null && !myBookingResponse.getDetails().isEmpty()) {
-                bookingResponse = myBookingResponse.getDetails();
+                bookingList = myBookingResponse.getDetails();
             }
         }
-        return bookingResponse;
+        return bookingList;
     }
 
     /**

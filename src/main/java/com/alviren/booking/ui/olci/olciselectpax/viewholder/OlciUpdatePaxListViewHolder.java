@@ -1416,10 +1416,10 @@ public class OlciUpdatePaxListViewHolder extends BaseViewHolder implements View.
      * it. Requires apisFields and its required list to be set.
      */
     private boolean isRequiredFeild(String key){
-        List<String> fieldName =  apisFields.getRequired();
-        for (int i = 0; i < fieldName.size(); i++) {
-            String rquiredFields = fieldName.get(i);
-            if(rquiredFields.contains(key)){
+        List<String> requiredFields =  apisFields.getRequired();
+        for (int i = 0; i < requiredFields.size(); i++) {
+            String requiredField = requiredFields.get(i);
+            if(requiredField.contains(key)){
                 return  true;
             }
         }

@@ -316,11 +316,11 @@ public class ForgotPasswordActivity extends BaseActivity implements DatePickerLi
     }
 
     @Override
-    public void onResetPasswordSuccess(String s) {
+    public void onResetPasswordSuccess(String message) {
         // A dialog can't be shown for an activity that is finishing, so the result is then
         // dropped.
         if (!isFinishing()) {
-            successDialog = new SuccessPopUpDialog(this, this, s);
+            successDialog = new SuccessPopUpDialog(this, this, message);
             successDialog.show();
         }
     }

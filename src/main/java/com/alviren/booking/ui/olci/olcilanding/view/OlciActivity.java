@@ -808,7 +808,7 @@ public class OlciActivity extends BaseNavDrawerActivity implements BaseNavDrawer
     }
 
     @Override
-    public void onListItemLongClicked(Object o, Object o1) {
+    public void onListItemLongClicked(Object data, Object intentData) {
         //no need
     }
 

@@ -1127,7 +1127,7 @@ public class ProfileLandingActivity extends BaseNavDrawerActivity implements Bas
     }
 
     @Override
-    public void onListItemLongClicked(Object obj, Object obj2) {
+    public void onListItemLongClicked(Object item, Object extra) {
 
     }
 
@@ -1135,12 +1135,12 @@ public class ProfileLandingActivity extends BaseNavDrawerActivity implements Bas
      * The maintenance flag blocks opening a booking before any request is made.
      */
     @Override
-    public void onListItemClicked(Object obj, Object obj2) {
+    public void onListItemClicked(Object item, Object extra) {
         if (Utils.getBlockFlag("blockManageBooking")) {
             showErrorDialog(getResourceValueOf("manage_maintenance_text"));
             return;
         }
-        callRetrievePnrApi((BookingDetails) obj, APIFlow.RETRIEVE_PNR_PROFILE);
+        callRetrievePnrApi((BookingDetails) item, APIFlow.RETRIEVE_PNR_PROFILE);
     }
 
     @Override

@@ -597,11 +597,10 @@ public class OffersActivity extends BaseNavDrawerActivity implements BaseToolbar
     }
 
     public void onLoadMoreButtonClick(View v) {
-        String campId = currentCampaignId;
         // The campaign id is recorded before the request is made, so the button stays hidden for
         // this campaign even if the request fails.
-        listedOffers.add(campId);
-        presenter.getMoreOffers(campId);
+        listedOffers.add(currentCampaignId);
+        presenter.getMoreOffers(currentCampaignId);
 
         loadMoreBtn.setVisibility(View.INVISIBLE);
 

@@ -591,8 +591,7 @@ public abstract class BaseSkywardsActivity extends BaseToolbarActivity
 
     protected void dismissErrorDialog() {
         try {
-            Dialog dialog = errorDialog;
-            if (dialog != null && dialog.isShowing())
+            if (errorDialog != null && errorDialog.isShowing())
                 errorDialog.dismiss();
         } catch (Exception e) {
         }

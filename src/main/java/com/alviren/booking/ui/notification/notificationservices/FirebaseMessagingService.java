@@ -252,8 +252,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 	}
 
 	private Intent getBrowserURLIntent(String url) {
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		return intent;
+		return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 	}
 
 	private Intent getContactlessBoardingPassIntent(Bundle bundle, String eventType, String extrasEventId, String notificationTitle) {
@@ -273,8 +272,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
 	@NonNull
 	private Intent getNotificationListingPageIntent() {
-		Intent intent = new Intent(getApplicationContext(), NotificationListingActivity.class);
-		return intent;
+		return new Intent(getApplicationContext(), NotificationListingActivity.class);
 	}
 
 	/**

@@ -625,9 +625,8 @@ public class EditDetailsActivity extends BaseNavDrawerActivity implements BaseNa
         for (int i = 0; i < listErrors.size(); i++) {
             HashMap<String, String> map = listErrors.get(i);
             //Count passengers that have at least one error flagged
-            for (String name : map.keySet()) {
-                String key = name;
-                String value = map.get(name);
+            for (String key : map.keySet()) {
+                String value = map.get(key);
 
                 if (key.equalsIgnoreCase("documentError") && value == "yes") {
                     count++;

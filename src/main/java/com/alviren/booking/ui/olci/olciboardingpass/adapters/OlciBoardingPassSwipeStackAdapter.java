@@ -83,7 +83,6 @@ public class OlciBoardingPassSwipeStackAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View contentView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.layout_boarding_pass_item, parent, false);
-        return view;
+        return inflater.inflate(R.layout.layout_boarding_pass_item, parent, false);
     }
 }

@@ -492,8 +492,7 @@ public class OlciConfPaxListViewHolder extends OLCIBaseViewHolder implements Vie
 										&& !paxRestrictions.isAllowedBoardingPass()
 										&& paxRestrictions.getBpMsgKey() != null && !TextUtils.isEmpty(paxRestrictions.getBpMsgKey())) {
 
-										String bpMessage = ViewUtils.getOlciExceptionValue(paxRestrictions.getBpMsgKey());
-										return bpMessage;
+										return ViewUtils.getOlciExceptionValue(paxRestrictions.getBpMsgKey());
 								}
 							}
 						}

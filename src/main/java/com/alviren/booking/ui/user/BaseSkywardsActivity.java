@@ -1,6 +1,5 @@
 package com.alviren.booking.ui.user;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;

@@ -52,7 +52,7 @@ import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.recognizers.RecognitionResults;
 import com.microblink.recognizers.settings.RecognitionSettings;
 import com.microblink.recognizers.settings.RecognizerSettings;
-import com.microblink.secured.IIIIIIIlII;
+import com.microblink.secured.FocusRectangleView;
 import com.microblink.secured.llIIlIlIIl;
 import com.microblink.secured.lllllIIIlI;
 import com.microblink.util.CameraPermissionManager;
@@ -146,7 +146,7 @@ public abstract class BaseScanActivity extends Activity implements MetadataListe
     private FrameLayout contentLayout = null;
     private View splashView = null;
 
-    protected IIIIIIIlII focusRectangleView = null;
+    protected FocusRectangleView focusRectangleView = null;
     protected boolean showFocusRectangle = false;
 
     protected RecognitionSettings recognitionSettings = new RecognitionSettings();
@@ -1197,7 +1197,7 @@ public abstract class BaseScanActivity extends Activity implements MetadataListe
         // Autofocus callbacks skip it otherwise.
         if (showFocusRectangle) {
             Log.i(this, "Enabling focus rectangle view");
-            focusRectangleView = new IIIIIIIlII(this);
+            focusRectangleView = new FocusRectangleView(this);
             hostView.addChildView(focusRectangleView, false);
         }
 

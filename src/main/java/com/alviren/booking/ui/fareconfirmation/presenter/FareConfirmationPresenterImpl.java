@@ -257,12 +257,12 @@ public class FareConfirmationPresenterImpl implements FareConfirmationPresenter,
 
     @Override
     public int getTotalChildPoints(ChildFare childFare, int paxCount) {
-        return childFare == null || childFare.getPointsRedemption() == null ? 0 : (int) Utils.getMilesFrom(childFare.getPointsRedemption()) * paxCount;
+        return childFare == null || childFare.getPointsRedemption() == null ? 0 : Utils.getMilesFrom(childFare.getPointsRedemption()) * paxCount;
     }
 
     @Override
     public int getTotalInfantPoints(InfantFare infantFare, int paxCount) {
-        return infantFare == null || infantFare.getPointsRedemption() == null ? 0 : (int) Utils.getMilesFrom(infantFare.getPointsRedemption()) * paxCount;
+        return infantFare == null || infantFare.getPointsRedemption() == null ? 0 : Utils.getMilesFrom(infantFare.getPointsRedemption()) * paxCount;
     }
 
     private static double multiply(String amountPerPax, int paxCount) {

@@ -993,7 +993,7 @@ public class FlightListActivity extends BaseLifecycleStateNavActivity implements
     private void showFareSummaryDialog() {
         // Not cancelable; it closes through onCloseButtonClicked.
         summaryBottomSheet = SummaryBottomSheetFragment.newInstance(getSelectedDepartureFlightExtra(), getSelectedFareType(), getExtraAvailabilityRequest(), getExtraIsModify(), getExtraIsModify(), presenter.getPassengerList(getExtraAvailabilityRequest()), getConvertedAmountInCart(), true);
-        ((BottomSheetDialogFragment) summaryBottomSheet).setCancelable(false);
+        summaryBottomSheet.setCancelable(false);
         summaryBottomSheet.show(getSupportFragmentManager(), summaryBottomSheet.getTag());
     }
 

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.alviren.booking.R;
 import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.models.DisruptedFlight;
-import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.api.models.Preferences;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
 import com.alviren.booking.api.responses.RetrievePnrResponse;
@@ -101,7 +100,7 @@ public class IropsFlightListActivity extends BaseNavDrawerActivity implements Vi
         paxDetailsResponse.setSelectedinsuranceQuotes(retrievePnrResponse.getSelectedinsuranceQuotes());
         // The currency is taken from the first selected flight's fare, so at least one selected
         // flight is required.
-        paxDetailsResponse.setCurrency(((Flight) retrievePnrResponse.getSelectedFlights().get(0))
+        paxDetailsResponse.setCurrency(retrievePnrResponse.getSelectedFlights().get(0)
                 .getSelectedFare().getFare().getCurrencyCode());
         return paxDetailsResponse;
     }

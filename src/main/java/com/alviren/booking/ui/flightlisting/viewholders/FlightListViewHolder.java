@@ -1,6 +1,5 @@
 package com.alviren.booking.ui.flightlisting.viewholders;
 
-import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -411,7 +410,7 @@ public class FlightListViewHolder extends BaseFireBaseViewHolder implements View
             // slot.
             if (tailImage != null && tailImage.length() > 0) {
                 String absoluteImageURL = AppURLHelper.getAbsoluteImageURLFor(tailImage);
-                Glide.with((Context) context).load(absoluteImageURL).into(imageView);
+                Glide.with(context).load(absoluteImageURL).into(imageView);
             }
             tileImageContainer.addView(imageView, params);
         }

@@ -37,7 +37,6 @@ import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.api.models.Message;
 import com.alviren.booking.api.models.MulticityData;
 import com.alviren.booking.api.models.PaxInfo;
-import com.alviren.booking.api.models.SearchCriterium;
 import com.alviren.booking.api.models.Segment;
 import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.alviren.booking.api.requests.MulticityFlightFareRequest;
@@ -670,7 +669,7 @@ public class MulticityFlightListingActivity extends BaseNavDrawerActivity implem
     private void continueTofareListing() {
         // Works on a deep copy so that removing unselected flights leaves mFlightResponse, which
         // still backs the pager, intact. If the clone is null, no fare request is sent.
-        MulticityFlightResponse multicityFlightResponse = (MulticityFlightResponse) Utils.deepClone(this.mFlightResponse);
+        MulticityFlightResponse multicityFlightResponse = Utils.deepClone(this.mFlightResponse);
         if (null != multicityFlightResponse) {
             MulticityFlightFareRequest request = new MulticityFlightFareRequest();
             request.setSearchRequest(multicityFlightResponse.getSearchRequest());
@@ -809,7 +808,7 @@ public class MulticityFlightListingActivity extends BaseNavDrawerActivity implem
             // Titles are read from the search criteria at the page's index, so criteria and
             // segments must stay index-aligned. Where setupTab installs a custom view, the tab
             // shows the route instead.
-            return ((SearchCriterium) mFlightResponse.getSearchRequest().getSearchCriteria().get(position)).getOrigin() + "-" + ((SearchCriterium) mFlightResponse.getSearchRequest().getSearchCriteria().get(position)).getDest();
+            return mFlightResponse.getSearchRequest().getSearchCriteria().get(position).getOrigin() + "-" + mFlightResponse.getSearchRequest().getSearchCriteria().get(position).getDest();
         }
 
         /**

@@ -317,7 +317,7 @@ public class MulticitySelectFareActivity extends BaseNavDrawerActivity implement
                 for (int i = 0; i < segmentList.size(); i++) {
                     // Each fragment gets its own deep clone of the flight, along with its page
                     // index, which is used as its segment position in the callbacks.
-                    pagerAdapter.addFragment(SelectFareFragment.newInstance((Flight) Utils.deepClone(segmentList.get(i).getFlights().get(0)), conversions, isSelectedViewTypeCash, i, messageList, availabilityRequest));
+                    pagerAdapter.addFragment(SelectFareFragment.newInstance(Utils.deepClone(segmentList.get(i).getFlights().get(0)), conversions, isSelectedViewTypeCash, i, messageList, availabilityRequest));
                 }
                 pager.setAdapter(pagerAdapter);
                 pager.addOnPageChangeListener(this);
@@ -1112,7 +1112,7 @@ public class MulticitySelectFareActivity extends BaseNavDrawerActivity implement
         try {
             SelectFareFragment fragment = (SelectFareFragment) pagerAdapter.getItem(segmentPosition);
             if (fragment != null) {
-                fragment.updateFlightData((Flight) Utils.deepClone(segmentList.get(segmentPosition).getFlights().get(0)));
+                fragment.updateFlightData(Utils.deepClone(segmentList.get(segmentPosition).getFlights().get(0)));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1025,12 +1025,12 @@ public class PaxDetailsActivity
     @Override
     public boolean isInterline() {
         // Reads the first selected flight only. Later legs are not considered.
-        return ((Flight) fareConfirmationResponse.getSelectedFlights().get(0)).getInterline();
+        return fareConfirmationResponse.getSelectedFlights().get(0).getInterline();
     }
 
     @Override
     public boolean isCodeShare() {
-        return ((Flight) fareConfirmationResponse.getSelectedFlights().get(0)).getCodeShare();
+        return fareConfirmationResponse.getSelectedFlights().get(0).getCodeShare();
     }
 
     @Override
@@ -1100,8 +1100,8 @@ public class PaxDetailsActivity
 
     private void setReturnLayoutViews() {
         setFare();
-        Flight selectedFlight = (Flight) getFareConfirmationExtra().getSelectedFlights().get(0);
-        SearchCriterium searchCriterium = (SearchCriterium) getFareConfirmationExtra().getSearchRequest().getSearchCriteria().get(0);
+        Flight selectedFlight = getFareConfirmationExtra().getSelectedFlights().get(0);
+        SearchCriterium searchCriterium = getFareConfirmationExtra().getSearchRequest().getSearchCriteria().get(0);
         journeyPlaceDetails = String.format("%s %s %s", searchCriterium.getOrigin(), ViewUtils.getResourceValue("Aavilability_to"), searchCriterium.getDest());
         String originDestination = String.format("%s %s %s", searchCriterium.getOrigin(), ViewUtils.getResourceValue("Aavilability_to"), searchCriterium.getDest());
         journeyOriginDestination.setText(originDestination);
@@ -1111,7 +1111,7 @@ public class PaxDetailsActivity
                 getFareConfirmationExtra().getSearchRequest() != null &&
                 getFareConfirmationExtra().getSearchRequest().getSearchCriteria().size() >= 2 &&
                 getFareConfirmationExtra().getSearchRequest().getJourneyType().equals("rt")) {
-            returnDate = DateUtils.getDate(((Flight) getFareConfirmationExtra().getSelectedFlights().get(1)).getDepartureTime(), ARRIVAL_DEPARTURE_API_DATE_FORMAT, FLIGHT_LIST_RETURN_VIEW_DATE_FORMAT);
+            returnDate = DateUtils.getDate(getFareConfirmationExtra().getSelectedFlights().get(1).getDepartureTime(), ARRIVAL_DEPARTURE_API_DATE_FORMAT, FLIGHT_LIST_RETURN_VIEW_DATE_FORMAT);
         }
         // Shows "outbound - return" for round trips and only the outbound date otherwise.
         journeyDateDetails = returnDate != null && !returnDate.isEmpty() ? String.format("%s - %s", departureDate, returnDate) : departureDate;
@@ -1122,7 +1122,7 @@ public class PaxDetailsActivity
         if (getFareConfirmationExtra() == null) {
             return;
         }
-        FareType selectedFare = ((Flight) getFareConfirmationExtra().getSelectedFlights().get(0)).getSelectedFare();
+        FareType selectedFare = getFareConfirmationExtra().getSelectedFlights().get(0).getSelectedFare();
         // Fare strings can contain thousands separators and are stripped before parsing. Example:
         // "1,234.50" becomes 1234.50, and a return leg of "765.50" brings the total to 2000.00.
         double totalFare = selectedFare.getFare().getTotalFare() != null ? Utils.parseDouble(StringUtils.removeComma(selectedFare.getFare().getTotalFare())) : 0.0;
@@ -1134,12 +1134,12 @@ public class PaxDetailsActivity
                 getFareConfirmationExtra().getSearchRequest() != null &&
                 getFareConfirmationExtra().getSearchRequest().getSearchCriteria().size() >= 2 &&
                 getFareConfirmationExtra().getSearchRequest().getJourneyType().equals("rt")) {
-            FareType returnFare = ((Flight) getFareConfirmationExtra().getSelectedFlights().get(1)).getSelectedFare();
+            FareType returnFare = getFareConfirmationExtra().getSelectedFlights().get(1).getSelectedFare();
             totalFare += returnFare.getFare().getTotalFare() != null ? Utils.parseDouble(StringUtils.removeComma(returnFare.getFare().getTotalFare())) : 0.0;
             totalMiles += Utils.getTotalMilesFromFare(returnFare);
             taxForPoints += returnFare.getTaxForPoints() != null ? Utils.parseDouble(StringUtils.removeComma(returnFare.getTaxForPoints())) : 0.0;
         }
-        Flight selectedFlight = (Flight) getFareConfirmationExtra().getSelectedFlights().get(0);
+        Flight selectedFlight = getFareConfirmationExtra().getSelectedFlights().get(0);
         String currencyCode = selectedFare.getFare().getCurrencyCode();
         String fareText;
         // Points fares on flights that are neither interline nor codeshare show miles plus the
@@ -1166,7 +1166,7 @@ public class PaxDetailsActivity
     }
 
     private boolean isCurrencyChanged() {
-        Flight selectedFlight = (Flight) getFareConfirmationExtra().getSelectedFlights().get(0);
+        Flight selectedFlight = getFareConfirmationExtra().getSelectedFlights().get(0);
         // Compares case-insensitively with the first flight's fare currency.
         return getExtraUserSelectedCurrency() != null && !getExtraUserSelectedCurrency().equalsIgnoreCase(selectedFlight.getSelectedFare().getFare().getCurrencyCode());
     }

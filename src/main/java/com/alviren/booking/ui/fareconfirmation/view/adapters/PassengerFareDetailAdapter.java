@@ -243,7 +243,7 @@ public class PassengerFareDetailAdapter {
                 formattedFareText = String.format("%s %s + %s", formattedBasePoints, miles, Utils.getFormattedFareBasedOnCurrency(fareInfo.getCurrencyCode(), fareInfo.getTaxForPoints()));
             } else {
                 // Assumes getFare() returns a Fare, otherwise this cast throws.
-                formattedFareText = Utils.getFormattedFareBasedOnCurrency(fareInfo.getCurrencyCode(), ((Fare) fareInfo.getFare()).getTotalFare(), getCurrencyResponse());
+                formattedFareText = Utils.getFormattedFareBasedOnCurrency(fareInfo.getCurrencyCode(), fareInfo.getFare().getTotalFare(), getCurrencyResponse());
                 //promo views
                 setPromoViews(fareInfo.getFare());
             }

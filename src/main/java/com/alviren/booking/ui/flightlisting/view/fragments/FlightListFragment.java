@@ -970,7 +970,7 @@ public class FlightListFragment extends Fragment implements
                 // keep that cached list and only re-sort it, so a newer selectedFlights does not
                 // replace it.
                 if (totalFlights == null || totalFlights.isEmpty()) {
-                    totalFlights = (List<Flight>) CollectionUtil.filter(selectedFlights, new PredicateAvailableFlight());
+                    totalFlights = CollectionUtil.filter(selectedFlights, new PredicateAvailableFlight());
                 } else {
                     presenter.sortList(selectedSortType, totalFlights);
                 }
@@ -1347,7 +1347,7 @@ public class FlightListFragment extends Fragment implements
     }
 
     private int getViewBottomLocation(View view) {
-        View mainView = (View) view.findViewById(R.id.screenShotCL);
+        View mainView = view.findViewById(R.id.screenShotCL);
         int margin = ((ConstraintLayout.LayoutParams)mainView.getLayoutParams()).bottomMargin;
         int location[] = DisplayUtils.getLocationOnScreen(view);
         int marginBottom = margin;

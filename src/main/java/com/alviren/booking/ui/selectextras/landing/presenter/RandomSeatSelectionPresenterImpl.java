@@ -3,7 +3,6 @@ package com.alviren.booking.ui.selectextras.landing.presenter;
 import androidx.annotation.NonNull;
 
 import com.alviren.booking.AlviRenApp;
-import com.alviren.booking.api.models.AirportCategory;
 import com.alviren.booking.api.models.AirportListItem;
 import com.alviren.booking.api.models.OlciCheckInFlight;
 import com.alviren.booking.api.models.OlciCheckInLeg;
@@ -45,10 +44,10 @@ public class RandomSeatSelectionPresenterImpl implements RandomSeatSelectionPres
             // Only the first category's items are searched, so airports in any other category are
             // never found.
             if (airportListResponse == null || CollectionUtil.isNullOrEmpty(airportListResponse.getCategory()) ||
-                    airportListResponse.getCategory().get(0) == null || CollectionUtil.isNullOrEmpty(((AirportCategory) airportListResponse.getCategory().get(0)).getItem())) {
+                    airportListResponse.getCategory().get(0) == null || CollectionUtil.isNullOrEmpty(airportListResponse.getCategory().get(0).getItem())) {
                 return String.format("%s%s", route1, route2);
             }
-            List<AirportListItem> airportItems = ((AirportCategory) airportListResponse.getCategory().get(0)).getItem();
+            List<AirportListItem> airportItems = airportListResponse.getCategory().get(0).getItem();
             String availability_to = ViewUtils.getResourceValue("Aavilability_to");
 
             // the key has the form ORIGIN_DESTINATION

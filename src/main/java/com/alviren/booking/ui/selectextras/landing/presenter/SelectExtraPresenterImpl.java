@@ -5148,7 +5148,7 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
 
                 // Only passengers accepted by PredicatePassengerNew are checked; if none are new,
                 // the result is false.
-                List<PassengerList> newlyAddedPassengers = (List<PassengerList>) CollectionUtil.filter(passengerLists, new PredicatePassengerNew());
+                List<PassengerList> newlyAddedPassengers = CollectionUtil.filter(passengerLists, new PredicatePassengerNew());
                 return isOnlyInfantIsAvailableInPassengers(newlyAddedPassengers);
             }
 
@@ -5473,7 +5473,7 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
                     List<MealQuote> mealsToFilter = optionalExtrasResponse.getMealQuotes();
                     // Meal quotes are matched to each leg by the flight's logical id and the leg's
                     // physical id. Every matching quote with meals adds its default meal.
-                    List<MealQuote> matchingMeals = (List<MealQuote>) CollectionUtil.filter(mealsToFilter, new PredicateMealsFlight(flight.getLfId(),
+                    List<MealQuote> matchingMeals = CollectionUtil.filter(mealsToFilter, new PredicateMealsFlight(flight.getLfId(),
                             leg.getPfId()));
 
                     if (matchingMeals == null)

@@ -938,7 +938,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
 		// Only the first dropped insurance entry is read. The result is null when there is no
 		// response, the list is empty, or the first entry is null.
 		if(droppedSSRResponse!=null && !CollectionUtil.isNullOrEmpty(droppedSSRResponse.getDroppedInsuranceInfo()) && droppedSSRResponse.getDroppedInsuranceInfo().get(0)!=null){
-			return ((DroppedItemInfo)droppedSSRResponse.getDroppedInsuranceInfo().get(0)).getDropReasonKey();
+			return droppedSSRResponse.getDroppedInsuranceInfo().get(0).getDropReasonKey();
 		}
 		return null;
 	}
@@ -2825,7 +2825,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         if (!isModifyIROPS && !isModifyChangeDate) {
             if (!getExtraIsModifyOptionalExtra()) {
                 // Index 0 is always the outbound flight. This throws if no flight is selected.
-                FareType selectedOutboundFareType = ((Flight) getPaxDetailsExtra().getSelectedFlights().get(0)).getSelectedFare();
+                FareType selectedOutboundFareType = getPaxDetailsExtra().getSelectedFlights().get(0).getSelectedFare();
                 double totalFare;
                 double totalFareInPoints;
                 int totalTaxFare;
@@ -2851,7 +2851,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
                 // "rt" means the inbound flight is expected at index 1 of the selected flights.
                 // Modify flows skip this and price only the outbound.
                 if (getPaxDetailsExtra().getSearchRequest().getJourneyType().equals("rt") && !isModify) {
-                    FareType selectedInboundFareType = ((Flight) getPaxDetailsExtra().getSelectedFlights().get(1)).getSelectedFare();
+                    FareType selectedInboundFareType = getPaxDetailsExtra().getSelectedFlights().get(1).getSelectedFare();
                     totalFare = totalFare + (selectedInboundFareType.getFare().getTotalFare() != null ?
                             Utils.parseDouble(StringUtils.removeComma(selectedInboundFareType.getFare().getTotalFare())) : 0);
                     totalFareInPoints = totalFareInPoints + (selectedInboundFareType.getTaxForPoints() != null ?
@@ -2863,7 +2863,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
                 // inbound fare at index 1. Inbound points come from getFarePoints here, and
                 // Integer.parseInt throws on a non-numeric value.
                 if (getPaxDetailsExtra() != null && getPaxDetailsExtra().getSearchRequest() != null && (getPaxDetailsExtra().getSearchRequest().getSearchCriteria().size() >= 2) && getPaxDetailsExtra().getSearchRequest().getJourneyType().equals("rt") && isModifyAddPax) {
-                    FareType selectedInboundFareType = ((Flight) getPaxDetailsExtra().getSelectedFlights().get(1)).getSelectedFare();
+                    FareType selectedInboundFareType = getPaxDetailsExtra().getSelectedFlights().get(1).getSelectedFare();
                     totalFare = totalFare + (selectedInboundFareType.getFare().getTotalFare() != null ?
                             Utils.parseDouble(StringUtils.removeComma(selectedInboundFareType.getFare().getTotalFare())) : 0);
                     totalTaxFare = totalTaxFare + (selectedInboundFareType.getFarePoints() != null ? Integer.parseInt(selectedInboundFareType.getFarePoints()) : 0);
@@ -2881,9 +2881,9 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
                     }
                 }
                 // The outbound fare's currency labels the whole total, inbound included.
-                String currencyCode = ((Flight) getPaxDetailsExtra().getSelectedFlights().get(0)).getSelectedFare().getFare().getCurrencyCode();
+                String currencyCode = getPaxDetailsExtra().getSelectedFlights().get(0).getSelectedFare().getFare().getCurrencyCode();
 
-                Flight flight = ((Flight) getPaxDetailsExtra().getSelectedFlights().get(0));
+                Flight flight = getPaxDetailsExtra().getSelectedFlights().get(0);
                 if (Flight.isFareTypeCash() || isInterlineOrCodeShare(flight) || getExtraIsModify()) {
                     totalFare = totalFare + presenter.getSelectedSeatsTotalAmount() +
                             presenter.getSelectedBaggageTotalAmount() + presenter.getSelectedMealsTotalAmount();
@@ -2932,7 +2932,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         //to Calculate pay with this currency conversion again based on user selected currency
         if (!getExtraUserSelectedCurrency().isEmpty() && !isOlci) {
             String equivalentCurrencyAmount = Utils.getFareBasedOnCurrency(
-                    ((Flight) getPaxDetailsExtra().getSelectedFlights().get(0)).getSelectedFare().getFare().getCurrencyCode(),
+                    getPaxDetailsExtra().getSelectedFlights().get(0).getSelectedFare().getFare().getCurrencyCode(),
                     Double.toString(totalAmountFareToConvert), getCurrencyResponse());
             journeyFare.setText(equivalentCurrencyAmount);
             updatedConvertedAmountForCart = equivalentCurrencyAmount;
@@ -2969,7 +2969,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         }
 
         if (isModifyChangeDate) {
-            FareType selectedOutboundFareType = ((Flight) getPaxDetailsExtra().getSelectedFlights().get(0)).getSelectedFare();
+            FareType selectedOutboundFareType = getPaxDetailsExtra().getSelectedFlights().get(0).getSelectedFare();
             selectedTotalAmount = selectedTotalAmount + (selectedOutboundFareType.getFare().getChangeCost() != null ?
                     Utils.parseDouble(StringUtils.removeComma(selectedOutboundFareType.getFare().getChangeCost())) : 0);
         }
@@ -4344,7 +4344,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         if (position >= 0 && position < checkinResponse.getFlights().size()) {
             // The flights list is read without a type, so each element is cast to a check-in
             // flight.
-            OlciCheckInFlight flight = (OlciCheckInFlight) checkinResponse.getFlights().get(position);
+            OlciCheckInFlight flight = checkinResponse.getFlights().get(position);
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             DialogFragment fragment = CheckinFlightItineraryDialogFragment.newInstance(flight);
             // Not cancelable; the itinerary dialog must close itself.
@@ -5081,7 +5081,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         totalApiCallsCount = ((getIsModifyFlow())) ? 2 : 1;
         this.retrievePnrResponse = retrievePnrResponse;
         // Deep-cloned so that later edits to retrievePnrResponse leave this snapshot unchanged.
-        itineraryResponseBeforeModification = (RetrievePnrResponse) Utils.deepClone(retrievePnrResponse);
+        itineraryResponseBeforeModification = Utils.deepClone(retrievePnrResponse);
         paxDetailsResponse = presenter.convertRetrievePnrToPaxDetails(retrievePnrResponse);
         paxDetailsResponseBeforeModification = paxDetailsResponse;
         if (isModifyIROPS || isModifyUpgradeToBusiness || isModifyChangeDate) {
@@ -5242,7 +5242,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         // the general error. With no detail entries, the top-level cms key is used, then the
         // general error.
         if (error.getErrorDetails() != null && error.getErrorDetails().getErrorDet() != null && error.getErrorDetails().getErrorDet().size() > 0) {
-            ErrorResponse errorResponse = (ErrorResponse) error.getErrorDetails().getErrorDet().get(0);
+            ErrorResponse errorResponse = error.getErrorDetails().getErrorDet().get(0);
             if (errorResponse != null && errorResponse.getCmskey() != null) {
                 errorMessage = ViewUtils.getExceptionValue(errorResponse.getCmskey());
             } else if (errorResponse != null && errorResponse.getInternalMessage() != null) {

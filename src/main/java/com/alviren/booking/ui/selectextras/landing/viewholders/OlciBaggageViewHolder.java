@@ -15,7 +15,6 @@ import com.alviren.booking.api.models.BaggageInfo;
 import com.alviren.booking.api.models.BaggageQuote;
 import com.alviren.booking.api.models.CheckinIncludedExtra;
 import com.alviren.booking.api.models.CodeTypeList;
-import com.alviren.booking.api.models.OlciCheckInLeg;
 import com.alviren.booking.api.models.OlciFlightsDetail;
 import com.alviren.booking.api.models.OlciPassengerList;
 import com.alviren.booking.api.models.OlciSelectExtrasResponse;
@@ -150,7 +149,7 @@ public class OlciBaggageViewHolder extends BasePagerViewHolder {
         int cabinKg = 0;
         String checkInKg = "";
         // Only the first leg returned for this quote is read.
-        List<Pax> paxList = ((OlciCheckInLeg) FlightUtils.getLegsFromCheckInResponse(olciCheckinResponse, baggageQuote).get(0)).getPax();
+        List<Pax> paxList = FlightUtils.getLegsFromCheckInResponse(olciCheckinResponse, baggageQuote).get(0).getPax();
         for (int i = 0; i < paxList.size(); i++) {
             if (paxList.get(i).getResPaxId().equals(olciPassengerList.getResPaxId())) {
                 List<CheckinIncludedExtra> checkinIncludedExtraList = paxList.get(i).getIncludedExtras();
@@ -299,7 +298,7 @@ public class OlciBaggageViewHolder extends BasePagerViewHolder {
     @OnClick(R.id.editBaggageIV)
     public void onEditBaggageClicked() {
         // With no listener set, the tap is ignored.
-        ExtraItemListener listener = ((ExtraItemListener) adapter.getExtraItemListener());
+        ExtraItemListener listener = adapter.getExtraItemListener();
         if (listener != null) {
             listener.onEditOlciBaggageClicked(olciPassengerList, itemPosition, itemView);
         }
@@ -324,7 +323,7 @@ public class OlciBaggageViewHolder extends BasePagerViewHolder {
             }
         }
         olciPassengerList.setSelectedBaggageInfos(selectedBaggage);
-        ExtraItemListener listener = (ExtraItemListener) adapter.getExtraItemListener();
+        ExtraItemListener listener = adapter.getExtraItemListener();
         updateViews(true);
         // A null entry at this position means the selection was undone, so the listener hears
         // "removed" instead of "selected".

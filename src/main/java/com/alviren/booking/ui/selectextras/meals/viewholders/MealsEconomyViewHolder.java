@@ -1,6 +1,5 @@
 package com.alviren.booking.ui.selectextras.meals.viewholders;
 
-import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -84,7 +83,7 @@ public class MealsEconomyViewHolder extends BaseViewHolder implements View.OnCli
     private void setUpViews() {
         setSelectionChangesOnItem();
         tvMealsName.setText(mealsInfo.getMealName());
-        Glide.with((Context) context).load(AppURLHelper.getAbsoluteImageURLFor(mealsInfo.getMealImage())).into(imageView);
+        Glide.with(context).load(AppURLHelper.getAbsoluteImageURLFor(mealsInfo.getMealImage())).into(imageView);
 
         // May be null. The cash branch then falls back to the unconverted price.
         MealsItemViewHolderListener onListItemClickListener = (MealsItemViewHolderListener) adapter.getOnListItemClickListener();

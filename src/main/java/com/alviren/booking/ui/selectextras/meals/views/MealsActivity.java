@@ -227,7 +227,7 @@ public class MealsActivity extends BaseActivity implements MealsView, MealsFragm
             bundle.putParcelable("extra_original_selected_meal_info", CollectionUtil.isNullOrEmpty(originalSelectedMealsInfoList) || originalSelectedMealsInfoList.get(i) == null ? null : originalSelectedMealsInfoList.get(i));
             bundle.putInt("extra_pager_position", i);
             MealsFragment mealsFragment = MealsFragment.newInstance(bundle);
-            ((MealQuote) getOptionalExtras().getMealQuotes().get(i)).getLogicalFlightId();
+            getOptionalExtras().getMealQuotes().get(i).getLogicalFlightId();
             pagerAdapter.addFragment(mealsFragment, getTabHeader(i));
         }
 
@@ -358,7 +358,7 @@ public class MealsActivity extends BaseActivity implements MealsView, MealsFragm
         int itemPosition = getItemPositionExtra();
         // Requires the item position extra to index a passenger in the list; the default of -1
         // would throw here.
-        PassengerList passengerListInfo = ((PassengerList) getPaxDetailsExtra().getPassengerList().get(itemPosition));
+        PassengerList passengerListInfo = getPaxDetailsExtra().getPassengerList().get(itemPosition);
         nameTV.setText(String.format("%s %s", passengerListInfo.getFirstName(), passengerListInfo.getLastName()));
         setInfantName(passengerListInfo);
         updateView(passengerListInfo, fragmentPosition);

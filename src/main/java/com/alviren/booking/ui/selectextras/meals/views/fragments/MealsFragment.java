@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.alviren.booking.R;
 import com.alviren.booking.api.models.MealQuote;
 import com.alviren.booking.api.models.MealsInfo;
-import com.alviren.booking.api.models.ValidationMessage;
 import com.alviren.booking.api.responses.ConvertCurrencyResponse;
 import com.alviren.booking.api.responses.PaxDetailsResponse;
 import com.alviren.booking.ui.adapters.BaseAdapter;
@@ -120,8 +119,8 @@ public class MealsFragment extends Fragment implements MealsDetailsView, MealsEc
         } else {
             // Uses the CMS text of the first validation message when that message and its key are
             // non-null, otherwise the "Alert_no_meal" resource text.
-            String valMsg = mealQuote != null && mealQuote.getValidationMessages() != null && !mealQuote.getValidationMessages().isEmpty() && mealQuote.getValidationMessages().get(0) != null && ((ValidationMessage) mealQuote.getValidationMessages().get(0)).getCmsKey() != null ?
-                    ViewUtils.getExceptionValue(((ValidationMessage) mealQuote.getValidationMessages().get(0)).getCmsKey()) :
+            String valMsg = mealQuote != null && mealQuote.getValidationMessages() != null && !mealQuote.getValidationMessages().isEmpty() && mealQuote.getValidationMessages().get(0) != null && mealQuote.getValidationMessages().get(0).getCmsKey() != null ?
+                    ViewUtils.getExceptionValue(mealQuote.getValidationMessages().get(0).getCmsKey()) :
                     ViewUtils.getResourceValue("Alert_no_meal");
             mealsItemRL.setVisibility(View.GONE);
             mealsInterLineOrCodeshareMsgTV.setText(valMsg);

@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.alviren.booking.R;
 import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.manage.models.PNRInfoCommonBase;
-import com.alviren.booking.api.models.ErrorResponse;
 import com.alviren.booking.api.models.OlciCheckInFlight;
 import com.alviren.booking.api.models.OlciPassengerList;
 import com.alviren.booking.api.models.OlciSelectExtrasResponse;
@@ -518,8 +517,8 @@ public class SeatAssignFragment extends BaseFragment implements SeatAssignView, 
 
         // The message is resolved in this order: the cmskey of the first errorDet entry, then the
         // cmsKey on errorDetails, then the general flight error text.
-        if (error != null && error.getErrorDetails() != null && !CollectionUtil.isNullOrEmpty(error.getErrorDetails().getErrorDet()) && error.getErrorDetails().getErrorDet().size() > 0 && error.getErrorDetails().getErrorDet().get(0) != null && !TextUtils.isEmpty(((ErrorResponse) error.getErrorDetails().getErrorDet().get(0)).getCmskey())) {
-            errorCmskey = ((ErrorResponse) error.getErrorDetails().getErrorDet().get(0)).getCmskey();
+        if (error != null && error.getErrorDetails() != null && !CollectionUtil.isNullOrEmpty(error.getErrorDetails().getErrorDet()) && error.getErrorDetails().getErrorDet().size() > 0 && error.getErrorDetails().getErrorDet().get(0) != null && !TextUtils.isEmpty(error.getErrorDetails().getErrorDet().get(0).getCmskey())) {
+            errorCmskey = error.getErrorDetails().getErrorDet().get(0).getCmskey();
             errorDescription = ViewUtils.getOlciExceptionValue(errorCmskey);
         } else if (error != null && error.getErrorDetails() != null && error.getErrorDetails().getCmsKey() != null) {
             errorCmskey = error.getErrorDetails().getCmsKey();

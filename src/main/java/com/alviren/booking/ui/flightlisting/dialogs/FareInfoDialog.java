@@ -2,6 +2,7 @@ package com.alviren.booking.ui.flightlisting.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -40,7 +41,7 @@ public class FareInfoDialog {
         TextView title = dialog.findViewById(R.id.fareInfoTitleLbl);
         title.setText(ViewUtils.getResourceValue("Fare_information"));
         WebView descriptionWebView = dialog.findViewById(R.id.webViewDescription);
-        descriptionWebView.setBackgroundColor(0x00000000);
+        descriptionWebView.setBackgroundColor(Color.TRANSPARENT);
         descriptionWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         descriptionWebView.loadDataWithBaseURL("file:///android_asset/", getDescriptionHtml(), "text/html", "utf-8", null);
         ImageView close = dialog.findViewById(R.id.closeImage);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -1450,7 +1451,7 @@ public class FlightListFragment extends Fragment implements
         html += "</ul></body></html>";
 
         // Fully transparent background, so the dialog's own layout shows through the WebView.
-        descriptionWebView.setBackgroundColor(0x00000000);
+        descriptionWebView.setBackgroundColor(Color.TRANSPARENT);
         descriptionWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         descriptionWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html",
                 "utf-8", null);

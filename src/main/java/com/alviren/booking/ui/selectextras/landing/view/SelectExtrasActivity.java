@@ -2063,7 +2063,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
             intent.putExtra("extra_seat_pricing_enabled", isSeatPricingEnabled());
         }
 
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, REQUEST_CLASSIC);
     }
 
     private void navigateToSecurePage(String url) {
@@ -4997,7 +4997,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         intent.putExtra("extra_currency_conversion", (Parcelable) getCurrencyResponse());
         intent.putExtra("extra_currency_changed", isCurrencyChanged());
         // Both baggage entry points use request code 1, so results cannot be told apart by code.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_CLASSIC_BAGGAGE);
     }
 
     @Override
@@ -5015,7 +5015,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         intent.putExtra("extras_ssr", (Parcelable) olciSelectExtrasResponse);
         intent.putExtra("pax_id", olciPassengerList.getPaxJourneyId());
         intent.putExtra("res_pax_id", olciPassengerList.getResPaxId());
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_CLASSIC_BAGGAGE);
     }
 
     @Override
@@ -5346,7 +5346,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
             if (isOlci) {
                 // On API 26 and above the receiver is registered as not exported, so only
                 // broadcasts from this app reach it. SuppressLint covers the flag constant.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.registerReceiver(this, br, new IntentFilter("your_package_name.countdown_br"), ContextCompat.RECEIVER_NOT_EXPORTED);
                 } else {
                     registerReceiver(br, new IntentFilter("your_package_name.countdown_br"));
@@ -5491,7 +5491,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
             // A limit of 10 keeps up to ten pages on each side of the current one alive. That way,
             // per-passenger holders and their selections are not recreated while swiping.
             // updateMealsViewHolder relies on those holders staying registered.
-            baggageVP.setOffscreenPageLimit(10);
+            baggageVP.setOffscreenPageLimit(PAGER_OFFSCREEN_LIMIT);
             baggageTL.setupWithViewPager(baggageVP);
             DisplayUtils.setTabFont(this, baggageTL);
         }
@@ -5503,7 +5503,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
             entertainmentPagerAdapter = new EntertainmentPagerAdapter(paxNameList, getFilteredPassengersIfAddPax(paxList), this, optionalExtrasResponse.getIfeQuotes(), getIsAllowOnlyManageAncillary());
             entertainmentPagerAdapter.setExtraItemListener(this);
             entertainmentVP.setAdapter(entertainmentPagerAdapter);
-            entertainmentVP.setOffscreenPageLimit(10);
+            entertainmentVP.setOffscreenPageLimit(PAGER_OFFSCREEN_LIMIT);
             entertainmentTL.setupWithViewPager(entertainmentVP);
         }
         // The tab font is applied even when no adapter was attached, unlike the baggage and assist
@@ -5522,7 +5522,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         mealsPagerAdapter = new MealsPagerAdapter(meal, paxNameList, getFilteredPassengersIfAddPax(paxList), this, optionalExtrasResponse.getMealQuotes(), paxDetailsResponse, getIsAllowOnlyManageAncillary());
         mealsPagerAdapter.setExtraItemListener(this);
         mealsVP.setAdapter(mealsPagerAdapter);
-        mealsVP.setOffscreenPageLimit(10);
+        mealsVP.setOffscreenPageLimit(PAGER_OFFSCREEN_LIMIT);
         mealsTL.setupWithViewPager(mealsVP);
         DisplayUtils.setTabFont(this, mealsTL);
     }
@@ -5541,7 +5541,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
             assistPagerAdapter = new AssistPagerAdapter(olciSelectExtrasResponse,checkinResponse, paxNameList, this, olciSelectExtrasResponse.getAssistQuotes());
             assistPagerAdapter.setExtraItemListener(this);
             assistVP.setAdapter(assistPagerAdapter);
-            assistVP.setOffscreenPageLimit(10);
+            assistVP.setOffscreenPageLimit(PAGER_OFFSCREEN_LIMIT);
             assistTL.setupWithViewPager(assistVP);
             DisplayUtils.setTabFont(this, assistTL);
         }
@@ -5554,7 +5554,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         olciBaggagePagerAdapter = new OlciBaggagePagerAdapter(getOlciSelectExtrasResponse(), getOlciRetrieveResponse(), paxNameList, paxList, this, olciSelectExtrasResponse.getBaggageQuotes());
         olciBaggagePagerAdapter.setExtraItemListener(this);
         baggageVP.setAdapter(olciBaggagePagerAdapter);
-        baggageVP.setOffscreenPageLimit(10);
+        baggageVP.setOffscreenPageLimit(PAGER_OFFSCREEN_LIMIT);
         baggageTL.setupWithViewPager(baggageVP);
         DisplayUtils.setTabFont(this, baggageTL);
     }

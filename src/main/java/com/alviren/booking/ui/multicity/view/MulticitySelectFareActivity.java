@@ -398,9 +398,9 @@ public class MulticitySelectFareActivity extends BaseNavDrawerActivity implement
         try {
             List<FareType> fareList = segmentList.get(segmentPosition).getFlights().get(0).getFareTypes();
             for (FareType type : fareList) {
-                String source = fareType.getFare().getSolutionId();
-                String destination = type.getFare().getSolutionId();
-                if (source.equals(destination)) {
+                String selectedSolutionId = fareType.getFare().getSolutionId();
+                String solutionId = type.getFare().getSolutionId();
+                if (selectedSolutionId.equals(solutionId)) {
                     type.setSelected(isSelected);
                     break;
                 }
@@ -636,13 +636,12 @@ public class MulticitySelectFareActivity extends BaseNavDrawerActivity implement
     }
 
     private void setFont() {
-        Typeface fredLight = ViewUtils.getBoldTypeface(this);
-        Typeface fredRegular = ViewUtils.getLightTypeface(this);
+        Typeface boldTypeface = ViewUtils.getBoldTypeface(this);
+        Typeface lightTypeface = ViewUtils.getLightTypeface(this);
 
-        // The title gets the light typeface and the subtitle the bold one, whatever the local
-        // names say.
-        toolBarTitle.setTypeface(fredRegular);
-        toolbarSubTitle.setTypeface(fredLight);
+        // The title gets the light typeface and the subtitle the bold one.
+        toolBarTitle.setTypeface(lightTypeface);
+        toolbarSubTitle.setTypeface(boldTypeface);
     }
 
     /**

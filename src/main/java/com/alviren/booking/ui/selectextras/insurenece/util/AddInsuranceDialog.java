@@ -245,7 +245,7 @@ public class AddInsuranceDialog extends Dialog implements OnListItemClickListene
                 WindowMetrics windowMetrics = getWindow().getWindowManager().getCurrentWindowMetrics();
                 Insets windowInsets = windowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
                 int width = windowMetrics.getBounds().width() - windowInsets.left - windowInsets.right;
-                int w = windowMetrics.getBounds().height();
+                int height = windowMetrics.getBounds().height();
                 int top = windowInsets.top;
                 int bottom = windowInsets.bottom;
 

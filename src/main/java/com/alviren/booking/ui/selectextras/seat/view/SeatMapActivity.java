@@ -265,9 +265,9 @@ public class SeatMapActivity extends BaseToolbarActivity implements SeatMapView,
         for (int i = 0; i < listOfTitle.size(); i++) {
             // Check-in pages pass the owning flight's index, not the page index. For example,
             // flights with 2 and 1 legs give indexes 0, 0 and 1 for pages 0 to 2.
-            int count = getFlightPos(flightPos, i);
-            SeatQuote requests = getOlciSelectExtrasResponse().getSeatQuotes().get(i);
-            pagerAdapter.addFragment(SeatMapFragment.newInstance(requests, count, isAllowOnlyManageAncillary), listOfTitle.get(i));
+            int position = getFlightPos(flightPos, i);
+            SeatQuote seatMapQuote = getOlciSelectExtrasResponse().getSeatQuotes().get(i);
+            pagerAdapter.addFragment(SeatMapFragment.newInstance(seatMapQuote, position, isAllowOnlyManageAncillary), listOfTitle.get(i));
         }
         pager.setAdapter(pagerAdapter);
         pager.setOffscreenPageLimit(PAGER_OFFSCREEN_LIMIT);

@@ -477,8 +477,8 @@ public class SeatMapFragment extends BaseFragment implements SeatMapFragmentView
 
     @OnClick({R.id.nextLegNavigationBtn})
     public void onNextLegButtonClicked() {
-        boolean isNext = listener.isLastItem();
-        listener.onNextLegButtonClicked(isNext);
+        boolean isLastItem = listener.isLastItem();
+        listener.onNextLegButtonClicked(isLastItem);
     }
 
     @Override
@@ -717,7 +717,7 @@ public class SeatMapFragment extends BaseFragment implements SeatMapFragmentView
 
         String getOrgDestText(int position);
 
-        void onNextLegButtonClicked(boolean isNext);
+        void onNextLegButtonClicked(boolean isLastItem);
 
         int getSeatCount(int seatMapQuotePosition);
 

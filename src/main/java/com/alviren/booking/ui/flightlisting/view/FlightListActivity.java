@@ -713,7 +713,7 @@ public class FlightListActivity extends BaseLifecycleStateNavActivity implements
         return new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -746,7 +746,7 @@ public class FlightListActivity extends BaseLifecycleStateNavActivity implements
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };

@@ -196,9 +196,9 @@ public class FlightListFragment extends Fragment implements
 
         void switchTab(int diff);
 
-        void updateTabBarLayoutVisibility(boolean b);
+        void updateTabBarLayoutVisibility(boolean isVisible);
 
-        void updateSortButtonVisibility(boolean b);
+        void updateSortButtonVisibility(boolean isVisible);
 
         void updateTabsWithSelectedDateFromSevenDayCalendar(AvailabilityRequest availabilityRequest);
 

@@ -11,7 +11,7 @@ import java.util.List;
 public final class SingletonListHelper {
 
     // Returns a list holding only the given element.
-    public static List toSingletonList(Object classs) {
-        return ImmutableLists.copyOf(new Object[]{classs});
+    public static List toSingletonList(Object element) {
+        return ImmutableLists.copyOf(new Object[]{element});
     }
 }

@@ -274,7 +274,7 @@ public interface SelectExtraPresenter extends BasePresenter, RandomSeatSelection
 
     double getOlciFare(OlciCheckinResponse mFlightDetails, int mPassengerPosition, List<OlciPassengerList> mPassengers);
 
-    void setOlciBaggageQuotes(boolean b, int selectedIndex);
+    void setOlciBaggageQuotes(boolean showDialog, int selectedIndex);
 
     String getHoldFeeTime();
 

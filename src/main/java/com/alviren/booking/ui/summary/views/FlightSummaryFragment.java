@@ -1365,47 +1365,39 @@ public class FlightSummaryFragment extends BaseFragment {
 
     public AvailabilityRequest getExtraAvailabilityRequest() {
 
-        AvailabilityRequest availabilityRequest = ((SummaryViewFragment) getParentFragment()).getExtraAvailabilityRequest();
-        return availabilityRequest;
+        return ((SummaryViewFragment) getParentFragment()).getExtraAvailabilityRequest();
     }
 
     public List<PassengerList> getExtraPassengerList() {
-        List<PassengerList> listExtra = ((SummaryViewFragment) getParentFragment()).getExtraPassengerList();
-        return listExtra;
+        return ((SummaryViewFragment) getParentFragment()).getExtraPassengerList();
     }
 
     public List<Flight> getExtraSearchedFlight() {
-        List<Flight> listExtra = ((SummaryViewFragment) getParentFragment()).getExtraSearchedFlight();
-        return listExtra;
+        return ((SummaryViewFragment) getParentFragment()).getExtraSearchedFlight();
     }
 
     public List<PassengerFareDetail> getExtraPassengerFareDetailList() {
-        List<PassengerFareDetail> listExtra = ((SummaryViewFragment) getParentFragment()).getPassengerFareDetailsList();
-        return listExtra;
+        return ((SummaryViewFragment) getParentFragment()).getPassengerFareDetailsList();
     }
 
     public OptionalExtrasResponse getOptionalExtrasResponse() {
 
-        OptionalExtrasResponse optionalExtrasResponse = ((SummaryViewFragment) getParentFragment()).getOptionalExtrasResponse();
-        return optionalExtrasResponse;
+        return ((SummaryViewFragment) getParentFragment()).getOptionalExtrasResponse();
     }
 
     public InsuranceResponse getInsuranceResponse() {
 
-        InsuranceResponse insuranceResponse = ((SummaryViewFragment) getParentFragment()).getInsuranceResponse();
-        return insuranceResponse;
+        return ((SummaryViewFragment) getParentFragment()).getInsuranceResponse();
     }
 
     public CostOfTravel getExtraCostOfTravel() {
 
-        CostOfTravel costOfTravel = ((SummaryViewFragment) getParentFragment()).getExtraCostOfTravel();
-        return costOfTravel;
+        return ((SummaryViewFragment) getParentFragment()).getExtraCostOfTravel();
     }
 
     public boolean getExtraIsBottomSheetMode() {
 
-        boolean insuranceResponse = ((SummaryViewFragment) getParentFragment()).getIsBottomSheetMode();
-        return insuranceResponse;
+        return ((SummaryViewFragment) getParentFragment()).getIsBottomSheetMode();
     }
 
     /**
@@ -1417,21 +1409,18 @@ public class FlightSummaryFragment extends BaseFragment {
 
     public boolean getExtraIsModify() {
 
-        boolean isModify = ((SummaryViewFragment) getParentFragment()).getExtraIsModify();
-        return isModify;
+        return ((SummaryViewFragment) getParentFragment()).getExtraIsModify();
     }
 
 
     public boolean getExtraIsModifyAddPax() {
 
-        boolean isModify = ((SummaryViewFragment) getParentFragment()).getExtraIsModifyAddPax();
-        return isModify;
+        return ((SummaryViewFragment) getParentFragment()).getExtraIsModifyAddPax();
     }
 
     public boolean getExtraIsModifyOptionalExtras() {
 
-        boolean isIsModifyOptionalExtras = ((SummaryViewFragment) getParentFragment()).getExtraIsModifyOptionalExtras();
-        return isIsModifyOptionalExtras;
+        return ((SummaryViewFragment) getParentFragment()).getExtraIsModifyOptionalExtras();
     }
 
     /**
@@ -1440,8 +1429,7 @@ public class FlightSummaryFragment extends BaseFragment {
      */
     public int getFlightPosition() {
 
-        int selectedFlightPos = getArguments().getInt(EXTRA_SELECTED_FLIGHT_POS, 0);
-        return selectedFlightPos;
+        return getArguments().getInt(EXTRA_SELECTED_FLIGHT_POS, 0);
     }
 
     public List<FrequentFlyerMember> getFrequentFlyers() {
@@ -1454,14 +1442,12 @@ public class FlightSummaryFragment extends BaseFragment {
 
     public Flight getSelectedDepartureFlightExtra() {
 
-        Flight selectedDepartureFlight = getArguments().getParcelable(EXTRA_SELECTED_DEPARTURE_FLIGHT);
-        return selectedDepartureFlight;
+        return getArguments().getParcelable(EXTRA_SELECTED_DEPARTURE_FLIGHT);
     }
 
     public FareType getSelectedFareType() {
 
-        FareType selectedFareType = getArguments().getParcelable(EXTRA_SELECTED_FARE_TYPE);
-        return selectedFareType;
+        return getArguments().getParcelable(EXTRA_SELECTED_FARE_TYPE);
     }
 
     public boolean getModifyFlow() {

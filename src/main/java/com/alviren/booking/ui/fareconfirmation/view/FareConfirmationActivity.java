@@ -862,15 +862,14 @@ public class FareConfirmationActivity extends BaseLifecycleStateNavActivity impl
      * multi-city selection when it is non-blank, otherwise the currency from the extras.
      */
     private Map<String, Object> getReviewBookingEventMap() {
-        String bookingReferenceNumber = getCurrencyCodeFromFlight(getSelectedFlightsWithFare());
-        String s = selectedCurrencyInMultiCityFlow;
+        String currencyCodeFromFlight = getCurrencyCodeFromFlight(getSelectedFlightsWithFare());
         String currencyCode = "";
-        if (s != null && !s.isBlank()) {
+        if (selectedCurrencyInMultiCityFlow != null && !selectedCurrencyInMultiCityFlow.isBlank()) {
             currencyCode = selectedCurrencyInMultiCityFlow;
         } else {
             currencyCode = getExtraUserSelectedCurrencyCode();
         }
-        CurrencyInfo currencyInfo = new CurrencyInfo(bookingReferenceNumber, currencyCode);
+        CurrencyInfo currencyInfo = new CurrencyInfo(currencyCodeFromFlight, currencyCode);
         return AppsFlyerUtil.getInitiateCheckoutEventObject("create", getExtraAvailabilityRequest(), getSelectedFlightsWithFare(), currencyInfo);
     }
 

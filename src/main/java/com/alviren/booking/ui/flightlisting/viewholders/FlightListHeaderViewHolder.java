@@ -239,8 +239,7 @@ public class FlightListHeaderViewHolder extends BaseViewHolder {
             if (parent != null && parent.equals("ul")) {
                 output.append("\n" + "\t" + "\u2022");
             } else {
-                int index = listIndex;
-                output.append("\n" + "\t" + index + ". ");
+                output.append("\n" + "\t" + listIndex + ". ");
                 listIndex++;
             }
         }

@@ -24,8 +24,7 @@ public class MulticityFareTypeFragment extends Fragment {
     public static Fragment newInstance(MulticitySelectFareActivity context, int position) {
         Bundle b = new Bundle();
         b.putInt(POSITON, position);
-        Fragment fragment = Fragment.instantiate(context, MulticityFareTypeFragment.class.getName(), b);
-        return fragment;
+        return Fragment.instantiate(context, MulticityFareTypeFragment.class.getName(), b);
     }
 
     @Override

@@ -913,8 +913,7 @@ public class SelectFareFragment extends BaseFragment
          String operatingCarrier = leg.getOperatingCarrier();
          String tailIcon = getTailImageURL(operatingCarrier);
          if (tailIcon != null && tailIcon.length() > 0) {
-            String url = tailIcon;
-            String imageURL = AppURLHelper.getAbsoluteImageURLFor(url);
+            String imageURL = AppURLHelper.getAbsoluteImageURLFor(tailIcon);
             Glide.with(getContext()).load(imageURL).into(tiles);
          }
          tileLayout.addView(tiles, layoutParams);

@@ -538,7 +538,6 @@ public class PaxDetailsActivity
 
         // Also stores the route's extra properties in the field that canContinueToExtras reads.
         // The validation rules must be non-null once a fare confirmation exists.
-        PNRInfoCommonBase fareConfirmationResponse = this.fareConfirmationResponse;
         if (fareConfirmationResponse == null) {
             return;
         }

@@ -1207,8 +1207,7 @@ public class PaxDetailsListViewHolder extends BaseViewHolder implements View.OnC
             } else {
                 informationLL.setVisibility(View.VISIBLE);
                 advPassengerInfoLayout.setVisibility(View.VISIBLE);
-                boolean isApis = isApisMandatory;
-                if (isApis) {
+                if (isApisMandatory) {
                     advPassengerRL.setVisibility(View.VISIBLE);
                 } else {
                     advPassengerRL.setVisibility(View.GONE);
@@ -1982,8 +1981,7 @@ public class PaxDetailsListViewHolder extends BaseViewHolder implements View.OnC
             }
 
             if (editText != null) {
-                EditText finalEditText = editText;
-                scrollToView(finalEditText);
+                scrollToView(editText);
                 ViewUtils.setCursorSelectionEnd(editText);
             }
         } catch (Exception e) {

@@ -1351,10 +1351,9 @@ public class FlightListFragment extends Fragment implements
         View mainView = view.findViewById(R.id.screenShotCL);
         int margin = ((ConstraintLayout.LayoutParams)mainView.getLayoutParams()).bottomMargin;
         int location[] = DisplayUtils.getLocationOnScreen(view);
-        int marginBottom = margin;
         // Screen Y of the view's bottom edge, less the inner layout's bottom margin. A view at
         // y=500 with height 300 and a 16 px margin gives 784.
-        return location[1] + view.getHeight() - marginBottom;
+        return location[1] + view.getHeight() - margin;
     }
 
     private void setOriginDestinationViews() {

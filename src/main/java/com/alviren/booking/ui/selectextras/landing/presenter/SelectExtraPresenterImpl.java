@@ -2311,16 +2311,14 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
     @Override
     public void addInterlineCodeshareMealsTabs() {
 
-        SelectExtraView view = this.view;
         if (view == null) return;
 
         if (view.getOptionalExtra() == null)
             return;
 
-        SelectExtraView view1 = this.view;
-        if (view1 == null) return;
+        if (view == null) return;
 
-        if (view1.getOptionalExtra().getMealQuotes() == null)
+        if (view.getOptionalExtra().getMealQuotes() == null)
             return;
 
         List<MealQuote> mealQuoteList = this.view.getOptionalExtra().getMealQuotes();
@@ -2370,7 +2368,6 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
      */
     @Override
     public void addInterlineCodeshareSeatTabs() {
-        SelectExtraView view = this.view;
         if (view == null) return;
 
         if (view.getOptionalExtra() == null)
@@ -2483,8 +2480,7 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
         Date sessionExpiryTime = df.parse(sessionExpiryTimeGMT);
         Date currentDate = df.parse(currentTime);
 
-        TimeComponents timeDiffComponents = DateUtils.getTimeDifferenceComponents(currentDate, sessionExpiryTime);
-        return timeDiffComponents;
+        return DateUtils.getTimeDifferenceComponents(currentDate, sessionExpiryTime);
     }
 
     @Override
@@ -4056,8 +4052,7 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
     public double getPoints() {
         // Seats, baggage, IFE and meals are summed here. OLCI seat points are not included, and
         // getPointsForSelectedOlciSeats always returns 0.
-        double totalPoints = getPointsForSelectedSeats() + getPointsForSelectedBaggage() + getPointsForSelectedIfe() + getPointsForSelectedMeals();
-        return totalPoints;
+        return getPointsForSelectedSeats() + getPointsForSelectedBaggage() + getPointsForSelectedIfe() + getPointsForSelectedMeals();
     }
 
     @Override

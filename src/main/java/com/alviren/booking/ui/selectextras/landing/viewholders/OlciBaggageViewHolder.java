@@ -201,27 +201,26 @@ public class OlciBaggageViewHolder extends BasePagerViewHolder {
                         }
                     }
                 }
-                int pos = this.pagerPosition;
                 // The selection for this pager position is added on top of the included bags. It
                 // adds to both the weight text and the fare.
-                if(olciPassengerList.getSelectedBaggageInfos()!=null && olciPassengerList.getSelectedBaggageInfos().get(pos)!= null &&
-                        olciPassengerList.getSelectedBaggageInfos().get(pos)!= null && olciPassengerList.getSelectedBaggageInfos().get(pos).getPurchasedWeight()!= null) {
+                if(olciPassengerList.getSelectedBaggageInfos()!=null && olciPassengerList.getSelectedBaggageInfos().get(pagerPosition)!= null &&
+                        olciPassengerList.getSelectedBaggageInfos().get(pagerPosition)!= null && olciPassengerList.getSelectedBaggageInfos().get(pagerPosition).getPurchasedWeight()!= null) {
 
                     editBaggageIV.setText(ViewUtils.getResourceValue("Extras_edit"));
-                    CodeTypeList codeTypeList = getBaggageDetails(olciPassengerList.getSelectedBaggageInfos().get(pos).getCodeType());
+                    CodeTypeList codeTypeList = getBaggageDetails(olciPassengerList.getSelectedBaggageInfos().get(pagerPosition).getCodeType());
                     if(codeTypeList != null && checkInKg.isEmpty()){
                         checkInKg = codeTypeList.getResolvedShortCodeName();
                     } else if (codeTypeList != null) {
                         checkInKg += " + "+codeTypeList.getResolvedShortCodeName();
                     }
-                    if(olciPassengerList.getSelectedBaggageInfos().get(pos) != null && olciPassengerList.getSelectedBaggageInfos().get(pos).getPurchasedWeight() != null) {
-                        int purchasedWT = olciPassengerList.getSelectedBaggageInfos().get(pos).getPurchasedWeight();
+                    if(olciPassengerList.getSelectedBaggageInfos().get(pagerPosition) != null && olciPassengerList.getSelectedBaggageInfos().get(pagerPosition).getPurchasedWeight() != null) {
+                        int purchasedWT = olciPassengerList.getSelectedBaggageInfos().get(pagerPosition).getPurchasedWeight();
                     }
 
                     // The amount may carry thousands separators. "1,250.00" becomes 1250.0 before
                     // it is added to fareTxt.
                     final String removedCommaAmuont =
-                            StringUtils.removeComma(olciPassengerList.getSelectedBaggageInfos().get(pos).getAmount());
+                            StringUtils.removeComma(olciPassengerList.getSelectedBaggageInfos().get(pagerPosition).getAmount());
                     fareTxt +=Utils.parseDouble(removedCommaAmuont);
                 }
 

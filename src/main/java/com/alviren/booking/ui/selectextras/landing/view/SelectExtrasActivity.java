@@ -539,7 +539,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
      * Dismisses the error and reopens the assist section by simulating a tap on its add button, so
      * addAssistButton must already be bound.
      */
-    ErrorPopUpDialog.ErrorPopUpDialogListener errorOkListener2 = new ErrorPopUpDialog.ErrorPopUpDialogListener() {
+    ErrorPopUpDialog.ErrorPopUpDialogListener assistErrorOkListener = new ErrorPopUpDialog.ErrorPopUpDialogListener() {
         @Override
         public void onErrorOkButtonClicked() {
             relayDismissErrorDialog(SelectExtrasActivity.this);
@@ -3715,10 +3715,10 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
     }
 
     /**
-     * Uses errorOkListener2, so OK also opens the assist section.
+     * Uses assistErrorOkListener, so OK also opens the assist section.
      */
     private void showAssistInfoDialog() {
-        showAssistPopup(ViewUtils.getResourceValue("Olci_assist_popup_message_for_add"), errorOkListener2);
+        showAssistPopup(ViewUtils.getResourceValue("Olci_assist_popup_message_for_add"), assistErrorOkListener);
     }
 
     /**

@@ -3696,7 +3696,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
      */
     private void settingImageText() {
         String testStr2 = new String(getResourceValueOf("Secure_timeout"));
-        TextView countdownTextView = (TextView) findViewById(R.id.timerTV);
+        TextView countdownTextView = findViewById(R.id.timerTV);
         SpannableString s1 = new SpannableString(timerTV.getText());
         Drawable d1 = getVectorDrawable(R.drawable.svg_load_icon);
         // ImageSpan draws with the drawable's bounds, so they are set to its intrinsic size.

@@ -3695,7 +3695,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
      * Secure_timeout string.
      */
     private void settingImageText() {
-        String testStr2 = new String(getResourceValueOf("Secure_timeout"));
+        String secureTimeoutText = new String(getResourceValueOf("Secure_timeout"));
         TextView countdownTextView = findViewById(R.id.timerTV);
         SpannableString s1 = new SpannableString(timerTV.getText());
         Drawable d1 = getVectorDrawable(R.drawable.svg_load_icon);
@@ -3709,7 +3709,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
         // Replace the specified substring with image and set it to the TextView
         s1.setSpan(new ImageSpan(d1, ImageSpan.ALIGN_BASELINE), 37, 40, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Appended after the icon text without any styling.
-        SpannableString s2 = new SpannableString(testStr2);
+        SpannableString s2 = new SpannableString(secureTimeoutText);
         CharSequence finalText = TextUtils.concat(s1, s2);
         countdownTextView.setText(finalText);
     }

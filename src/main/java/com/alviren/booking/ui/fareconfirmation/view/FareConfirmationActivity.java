@@ -320,7 +320,7 @@ public class FareConfirmationActivity extends BaseLifecycleStateNavActivity impl
                 if (selectedFlight != null && selectedFlight.size() > 0) {
                     int size = selectedFlight.size();
                     if (size == 1)
-                        securityToken = selectedFlight.get(0).getSecurityToken();
+                        securityToken = selectedFlight.get(JOURNEY_ONE_WAY_INDEX).getSecurityToken();
                     else {
                         securityToken = selectedFlight.get(JOURNEY_RETURN_INDEX).getSecurityToken();
                     }

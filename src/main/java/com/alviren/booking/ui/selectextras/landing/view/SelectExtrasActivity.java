@@ -3913,7 +3913,7 @@ public class SelectExtrasActivity extends BaseNavDrawerActivity implements BaseN
                 Bundle bundle = new Bundle();
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 InsuranceInfoDialogFragment.Builder builder = new InsuranceInfoDialogFragment.Builder(getContext());
-                builder.setDialogID(428)
+                builder.setDialogID(DIALOG_ID_INSURANCE_INFO)
                         .setTitle(getResourceValueOf("insuranceInfo_title"))
                         .setDescription(getResourceValueOf("insuranceInfo_description")).setExtraArguments(bundle);
                 DialogFragment insuranceInfoFragment = builder.build();

@@ -4093,7 +4093,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
             if (response != null && response.getErrors() != null && response.getErrors().size() > 0) {
                 // The first error is read as an OlciError so that its CMS key can be mapped to a
                 // message.
-                errorMessage = ViewUtils.getExceptionValue(((OlciError) response.getErrors().get(0)).getCmskey());
+                errorMessage = ViewUtils.getExceptionValue(response.getErrors().get(0).getCmskey());
             } else {
                 errorMessage = getResourceValueOf("Alert_flight_general_error");
             }

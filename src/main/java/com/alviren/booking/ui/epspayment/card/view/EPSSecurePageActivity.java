@@ -68,8 +68,6 @@ import com.alviren.booking.api.manage.pnr.modify.interfaces.ManageItineraryPrese
 import com.alviren.booking.api.manage.pnr.modify.interfaces.ManageItineraryView;
 import com.alviren.booking.api.models.CheckinBoardingPass;
 import com.alviren.booking.api.models.ErrorResponse;
-import com.alviren.booking.api.models.Flight;
-import com.alviren.booking.api.models.OlciError;
 import com.alviren.booking.api.models.OlciSelectedSSRList;
 import com.alviren.booking.api.models.PnrInformation;
 import com.alviren.booking.api.models.eps.BrowserDetails;
@@ -1817,8 +1815,8 @@ public class EPSSecurePageActivity extends BaseNavDrawerActivity implements Base
 
     private boolean isInterlineOrCodeShare() {
         if (selectExtrasResponse != null) {
-            if (((Flight) selectExtrasResponse.getSelectedFlights().get(0)).getCodeShare() ||
-                    ((Flight) selectExtrasResponse.getSelectedFlights().get(0)).getInterline())
+            if (selectExtrasResponse.getSelectedFlights().get(0).getCodeShare() ||
+                    selectExtrasResponse.getSelectedFlights().get(0).getInterline())
                 return true;
         }
 
@@ -2067,7 +2065,7 @@ public class EPSSecurePageActivity extends BaseNavDrawerActivity implements Base
             hideProgress();
             String errorMessage;
             if (response != null && response.getErrors() != null && response.getErrors().size() > 0) {
-                errorMessage = ViewUtils.getExceptionValue(((OlciError) response.getErrors().get(0)).getCmskey());
+                errorMessage = ViewUtils.getExceptionValue(response.getErrors().get(0).getCmskey());
             } else {
                 errorMessage = getResourceValueOf("Alert_flight_general_error");
             }

@@ -2,7 +2,6 @@ package com.alviren.booking.ui.epspayment.cliq.presenter;
 
 import androidx.annotation.Nullable;
 
-import com.alviren.booking.api.models.MetaCategory;
 import com.alviren.booking.api.models.MetaItem;
 import com.alviren.booking.api.responses.CountryListResponse;
 import com.alviren.booking.ui.epspayment.itpy.model.FOPSearchItem;
@@ -43,7 +42,7 @@ public class EpsCLIQPresenterImpl implements EpsCLIQPresenter {
 
       if (object != null) {
         // Only the first category of the stored country list is searched.
-        List<MetaItem> itemList = ((MetaCategory) ((CountryListResponse) object).getCategory().get(0)).getItem();
+        List<MetaItem> itemList = ((CountryListResponse) object).getCategory().get(0).getItem();
         List<FOPSearchItem> searchItemList = new ArrayList<>();
 
         // Output follows the order of countryCodes. Duplicate codes give duplicate items, and

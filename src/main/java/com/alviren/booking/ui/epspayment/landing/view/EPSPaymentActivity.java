@@ -181,7 +181,6 @@ import com.alviren.booking.api.requests.AvailabilityRequest;
 import com.alviren.booking.ui.epspayment.constants.GateWay;
 import android.os.Build;
 import com.alviren.booking.AppConstants;
-import com.alviren.booking.api.models.PassengerList;
 import com.alviren.booking.api.models.eps.ThreeDSecureInfo;
 import com.alviren.booking.api.responses.OlciQuestionaireResponse;
 import com.alviren.booking.api.responses.olci.payment.OLCIUpgradeNavigationObject;
@@ -2210,7 +2209,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
 		try {
 			if (error != null && error.getErrorDetails() != null
 					&& !CollectionUtil.isNullOrEmpty(error.getErrorDetails().getErrorDet())) {
-				ErrorResponse errorResponse = (ErrorResponse) error.getErrorDetails().getErrorDet().get(0);
+				ErrorResponse errorResponse = error.getErrorDetails().getErrorDet().get(0);
 				if (errorResponse != null && (!TextUtils.isEmpty(errorResponse.getCmskey())
 						|| !TextUtils.isEmpty(errorResponse.getInternalMessage()))) {
 					return !TextUtils.isEmpty(errorResponse.getCmskey())
@@ -3674,7 +3673,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
                     || getSelectExtrasResponse().getPassengerList().get(0) == null) {
                 lastName = "";
             } else {
-                lastName = ((PassengerList) getSelectExtrasResponse().getPassengerList().get(0)).getLastName();
+                lastName = getSelectExtrasResponse().getPassengerList().get(0).getLastName();
             }
             final Intent flightSearchIntent = new Intent(this, EnterPnrActivity.class);
             flightSearchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -6936,7 +6935,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         // PNR or last name only the popup is dismissed.
         if (getSelectExtrasResponse() != null && !CollectionUtil.isNullOrEmpty(getSelectExtrasResponse().getPassengerList())
                 && getSelectExtrasResponse().getPassengerList().get(0) != null) {
-            String lname = ((PassengerList) getSelectExtrasResponse().getPassengerList().get(0)).getLastName();
+            String lname = getSelectExtrasResponse().getPassengerList().get(0).getLastName();
             if (managePresenter != null && !TextUtils.isEmpty(pnr) && !TextUtils.isEmpty(lname)) {
                 showProgress();
                 managePresenter.retrievePNR(managePresenter.getInitRequestFor(pnr, lname));
@@ -7504,7 +7503,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         } else {
             // Uses the CMS key of the first returned error, which must be an OlciError or the cast
             // fails. With no errors listed, the general alert text is shown.
-            String errorMessage =  (null!=validatePaymentResponse && null!=validatePaymentResponse.getErrors() && validatePaymentResponse.getErrors().size()>0) ? ViewUtils.getExceptionValue(((OlciError) validatePaymentResponse.getErrors().get(0)).getCmskey()) : getResourceValueOf("Alert_flight_general_error");
+            String errorMessage =  (null!=validatePaymentResponse && null!=validatePaymentResponse.getErrors() && validatePaymentResponse.getErrors().size()>0) ? ViewUtils.getExceptionValue(validatePaymentResponse.getErrors().get(0).getCmskey()) : getResourceValueOf("Alert_flight_general_error");
             // OLCI-type flows re-fetch the PNR even after a failed validation, instead of showing
             // an error. Other flows show the error and close the screen when OK is pressed.
             if (isOLCIUpgradeOrPayLaterOrCancelPaymentFlow()){
@@ -8176,12 +8175,12 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
             if (!TextUtils.isEmpty(alviRenError.getErrorDetails().getCmsKey()) ||
                     !(CollectionUtil.isNullOrEmpty(alviRenError.getErrorDetails().getErrorDet()) ||
                             alviRenError.getErrorDetails().getErrorDet().get(0) == null ||
-                            TextUtils.isEmpty(((ErrorResponse) alviRenError.getErrorDetails().getErrorDet().get(0)).getInternalMessage()))) {
+                            TextUtils.isEmpty(alviRenError.getErrorDetails().getErrorDet().get(0).getInternalMessage()))) {
 
                 if (!TextUtils.isEmpty(alviRenError.getErrorDetails().getCmsKey())) {
                     message = ViewUtils.getExceptionValue(alviRenError.getErrorDetails().getCmsKey());
                 } else {
-                    message = ViewUtils.getExceptionValue(((ErrorResponse) alviRenError.getErrorDetails().getErrorDet().get(0)).getInternalMessage());
+                    message = ViewUtils.getExceptionValue(alviRenError.getErrorDetails().getErrorDet().get(0).getInternalMessage());
                 }
             }
         }

@@ -811,14 +811,14 @@ public class UpdatedFlightsDetailAdapter implements FareRulesView, ErrorPopUpDia
         errorPopUpDialog = new ErrorPopUpDialog(context, this, ViewUtils.getResourceValue("FareRules_error"));
         // The dialog is not shown while the activity is finishing, since showing a dialog on a
         // finishing activity can throw.
-        if (!((Activity) context).isFinishing())
+        if (!context.isFinishing())
             errorPopUpDialog.show();
     }
 
     @Override
     public void onErrorOkButtonClicked() {
         // Dismissal is guarded the same way, and is skipped when no error dialog was created.
-        if (errorPopUpDialog != null && !((Activity) context).isFinishing())
+        if (errorPopUpDialog != null && !context.isFinishing())
             errorPopUpDialog.dismiss();
     }
 

@@ -240,8 +240,8 @@ public class CardFragmentPresenterImpl implements CardFragmentPresenter {
         }
         if (!CollectionUtil.isNullOrEmpty(response.getSelectedFlights()) && !CollectionUtil.isNullOrEmpty(selectExtrasResponse.getSelectedFlights())) {
             for (int i = 0; i < 2 && i < response.getSelectedFlights().size() && i < selectExtrasResponse.getSelectedFlights().size(); i++) {
-                Flight flight = (Flight) response.getSelectedFlights().get(i);
-                Flight selectedFlight = (Flight) selectExtrasResponse.getSelectedFlights().get(i);
+                Flight flight = response.getSelectedFlights().get(i);
+                Flight selectedFlight = selectExtrasResponse.getSelectedFlights().get(i);
                 Utils.updateFlight(flight, selectedFlight);
                 Utils.updateFareType(flight.getSelectedFare(), selectedFlight.getSelectedFare());
             }

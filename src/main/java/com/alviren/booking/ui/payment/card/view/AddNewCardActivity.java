@@ -35,7 +35,6 @@ import com.alviren.booking.api.AlviRenError;
 import com.alviren.booking.api.models.BillToDto;
 import com.alviren.booking.api.models.BillingAddress;
 import com.alviren.booking.api.models.CardInfo;
-import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.api.models.StateList;
 import com.alviren.booking.api.models.eps.EPSPaymentMethod;
 import com.alviren.booking.api.models.farerules.FareListRequest;
@@ -434,9 +433,9 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
      */
     private boolean isInterlineOrCodeShare() {
         return getSelectExtrasResponse() != null && getSelectExtrasResponse().getSelectedFlights() != null && !getSelectExtrasResponse().getSelectedFlights().isEmpty()
-                && ((Flight) getSelectExtrasResponse().getSelectedFlights().get(0)).getCodeShare() != null &&
-                ((Flight) getSelectExtrasResponse().getSelectedFlights().get(0)).getInterline() != null &&
-                (((Flight) getSelectExtrasResponse().getSelectedFlights().get(0)).getCodeShare() || ((Flight) getSelectExtrasResponse().getSelectedFlights().get(0)).getInterline());
+                && getSelectExtrasResponse().getSelectedFlights().get(0).getCodeShare() != null &&
+                getSelectExtrasResponse().getSelectedFlights().get(0).getInterline() != null &&
+                (getSelectExtrasResponse().getSelectedFlights().get(0).getCodeShare() || getSelectExtrasResponse().getSelectedFlights().get(0).getInterline());
     }
 
     private String getAdminFee() {

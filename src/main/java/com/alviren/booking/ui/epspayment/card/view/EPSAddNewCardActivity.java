@@ -1418,7 +1418,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
                         setAdditionalFieldsVisibility();
                         break;
                     case R.id.cardStateET:
-                        launchStateListActivity(3);
+                        launchStateListActivity(STATE_REQUEST_CODE);
                         break;
                     default:
                         break;
@@ -2163,7 +2163,7 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
         }
         intent.putExtra("change_id", getChangeId());
 
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, SECURE_PAGE_REQUEST_CODE);
     }
 
     /**
@@ -3872,17 +3872,17 @@ public class EPSAddNewCardActivity extends BaseActivity implements VectorDrawabl
                     }
                 }
                 break;
-            case 2:
-                // Request 2 passes the payment-failed result back to the caller with -1, which is
-                // RESULT_OK, and closes this screen.
+            case SECURE_PAGE_REQUEST_CODE:
+                // The secure page's payment-failed result goes back to the caller with RESULT_OK,
+                // and this screen closes.
                 if (resultCode == RESULT_OK) {
                     setPaymentFailed(true);
                     data.putExtra("extra_is_payment_failed", isPaymentFailed());
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
                     finish();
                 }
                 break;
-            case 3:
+            case STATE_REQUEST_CODE:
                 if (resultCode == RESULT_OK && data != null) {
                     StateList stateList = data.getParcelableExtra("selected_state");
                     if (stateList != null) {

@@ -3781,7 +3781,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         mIntent.putExtra("extra_is_currency_changed", isCurrencyChanged());
         mIntent.putExtra("extra_amount_due", session.getAmountDue());
 
-        startActivityForResult(mIntent, 2);
+        startActivityForResult(mIntent, SECURE_PAGE_REQUEST_CODE);
     }
 
     private void navigateToSelectPaxActivity(OlciCheckinResponse response, OLCIUpgradeTaskStatus olciUpgradeTaskStatus, OlciQuestionaireResponse checkinQuestionaireResponse) {
@@ -6248,8 +6248,7 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         // The cast requires paymentInfoList to be an ArrayList or null; any other List type throws
         // ClassCastException.
         intent.putParcelableArrayListExtra("extra_payment_info_list", (ArrayList<? extends Parcelable>) paymentInfoList);
-        // Request code 4 identifies the add-card result when it returns.
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, ADD_NEW_CARD_REQUEST_CODE);
     }
 
     @Override
@@ -6721,8 +6720,8 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request codes 2 and 4 are read here; other codes reach just the summary refresh and
         // the super call.
-        if (requestCode != 2) {
-            if (requestCode == 4 && resultCode == RESULT_OK) {
+        if (requestCode != SECURE_PAGE_REQUEST_CODE) {
+            if (requestCode == ADD_NEW_CARD_REQUEST_CODE && resultCode == RESULT_OK) {
                 try {
                     if (data != null && data.getBooleanExtra("extra_is_from_on_close_russia_pay_popup",
                             false)) {

@@ -304,7 +304,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
                                     bundle.putString("activity", "SecurePageActivity");
                                     // The request's host and port are only read on API 23 and
                                     // above.
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         // ErrorDetails packs PNR, event and request details into
                                         // one pipe-separated string, cut to 99 characters by
                                         // limitLength.
@@ -355,7 +355,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
 
                                     // WebResourceRequest and WebResourceError details are only
                                     // read on API 23 and above.
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         bundle.putString("ErrorDetails",
                                                 limitLength(((paymentByCardResponse.getPnr() != null) ? paymentByCardResponse.getPnr() : "")
                                                         + "|onReceivedError|" + error.getDescription().toString() + "|" + request.getUrl().toString()));
@@ -439,7 +439,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
                                 try {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("activity", "SecurePageActivity");
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         bundle.putString("ErrorDetails",
                                                 limitLength(((paymentByCardResponse.getPnr() != null) ? paymentByCardResponse.getPnr() : "")
                                                         + "|onReceivedHttpError|" + errorResponse.getReasonPhrase().toString() + "|" + request.getUrl().toString()));
@@ -485,7 +485,7 @@ public class SecurePageActivity extends BaseNavDrawerActivity implements BaseNav
                                 try {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("activity", "SecurePageActivity");
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         bundle.putString("ErrorDetails",
                                                 limitLength(((paymentByCardResponse.getPnr() != null) ? paymentByCardResponse.getPnr() : "")
                                                         + "|onReceivedSslError" + Integer.toString(error.getPrimaryError()) + "|"

@@ -670,7 +670,7 @@ public class EpsMilesFragment extends BaseFOPFragment implements EpsMilesView, E
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     // Search, done or a key-down event on the "enter" button
-                    if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == 6) || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                    if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (actionId == EditorInfo.IME_ACTION_DONE) || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                         // Perform action on key press
                         onAfterChooseMilesTextChange(edtMilesAmount.getText());
                         hideSoftKeyboard(v);

@@ -564,8 +564,7 @@ public class EpsMobileMoneyFragment extends BaseFOPFragment {
 	@Nullable
 	private String getPaymentCode() {
 
-		String paymentCode = getEPSPaymentMethod() == null ? null : getEPSPaymentMethod().paymentCode();
-		return paymentCode;
+		return getEPSPaymentMethod() == null ? null : getEPSPaymentMethod().paymentCode();
 	}
 
 	/**

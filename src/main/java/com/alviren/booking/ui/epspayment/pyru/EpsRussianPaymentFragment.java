@@ -1,6 +1,5 @@
 package com.alviren.booking.ui.epspayment.pyru;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
@@ -397,8 +396,7 @@ public class EpsRussianPaymentFragment extends BaseFOPFragment {
      */
     private void dismissErrorDialog() {
         try {
-            Dialog dialog = errorDialog;
-            if (dialog != null && dialog.isShowing()) {
+            if (errorDialog != null && errorDialog.isShowing()) {
                 errorDialog.dismiss();
             }
         } catch (Exception ignored) {

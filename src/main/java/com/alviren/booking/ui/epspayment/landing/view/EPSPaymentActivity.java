@@ -1048,8 +1048,6 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
                 summaryViewFragmentTotalFare = detail.getPaymentAmount();
             }
         }
-        // This local copy shadows the field for the rest of the method.
-        String fromCurrency = this.fromCurrency;
         // A rate is requested only when both currencies are non-blank and either they differ, or
         // an earlier conversion response targeted a currency other than mccCurrency. This lets a
         // switch back to the original currency still refresh the rate.
@@ -1064,7 +1062,6 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
     }
 
     private void callCurrencyConversionAPI(String toCurrency) {
-        String fromCurrency = this.fromCurrency;
         // This follows the same rule as callConvertCurrencyApi, and it also requires a cash fare
         // type. The conversion runs under NO_PROGRESS instead of OLD_MCC.
         if (!StringUtils.isNullOrEmptyWhileTrim(toCurrency) && !StringUtils.isNullOrEmptyWhileTrim(fromCurrency)
@@ -1632,8 +1629,6 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
 				summaryViewFragmentTotalFare = request.getPaymentAmount();
 			}
 		}
-		// This local copy has the same value as the field.
-		String fromCurrency = this.fromCurrency;
 		if (mccPresenter != null && !StringUtils.isNullOrEmptyWhileTrim(mccCurrency)
 				&& !StringUtils.isNullOrEmptyWhileTrim(fromCurrency)) {
 			// A new rate is requested when the MCC currency differs from the source currency, or
@@ -7014,10 +7009,9 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
             resetQIWIRefreshParams();
                 // Treats the close as confirming the current MCC currency, so the currency flow
                 // continues with it after the QIWI form is closed.
-                String callingCurrency = mccCurrency;
                 String currencyName = ChoosePaymentCurrencyFragment.getCurrencyNameFromCode(
-                        callingCurrency);
-                PaymentCurrency paymentCurrency = new PaymentCurrency(callingCurrency, currencyName);
+                        mccCurrency);
+                PaymentCurrency paymentCurrency = new PaymentCurrency(mccCurrency, currencyName);
                  onCloseFOP(epsPaymentMethod);
                  onContinueButtonTapped(paymentCurrency);
             } catch(Exception e) {
@@ -7031,10 +7025,9 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
             // Undoes the flag set when the user accepted the MIR currency switch.
             setCurrencySwitchPopupShown(false);
             resetMIRRefreshParams();
-                String callingCurrency = mccCurrency;
                 String currencyName = ChoosePaymentCurrencyFragment.getCurrencyNameFromCode(
-                        callingCurrency);
-                PaymentCurrency paymentCurrency = new PaymentCurrency(callingCurrency, currencyName);
+                        mccCurrency);
+                PaymentCurrency paymentCurrency = new PaymentCurrency(mccCurrency, currencyName);
                 onCloseFOP(epsPaymentMethod);
                 onContinueButtonTapped(paymentCurrency);
             } catch(Exception e) {
@@ -7058,10 +7051,9 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
                 resetMOMORefreshParams();
                 resetPaymentCodeOf(epsPaymentMethod);
                 resetPaymentCodeOf(selectedMethod);
-                String callingCurrency = mccCurrency;
                 String currencyName = ChoosePaymentCurrencyFragment.getCurrencyNameFromCode(
-                        callingCurrency);
-                PaymentCurrency paymentCurrency = new PaymentCurrency(callingCurrency, currencyName);
+                        mccCurrency);
+                PaymentCurrency paymentCurrency = new PaymentCurrency(mccCurrency, currencyName);
                 onCloseFOP(epsPaymentMethod);
                 onContinueButtonTapped(paymentCurrency);
             }
@@ -9998,9 +9990,8 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
             // The 20 dp offset is converted to pixels, e.g. 40 px at density 2.0. Any exception is
             // logged, not rethrown.
             int yOffset = (int) DisplayUtils.convertDpToPixel(scrollView.getContext(), 20.0f);
-            EPSPaymentActivity activity = this;
             // Scroll once the scroll view has been laid out
-            scrollView.post(() -> activity.scrollToViewWithOffset(viewToScroll, yOffset));
+            scrollView.post(() -> scrollToViewWithOffset(viewToScroll, yOffset));
         } catch (Exception e) {
             Logger.e("EPSPaymentActivity scrollToView", "scrollToView " + e.getMessage());
         }

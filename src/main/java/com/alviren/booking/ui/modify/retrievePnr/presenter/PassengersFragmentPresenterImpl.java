@@ -393,8 +393,7 @@ public class PassengersFragmentPresenterImpl implements PassengersFragmentPresen
     public List<Leg> getUniqueLegs(Flight flight) {
         Set<Leg> legSet = LegUtils.getSet();
         legSet.addAll(flight.getLegs());
-        List<Leg> uniqueSegmentLits = new ArrayList<>(legSet);
-        return uniqueSegmentLits;
+        return new ArrayList<>(legSet);
     }
 
     private String getFlightNumber(MealsInfo mealsInfo, List<Leg> legList) {

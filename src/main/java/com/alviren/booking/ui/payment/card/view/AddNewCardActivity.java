@@ -415,8 +415,7 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
 
     private NewCountryListResponse getExtra(Intent data) {
         if (data != null) {
-            NewCountryListResponse extra = data.getParcelableExtra("country_item");
-            return extra;
+            return data.getParcelableExtra("country_item");
         }
 
         return null;

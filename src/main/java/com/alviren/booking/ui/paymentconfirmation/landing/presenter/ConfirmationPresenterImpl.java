@@ -504,8 +504,7 @@ public class ConfirmationPresenterImpl implements ConfirmationPresenter {
             sb.replace(iend, iend1, emailPlaceHolder2);
         }
 
-        SpannableString spannable = new SpannableString(sb);
-        return spannable;
+        return new SpannableString(sb);
     }
 
     /**

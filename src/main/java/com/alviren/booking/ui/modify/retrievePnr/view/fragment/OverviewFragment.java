@@ -1712,10 +1712,9 @@ public class OverviewFragment extends BaseFragment implements OverviewFragmentVi
             }
             double refundedfareForSectors = Utils.parseDouble(StringUtils.removeComma(totalRefundedfare));
 
-            double totalRefundedSectorPaxfare = refundedfareForSectors;
             // The refund shown is the total refundable amount from the cancel details, formatted
             // to the required decimal places.
-            refundValue.setText(String.format("%s %s", currency, NumberUtils.getValueWithRequiredDecimalNumbers(Double.toString(totalRefundedSectorPaxfare))));
+            refundValue.setText(String.format("%s %s", currency, NumberUtils.getValueWithRequiredDecimalNumbers(Double.toString(refundedfareForSectors))));
             feesValue.setText(String.format("%s %s", currency, penalty));
             // The cancellation breakdown starts collapsed, and tapping the total fare row opens
             // it.
@@ -2260,7 +2259,6 @@ public class OverviewFragment extends BaseFragment implements OverviewFragmentVi
     private void checkForFlightCancel() {
         String disruptedFlights = "";
         String flightNumbers = null;
-        String accepted = reaccomAccepted;
         int count = 0;
         // Once a flight allowing both accept and reject is found, the remaining flights are not checked
         boolean isAcceptAndRejectFound = false;
@@ -2330,8 +2328,8 @@ public class OverviewFragment extends BaseFragment implements OverviewFragmentVi
                 // Accepted disruptions get the accepted title, and every other status gets the
                 // action title. In both cases "{FZ#}" is replaced by the flight numbers collected
                 // above.
-                String msg = (!TextUtils.isEmpty(status) && status.equalsIgnoreCase(accepted)) ? getResourceValueOf("IROP_accepted_title") : flightCancelledMsg;
-                if (!TextUtils.isEmpty(status) && status.equalsIgnoreCase(accepted)) {
+                String msg = (!TextUtils.isEmpty(status) && status.equalsIgnoreCase(reaccomAccepted)) ? getResourceValueOf("IROP_accepted_title") : flightCancelledMsg;
+                if (!TextUtils.isEmpty(status) && status.equalsIgnoreCase(reaccomAccepted)) {
                     msg = msg.replace("{FZ#}", flightNumbers);
                 }
                 flightCancelTitle.setText(msg);

@@ -517,13 +517,13 @@ public class EPSSecurePagePresenterImpl implements EPSSecurePagePresenter {
     }
 
     @Override
-    public String getPaymentProcessingCmsMsg(ResourceResponse rr){
+    public String getPaymentProcessingCmsMsg(ResourceResponse resourceResponse){
         // Joins the two CMS texts with a newline, e.g. "Processing" and "Please wait" become two
         // lines; a null resource gives null, not an empty string.
         StringBuilder processingMsg = new StringBuilder();
-        if (rr != null) {
-            processingMsg.append(rr.getProcessingText()).append("\n");
-            processingMsg.append(rr.getProcessingMessageText());
+        if (resourceResponse != null) {
+            processingMsg.append(resourceResponse.getProcessingText()).append("\n");
+            processingMsg.append(resourceResponse.getProcessingMessageText());
             return processingMsg.toString();
         }
         return null;

@@ -565,7 +565,7 @@ public class EPSSecurePageActivity extends BaseNavDrawerActivity implements Base
 
             idleTimer = new CountDownTimer(idleTimeOut, COUNT_DOWN_TIMER_INTERVAL) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
 
                 }
 

@@ -645,9 +645,9 @@ public class EPSPaymentPresenterImpl implements EPSPaymentPresenter {
         && response.getPassengerList().size() > 0) {
       // The first primary passenger's email is returned.
       for (int i = 0; i < response.getPassengerList().size(); i++) {
-        PassengerList check = response.getPassengerList().get(i);
-        if (check != null && check.isPrimaryPassenger()) {
-          return check.getEmailAddress();
+        PassengerList passenger = response.getPassengerList().get(i);
+        if (passenger != null && passenger.isPrimaryPassenger()) {
+          return passenger.getEmailAddress();
         }
       }
     }

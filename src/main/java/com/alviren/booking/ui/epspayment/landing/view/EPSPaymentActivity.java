@@ -655,8 +655,8 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         activity.cancelAuthTimer();
     }
 
-    static List<EPSPaymentMethod> accessConstructPaymentOptions(EPSPaymentActivity activity, String[] ss, boolean z, boolean z1) {
-        return activity.constructPaymentOptions(ss, z, z1);
+    static List<EPSPaymentMethod> accessConstructPaymentOptions(EPSPaymentActivity activity, String[] paymentOptions, boolean isGooglePayAvailable, boolean isSamsungPayAvailable) {
+        return activity.constructPaymentOptions(paymentOptions, isGooglePayAvailable, isSamsungPayAvailable);
     }
 
     static void accessDisableMultipleClicks(EPSPaymentActivity activity) {
@@ -679,8 +679,8 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         activity.fireMCCDebitAuthCheckBoxTapAnalytics();
     }
 
-    static String accessGetMessageType(EPSPaymentActivity activity, String s1) {
-        return activity.getMessageType(s1);
+    static String accessGetMessageType(EPSPaymentActivity activity, String event) {
+        return activity.getMessageType(event);
     }
 
     static Map<String, Object> accessGetPaymentEventMap(EPSPaymentActivity activity) {
@@ -695,8 +695,8 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         activity.handleBackPress();
     }
 
-    static void accessHandlePaymentGridItemClick(EPSPaymentActivity activity, int i) {
-        activity.handlePaymentGridItemClick(i);
+    static void accessHandlePaymentGridItemClick(EPSPaymentActivity activity, int position) {
+        activity.handlePaymentGridItemClick(position);
     }
 
     static void accessInitiatePayment(EPSPaymentActivity activity) {
@@ -9677,11 +9677,11 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
         final String[] paymentMethods = presenter.getPaymentMethods(systemConfigurations);
         getGPaySPayAvailability(systemConfigurations, paymentMethods, new OnTaskCompletionListener<GPaySPayStatus>() {
             @Override
-            public void onComplete(GPaySPayStatus s) {
+            public void onComplete(GPaySPayStatus status) {
                 EPSPaymentActivity activity = EPSPaymentActivity.this;
                 // A null status treats both GPay and SPay as unavailable.
-                boolean isGpay = s != null && s.isGPayAvailable();
-                boolean isSPay = s != null && s.isSPayAvailable();
+                boolean isGpay = status != null && status.isGPayAvailable();
+                boolean isSPay = status != null && status.isSPayAvailable();
                 EPSPaymentActivity.setModes(activity, EPSPaymentActivity.accessConstructPaymentOptions(activity, paymentMethods, isGpay, isSPay));
                 EPSPaymentActivity.setGridViewResized(EPSPaymentActivity.this, false);
                 EPSPaymentActivity.this.setUpPaymentGrid();
@@ -10132,9 +10132,9 @@ public class EPSPaymentActivity extends BaseFragmentTransactionNavActivity imple
 
     // Any exception from the analytics call is discarded, so conversion tracking never interrupts
     // the caller.
-    private void callConversionAPI(String s){
+    private void callConversionAPI(String currency){
         try {
-            analyticsPresenter.getConversionValue(s);
+            analyticsPresenter.getConversionValue(currency);
         } catch (Exception other) {
         }
     }

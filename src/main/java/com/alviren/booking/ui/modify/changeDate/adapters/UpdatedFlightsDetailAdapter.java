@@ -258,8 +258,8 @@ public class UpdatedFlightsDetailAdapter implements FareRulesView, ErrorPopUpDia
     private void setViews(Flight flight, FareType fareType) {
         originTV.setText(presenter.getOriginCode(flight));
         destinationTV.setText(presenter.getDestinationCode(flight));
-        String st = getStopText(flight);
-        stopsNumberTV.setText(st);
+        String stopText = getStopText(flight);
+        stopsNumberTV.setText(stopText);
 
         // A fare brand name, when Utils.getFareDetails finds one, replaces the raw fare type name.
         String fareTypeName = fareType.getFareTypeName();

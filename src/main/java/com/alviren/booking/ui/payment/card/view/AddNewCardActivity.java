@@ -1649,11 +1649,11 @@ public class AddNewCardActivity extends BaseActivity implements CardFragmentView
                 if (cardNum.length() == 0)
                     cardNumberET.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 // groups the digits with hyphens according to the card number prefix
-                final String static2 = "1";
+                final String onePrefix = "1";
                 // Prefixes that get 4-6-5 grouping, with a hyphen before digit indexes 4, 10 and
                 // 15. For example "378282246310005" becomes "3782-822463-10005".
                 final String[] staticDigits = {"34", "37", "300", "301", "302", "303", "304", "305", "309", "36", "38", "39"};
-                boolean startsWithOne = cardNum.startsWith(static2);
+                boolean startsWithOne = cardNum.startsWith(onePrefix);
                 boolean isAmexOrDiners = false;
                 for (String staticDigit : staticDigits) {
                     if (cardNum.startsWith(staticDigit)) {

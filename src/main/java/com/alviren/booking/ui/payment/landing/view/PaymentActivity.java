@@ -283,13 +283,13 @@ public class PaymentActivity extends BaseNavDrawerActivity implements BaseNavDra
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                Thread t3 = new Thread() {
+                Thread gtmThread = new Thread() {
                     @Override
                     public void run() {
                         sendToGTM();
                     }
                 };
-                t3.start();
+                gtmThread.start();
 
             }
         });

@@ -487,21 +487,21 @@ public class ConfirmationPresenterImpl implements ConfirmationPresenter {
         // in the final string.
         String sample = templateText.replace("{hour}", paymentDueHour);
 
-        int iend;
+        int placeholderStart;
         SpannableStringBuilder sb = new SpannableStringBuilder(sample);
         String templatePlaceHolder = "{email}";
 
         String test = sb.toString();
-        iend = test.indexOf(templatePlaceHolder);
-        int iend1 = Math.min(iend + templatePlaceHolder.length(), sb.length());
+        placeholderStart = test.indexOf(templatePlaceHolder);
+        int placeholderEnd = Math.min(placeholderStart + templatePlaceHolder.length(), sb.length());
 
-        if (iend != -1) {
+        if (placeholderStart != -1) {
             SpannableString emailPlaceHolder2 = new SpannableString(email);
             emailPlaceHolder2.setSpan(
                     new StyleSpan(Typeface.BOLD), 0, email.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Only the first {email} is replaced; Math.min above keeps the end within the builder.
-            sb.replace(iend, iend1, emailPlaceHolder2);
+            sb.replace(placeholderStart, placeholderEnd, emailPlaceHolder2);
         }
 
         return new SpannableString(sb);

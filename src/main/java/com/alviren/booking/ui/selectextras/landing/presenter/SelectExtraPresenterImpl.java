@@ -2316,8 +2316,6 @@ public class SelectExtraPresenterImpl extends RandomSeatSelectionPresenterImpl i
         if (view.getOptionalExtra() == null)
             return;
 
-        if (view == null) return;
-
         if (view.getOptionalExtra().getMealQuotes() == null)
             return;
 

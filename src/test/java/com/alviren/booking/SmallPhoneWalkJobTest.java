@@ -65,7 +65,6 @@ public class SmallPhoneWalkJobTest {
         }
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         touch(home, home.findViewById(R.id.drawerBtn));
-        StartRun.runFrames(home);
         View menu = drawer.getChildAt(1);
         check(menu.getRootView(), menu, false, "side menu");
         for (String item : List.of("Book a flight", "Manage booking", "Check in", "Flight status", "Help", "Terms and conditions",
@@ -117,7 +116,7 @@ public class SmallPhoneWalkJobTest {
             return;
         }
         boolean control = view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0);
-        boolean text = view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().length() > 0;
+        boolean text = view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
         if (control || text || view instanceof EditText || view instanceof WebView) {
             String what = screen + ": " + describe(view);
             Rect shown = new Rect();

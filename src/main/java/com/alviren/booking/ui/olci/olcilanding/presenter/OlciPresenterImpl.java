@@ -365,12 +365,12 @@ public class OlciPresenterImpl implements CheckInPresenter {
         // Get a List of date sorted trips by the current booking date
         for (int j = 0; j < bookingFlights.size(); j++) {
             BookingDetails bookingDetails = bookingFlights.get(j);
-            // Keeps ACTIVE bookings for which DateUtils.isFutureDate returns false. The output is
+            // Keeps ACTIVE bookings for which DateUtils.isFutureDate returns true. The output is
             // a new list, and the input is left unchanged.
             if (bookingDetails.getStatus().equals("ACTIVE")) {
                 Date departureTime = DateUtils.getDate(bookingDetails.getDepTime(), DEPARTURE_TIME_API_DATE_FORMAT);
                 boolean isFutureDate = DateUtils.isFutureDate(currentServerDate, departureTime);
-                if (!isFutureDate) {
+                if (isFutureDate) {
                     upcomingFlights.add(bookingDetails);
                 }
             }

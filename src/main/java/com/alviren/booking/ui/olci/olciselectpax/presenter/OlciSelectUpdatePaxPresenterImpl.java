@@ -779,10 +779,16 @@ public class OlciSelectUpdatePaxPresenterImpl implements SelectUpdatePaxPresente
         return isAdultSelect;
     }
 
+    /**
+     * True when the list holds a passenger of type 1. OlciPaxList carries no check-in status, so
+     * the list given is to hold the passengers already checked in.
+     */
     public boolean isAdultAlreadyCheckedIn(List<OlciPaxList> paxList) {
         boolean isAdultCheckedIn = false;
         for (OlciPaxList pax : paxList) {
-            isAdultCheckedIn = true;
+            if (pax.getPassengerType().intValue() == 1) {
+                isAdultCheckedIn = true;
+            }
         }
         return isAdultCheckedIn;
     }

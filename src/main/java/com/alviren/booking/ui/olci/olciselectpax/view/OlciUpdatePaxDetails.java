@@ -1154,7 +1154,7 @@ public class OlciUpdatePaxDetails extends BaseNavDrawerActivity
 				if (resultCode == RESULT_OK) {
 
 					nationalityItem = getExtra(data);
-					CODE_NATIONALITY = nationalityItem.getMeta().getAlphaNumeric3();
+					CODE_PLACE_OF_ISSUE = nationalityItem.getMeta().getAlphaNumeric3();
 
 					View rv = mLayoutManager.findViewByPosition(this.position);
 					if (nationalityItem != null && rv != null) {

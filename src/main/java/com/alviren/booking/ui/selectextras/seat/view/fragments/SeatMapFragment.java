@@ -590,11 +590,14 @@ public class SeatMapFragment extends BaseFragment implements SeatMapFragmentView
 
     /**
      * The count comes from the listener's current page position, not from this fragment's
-     * position. With zero seats the button is hidden only on a regular route. Interline and
-     * codeshare routes have no seat map here, so the button is still shown.
+     * position; in manage-ancillary mode it is looked up by this leg's logical and physical flight
+     * id, as in setUpViews. With zero seats the button is hidden only on a regular route.
+     * Interline and codeshare routes have no seat map here, so the button is still shown.
      */
     public void setContinueButtonVisibility() {
-        int selectedSeatCount = listener.getSeatCount(listener.getPagePosition());
+        int selectedSeatCount = isAllowOnlyManageAncillary
+                ? listener.getSeatCount(String.valueOf(seatQuote.getLogicalFlightId()), String.valueOf(seatQuote.getPhysicalFlightId()))
+                : listener.getSeatCount(listener.getPagePosition());
         updateSelectedSeatCount(selectedSeatCount);
         if (selectedSeatCount > 0) {
             updateButtonText();

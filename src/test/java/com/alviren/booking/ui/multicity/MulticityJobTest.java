@@ -10,12 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
+import com.alviren.booking.api.models.FareType;
+import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.ui.fareconfirmation.view.FareConfirmationActivity;
 import com.alviren.booking.ui.flightlisting.JobRun;
 import com.alviren.booking.ui.flightsearch.routeselection.RouteSelectionActivity;
@@ -23,6 +27,8 @@ import com.alviren.booking.ui.flightsearch.routeselection.constants.UISelection;
 import com.alviren.booking.ui.multicity.calender.view.MulticityCalenderActivity;
 import com.alviren.booking.ui.multicity.view.MulticityFlightListingActivity;
 import com.alviren.booking.ui.multicity.view.MulticitySelectFareActivity;
+import com.alviren.booking.utils.NumberUtils;
+import com.alviren.booking.utils.Utils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.timessquare.CalendarCellView;
 
@@ -143,6 +149,20 @@ public class MulticityJobTest {
         assertTrue(backend.state().requests().containsAll(Arrays.asList("POST /booking/multicity/flight/select", "POST /booking/multicity/fare")));
         shown = StartRun.visibleTexts(fares);
         assertTrue(shown.toString(), shown.contains("Lite") && shown.contains("FZ 149"));
+
+        // Lite's details on the combined leg: its price plus the connecting flight's tax of the same fare.
+        RecyclerView rows = (RecyclerView) JobRun.onPage(fares, R.id.selectFarePager, R.id.fareTypeList).get(0);
+        Flight flight = FragmentManager.findFragment(rows).getArguments().getParcelable("farelist");
+        double price = 0;
+        for (FareType fareType : flight.getFareTypes()) {
+            price += "LITE".equals(fareType.getFareTypeID()) ? Utils.calculateAdultPrice(fareType.getFareInformation()) : 0;
+        }
+        for (FareType connecting : flight.getConnectingFlight().getFareTypes()) {
+            price += "LITE".equals(connecting.getFareTypeID()) ? Utils.calculateTaxPerPax(connecting.getFareInformation()) : 0;
+        }
+        JobRun.click(fares, rows.findContainingItemView(StartRun.findText(rows, "Lite")).findViewById(R.id.tvChangeFlight));
+        assertEquals("OMR " + NumberUtils.getFormattedDecimalValue(price), ((TextView) JobRun.onPage(fares, R.id.selectFarePager, R.id.tvTotalFare).get(0)).getText().toString());
+        JobRun.click(fares, JobRun.onPage(fares, R.id.selectFarePager, R.id.imgViewFareListClose).get(0));
 
         // A fare on each leg, then fare confirmation.
         Activity confirm = fares;

@@ -574,7 +574,7 @@ public class SelectFareFragment extends BaseFragment
 
       double additionalFareForConnectingFlight = 0;
       if (selectedFlight != null && selectedFlight.getConnectingFlight() != null) {
-         additionalFareForConnectingFlight = getConnectingFlightAdultTax(selectedFlight.getConnectingFlight());
+         additionalFareForConnectingFlight = getConnectingFlightAdultTax(selectedFlight.getConnectingFlight(), fareType);
       }
 
       String totalFare = "";
@@ -673,28 +673,22 @@ public class SelectFareFragment extends BaseFragment
    }
 
    /**
-    * Scans fareList in order and returns the per-passenger tax of the first connecting-flight fare
-    * whose ID matches any of those fares, ignoring case. Returns 0 when nothing matches or there
-    * is no fare list.
+    * Returns the per-passenger tax of the first connecting-flight fare whose ID matches the given
+    * fare's, ignoring case. Returns 0 when nothing matches.
     */
-   private double getConnectingFlightAdultTax(Flight connectingFlight) {
-      if (fareList != null) {
-         for (FareType outboundFareType : fareList) {
-            if (connectingFlight != null && connectingFlight.getFareTypes() != null) {
-               for (FareType inboundFareType : connectingFlight.getFareTypes()) {
-                  if (outboundFareType != null &&
-                          outboundFareType.getFareTypeID() != null &&
-                          outboundFareType
-                                  .getFareTypeID()
-                                  .equalsIgnoreCase(inboundFareType.getFareTypeID())) {
-                     return Utils
-                             .calculateTaxPerPax(inboundFareType
-                                     .getFareInformation()
-                             );
-                  }
-               }
+   private double getConnectingFlightAdultTax(Flight connectingFlight, FareType outboundFareType) {
+      if (connectingFlight != null && connectingFlight.getFareTypes() != null) {
+         for (FareType inboundFareType : connectingFlight.getFareTypes()) {
+            if (outboundFareType != null &&
+                    outboundFareType.getFareTypeID() != null &&
+                    outboundFareType
+                            .getFareTypeID()
+                            .equalsIgnoreCase(inboundFareType.getFareTypeID())) {
+               return Utils
+                       .calculateTaxPerPax(inboundFareType
+                               .getFareInformation()
+                       );
             }
-
          }
       }
       return 0;

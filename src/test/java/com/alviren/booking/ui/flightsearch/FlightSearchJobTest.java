@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
 import com.alviren.booking.StartRun;
+import com.alviren.booking.api.models.Flight;
 import com.alviren.booking.api.responses.FlightSchedulesResponse;
 import com.alviren.booking.ui.flightlisting.view.FlightListActivity;
 import com.alviren.booking.ui.flightsearch.calendar.view.CalendarActivity;
@@ -129,5 +130,31 @@ public class FlightSearchJobTest {
         assertEquals(ContextCompat.getColor(search, R.color.warning_red), returnDate.getCurrentTextColor());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(backend.state().requests().stream().noneMatch(r -> r.startsWith("POST /booking/flights/search")));
+    }
+
+    /** Points fares chosen for a one-way search: the flight list shows the flights' fares in miles. */
+    @Test
+    public void pointsFaresChosenForTheSearchAreListedInMiles() throws Exception {
+        Activity route = StartRun.follow(JobRun.openBooking(StartRun.launch()));
+        Intent calendarIntent = JobRun.chooseRoute(route, "musc", "MCT", "DXB");
+        FlightSchedulesResponse schedules = calendarIntent.getParcelableExtra(CalendarActivity.EXTRA_FLIGHT_SCHEDULES);
+        Activity calendar = Robolectric.buildActivity(CalendarActivity.class, calendarIntent).setup().get();
+        JobRun.tapDay(calendar.findViewById(R.id.calendarView), JobRun.firstScheduledDay(schedules.getRoutes().get(0).getSchedulesMap(), LocalDate.now().plusDays(7)));
+        StartRun.tap(calendar.findViewById(R.id.skipBtn));
+        Activity search = StartRun.follow(calendar);
+        StartRun.tap(StartRun.shownDialog().findViewById(R.id.btn_done));
+        StartRun.follow(search);
+
+        StartRun.tap(search.findViewById(R.id.journey_fares_view).findViewById(R.id.rbCategory2));
+        StartRun.tap(search.findViewById(R.id.btn_search_flights));
+        try {
+            Activity list = StartRun.follow(search);
+            assertEquals(FlightListActivity.class, list.getClass());
+            List<String> shown = StartRun.visibleTexts(list);
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("[0-9,.]+ Miles \\+ [A-Z]{3} .+")));
+        } finally {
+            // The fare choice is a static of the app; the other tests open the list without a search.
+            Flight.setIsFareTypeCash(true);
+        }
     }
 }

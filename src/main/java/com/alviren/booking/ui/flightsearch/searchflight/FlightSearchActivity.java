@@ -1291,10 +1291,10 @@ public class FlightSearchActivity extends BaseActivity implements SearchFlightVi
     }
 
     /**
-     * This always sets the shared fare flag to cash.
+     * The shared fare flag follows the fare choice: points while Points is checked, else cash.
      */
     private void setViewFareValues() {
-        Flight.setIsFareTypeCash(true);
+        Flight.setIsFareTypeCash(!rbtnPoints.isChecked());
     }
 
     /**

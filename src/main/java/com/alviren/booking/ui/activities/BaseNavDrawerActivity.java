@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.OnTouch;
 
 import com.alviren.booking.AlviRenApp;
 import com.alviren.booking.R;
@@ -1219,14 +1218,13 @@ public class BaseNavDrawerActivity extends BaseActivity implements UserNotificat
         finish();
     }
 
-    @OnTouch(R.id.drawerBtn)
-    public boolean onNavIconClicked() {
+    @OnClick(R.id.drawerBtn)
+    public void onNavIconClicked() {
         if (drawer.isDrawerOpen(GravityCompat.END)) {
             closeDrawer("");
         } else {
             openDrawer();
         }
-        return true;
     }
 
     @OnClick(R.id.notification_btn)

@@ -1,7 +1,6 @@
 package com.alviren.booking.ui.activities;
 
 import android.annotation.SuppressLint;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -25,7 +24,7 @@ import com.alviren.booking.R;
 
 /**
  * Binds the side-menu shell of a BaseNavDrawerActivity: the fields marked with BindView and the
- * OnClick and OnTouch handlers. The bindings of the subclasses extend this one.
+ * OnClick handlers. The bindings of the subclasses extend this one.
  */
 public class BaseNavDrawerActivity_ViewBinding implements Unbinder {
   private BaseNavDrawerActivity target;
@@ -59,10 +58,10 @@ public class BaseNavDrawerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.drawerBtn, "field 'drawerBtn' and method 'onNavIconClicked'");
     target.drawerBtn = Utils.castView(view, R.id.drawerBtn, "field 'drawerBtn'", LinearLayout.class);
     drawerBtnView = view;
-    view.setOnTouchListener(new View.OnTouchListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public boolean onTouch(View p0, MotionEvent p1) {
-        return target.onNavIconClicked();
+      public void doClick(View p0) {
+        target.onNavIconClicked();
       }
     });
     target.userDetailsRL = Utils.findRequiredViewAsType(source, R.id.userDetailsRL, "field 'userDetailsRL'", RelativeLayout.class);
@@ -189,7 +188,7 @@ public class BaseNavDrawerActivity_ViewBinding implements Unbinder {
     btnloginView = null;
     btnregisterView.setOnClickListener(null);
     btnregisterView = null;
-    drawerBtnView.setOnTouchListener(null);
+    drawerBtnView.setOnClickListener(null);
     drawerBtnView = null;
     logoutBtnView.setOnClickListener(null);
     logoutBtnView = null;

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
@@ -147,6 +152,19 @@ public class SideMenuJobTest {
         home.findViewById(R.id.drawerBtn).performClick();
         StartRun.runFrames(home);
         assertNull(ShellRun.nextStarted(home));
+    }
+
+    /** A slow tap on the menu button, on its edge, held while the menu slides in: the menu stays open. */
+    @Test
+    public void menuButtonHeldUntilTheMenuIsInOpensItOnce() throws Exception {
+        HomeActivity home = launchHome();
+        View button = home.findViewById(R.id.drawerBtn);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        StartRun.runFrames(home);
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 2, 2, 0));
+        StartRun.runFrames(home);
+        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
     }
 
     private HomeActivity launchHome() throws Exception {

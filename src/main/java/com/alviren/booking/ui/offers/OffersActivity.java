@@ -549,9 +549,11 @@ public class OffersActivity extends BaseNavDrawerActivity implements BaseToolbar
         }
 
         mainLayout.setVisibility(View.VISIBLE);
-        // The index is reset before filterOffer runs, so the new campaign list is read from its
-        // first entry and not at a position left over from the previous response.
+        // The index is reset and the deal adapter dropped before filterOffer runs, so the new
+        // campaign list is read from its first entry and not at a position left over from the
+        // previous response, and the horizontal list is built for the new campaigns.
         currentOfferIndex = 0;
+        specialDealADapter = null;
         // Clearing the search text fires afterTextChanged, which filters the old filteredOfferList
         // before offerObj is replaced. filterOffer below then rebuilds the list from the new
         // response.

@@ -328,11 +328,15 @@ public class OffersActivity extends BaseNavDrawerActivity implements BaseToolbar
 
     private void filterOffer() {
 
-        // With no campaigns, the search row and the toggle are hidden and the method returns
-        // early, leaving whatever fare list was built before.
+        // With no campaigns, the search row and the toggle are hidden, the fares, deals and load
+        // more of an earlier location are cleared, and the method returns early.
         if (offerObj == null || offerObj.getCampaigns() == null || offerObj.getCampaigns().size() == 0) {
             searchRL.setVisibility(View.INVISIBLE);
             findViewById(R.id.checkInToggle).setVisibility(View.INVISIBLE);
+            filteredOfferList = new ArrayList<>();
+            setSpecialFareListAdapter(filteredOfferList);
+            specialDealListView.setAdapter(null);
+            loadMoreBtn.setVisibility(View.INVISIBLE);
 
             return;
         }
@@ -373,6 +377,7 @@ public class OffersActivity extends BaseNavDrawerActivity implements BaseToolbar
         if ((offerList.get(currentOfferIndex).getBusiness() != null && offerList.get(currentOfferIndex).getBusiness().size() != 0)
                 || (offerList.get(currentOfferIndex).getEconomy() != null && offerList.get(currentOfferIndex).getEconomy().size() != 0)) {
             offerErrorTV.setVisibility(View.GONE);
+            findViewById(R.id.checkInToggle).setVisibility(View.VISIBLE);
             radioGroupClass.setVisibility(View.VISIBLE);
             specialOfferCityTextView.setVisibility(View.VISIBLE);
             searchRL.setVisibility(View.VISIBLE);

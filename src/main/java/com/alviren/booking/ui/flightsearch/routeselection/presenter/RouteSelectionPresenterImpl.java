@@ -220,8 +220,8 @@ public class RouteSelectionPresenterImpl extends DestinationsAPIPresenterImpl im
         }
         AvailabilityRequest request = new AvailabilityRequest(availabilityRequest);
         List<SearchCriterium> searchCriteria = new ArrayList<>();
-        if (!CollectionUtil.isNullOrEmpty(availabilityRequest.getSearchCriteria())) {
-            searchCriteria.addAll(availabilityRequest.getSearchCriteria());
+        if (!CollectionUtil.isNullOrEmpty(request.getSearchCriteria())) {
+            searchCriteria.addAll(request.getSearchCriteria());
         }
         if (searchCriteria.isEmpty() || null == searchCriteria.get(0)) {
             if (searchCriteria.isEmpty()) {

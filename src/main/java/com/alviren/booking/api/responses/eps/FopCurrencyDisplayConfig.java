@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class FopCurrencyDisplayConfig implements Parcelable {
+public class FopCurrencyDisplayConfig implements Parcelable, Serializable {
 
     @SerializedName("allowedCurrencies")
     @Expose

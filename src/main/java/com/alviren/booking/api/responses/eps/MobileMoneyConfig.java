@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MobileMoneyConfig implements Parcelable {
+public class MobileMoneyConfig implements Parcelable, Serializable {
     private final String pollingIntervalInSec;
     private final String pollingInitialDelayInSec;
     private final String orderExpiryInSec;

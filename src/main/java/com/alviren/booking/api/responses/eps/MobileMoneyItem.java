@@ -5,13 +5,14 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One mnoMapping entry. Its JSON keys are capitalised, unlike the other models here, so the
  * SerializedName values must match that case exactly.
  */
-public class MobileMoneyItem implements Parcelable {
+public class MobileMoneyItem implements Parcelable, Serializable {
     @SerializedName("Country")
     private final String country;
     @SerializedName("Currency")

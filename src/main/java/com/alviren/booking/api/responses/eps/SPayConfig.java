@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SPayConfig implements Parcelable {
+public class SPayConfig implements Parcelable, Serializable {
 
     @SerializedName("allowedBrands")
     @Expose

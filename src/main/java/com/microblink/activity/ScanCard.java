@@ -26,7 +26,7 @@ public class ScanCard extends ScanActivity {
 
     /**
      * No inherited quad view is created. This class builds quadViewManager2 itself with its own
-     * preset.
+     * preset and hands it to super, which animates it for detection results.
      */
     @Override
     protected final QuadViewManager createQuadViewManager(RecognizerView recognizerView) {
@@ -45,6 +45,7 @@ public class ScanCard extends ScanActivity {
     protected final void onRecognizerViewReady(RecognizerView recognizerView) {
         super.onRecognizerViewReady(recognizerView);
         quadViewManager2 = QuadViewManagerFactory.createQuadViewFromPreset(recognizerView, QuadViewPreset.DEFAULT_FROM_SCAN_CARD_ACTIVITY);
+        quadViewManager = quadViewManager2;
 
         // The status text view was set up by super just above. It is hidden for this screen.
         messageTextView.setVisibility(View.INVISIBLE);

@@ -1449,7 +1449,7 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                 this.unSupportedCurrencyWarningMessageCL.setVisibility(View.GONE);
                 setPadding(messageCL, 12, 17);
                 String message = ViewUtils.getResourceValue("SadadLowerNotInLimit").replace("{{lowerlimit}}", NumberUtils.getValueWithDecimalsFor(currency, lowerLimit));
-                messageSubtitle.setText(ViewUtils.getResourceValue(message));
+                messageSubtitle.setText(message);
             } else if (!isInUpperLimit && upperLimit != null) {
                 fieldViewCL.setVisibility(View.GONE);
                 clPaymentInfoContainer.setVisibility(View.GONE);
@@ -1459,7 +1459,7 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                 messageTitle.setText("");
                 this.unSupportedCurrencyWarningMessageCL.setVisibility(View.GONE);
                 String message = ViewUtils.getResourceValue("SadadUpperNotInLimit").replace("{{upperlimit}}", NumberUtils.getValueWithDecimalsFor(currency, upperLimit));
-                messageSubtitle.setText(ViewUtils.getResourceValue(message));
+                messageSubtitle.setText(message);
 
 
             } else {
@@ -1497,7 +1497,7 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                     message = ViewUtils.getResourceValue("KnetLowerNotInLimit").replace("{{lowerlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("KNET"), lowerLimit));
                 else
                     message = ViewUtils.getResourceValue("OnetLowerNotInLimit").replace("{{lowerlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("ONET"), lowerLimit));
-                messageSubtitle.setText(ViewUtils.getResourceValue(message));
+                messageSubtitle.setText(message);
             }
             //Upper Limit
             else if (!isInUpperLimit && upperLimit != null) {
@@ -1511,7 +1511,7 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                     message = ViewUtils.getResourceValue("KnetUpperNotInLimit").replace("{{upperlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("KNET"), upperLimit));
                 else
                     message = ViewUtils.getResourceValue("OnetUpperNotInLimit").replace("{{upperlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("ONET"), upperLimit));
-                messageSubtitle.setText(ViewUtils.getResourceValue(message));
+                messageSubtitle.setText(message);
 
             } else {
                 fieldViewCL.setVisibility(View.VISIBLE);
@@ -1711,7 +1711,7 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                 messageTitle.setText("");
                 this.unSupportedCurrencyWarningMessageCL.setVisibility(View.GONE);
                 String message = ViewUtils.getResourceValue("SDAD".equalsIgnoreCase(getFOPCode()) ? "SadadLowerNotInLimit" : "MadaLowerNotInLimit").replace("{{lowerlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency(paymentType), lowerLimit));
-                messageSubtitle.setText(ViewUtils.getResourceValue(message));
+                messageSubtitle.setText(message);
                 // An out-of-range amount also disables paying through the listener;
                 // setTitleMessage never calls enablePayButton.
                 listener.enablePayButton(false);
@@ -1725,7 +1725,7 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                 messageTitle.setText("");
                 this.unSupportedCurrencyWarningMessageCL.setVisibility(View.GONE);
                 String message = ViewUtils.getResourceValue("SDAD".equalsIgnoreCase(getFOPCode()) ? "SadadUpperNotInLimit" : "MadaUpperNotInLimit").replace("{{upperlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency(paymentType), upperLimit));
-                messageSubtitle.setText(ViewUtils.getResourceValue(message));
+                messageSubtitle.setText(message);
                 listener.enablePayButton(false);
 
 
@@ -1767,7 +1767,11 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                     message = ViewUtils.getResourceValue("KnetLowerNotInLimit").replace("{{lowerlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("KNET"), lowerLimit));
                 else if ("ONET".equalsIgnoreCase(getFOPCode()))
                     message = ViewUtils.getResourceValue("OnetLowerNotInLimit").replace("{{lowerlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("ONET"), lowerLimit));
-                messageSubtitle.setText(ViewUtils.getResourceValue(message));
+                else if ("BFIT".equalsIgnoreCase(getFOPCode()))
+                    message = ViewUtils.getResourceValue("BfitLowerNotInLimit").replace("{{lowerlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("BFIT"), lowerLimit));
+                else if ("NAPS".equalsIgnoreCase(getFOPCode()))
+                    message = ViewUtils.getResourceValue("NapsLowerNotInLimit").replace("{{lowerlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("NAPS"), lowerLimit));
+                messageSubtitle.setText(message);
                 listener.enablePayButton(false);
             } else if (!isInUpperLimit && upperLimit != null) {
                 fieldViewCL.setVisibility(View.GONE);
@@ -1780,7 +1784,11 @@ public class SadadKnetFragment extends BaseFOPFragment implements SadadKnetFragm
                     message = ViewUtils.getResourceValue("KnetUpperNotInLimit").replace("{{upperlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("KNET"), upperLimit));
                 else if ("ONET".equalsIgnoreCase(getFOPCode()))
                     message = ViewUtils.getResourceValue("OnetUpperNotInLimit").replace("{{upperlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("ONET"), upperLimit));
-                messageSubtitle.setText(ViewUtils.getResourceValue(message));
+                else if ("BFIT".equalsIgnoreCase(getFOPCode()))
+                    message = ViewUtils.getResourceValue("BfitUpperNotInLimit").replace("{{upperlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("BFIT"), upperLimit));
+                else if ("NAPS".equalsIgnoreCase(getFOPCode()))
+                    message = ViewUtils.getResourceValue("NapsUpperNotInLimit").replace("{{upperlimit}}", NumberUtils.getValueWithDecimalsFor(getSelectedCurrency("NAPS"), upperLimit));
+                messageSubtitle.setText(message);
 
                 listener.enablePayButton(false);
 

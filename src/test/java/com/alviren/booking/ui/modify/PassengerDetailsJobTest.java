@@ -3,6 +3,7 @@ package com.alviren.booking.ui.modify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -53,6 +54,21 @@ public class PassengerDetailsJobTest {
         assertEquals("P1234567", ((android.widget.TextView) again.findViewById(R.id.passportTV)).getText().toString());
         assertTrue(backend.state().bookings().get(pnr).passengers().toString().contains("\"memberId\":\"100200300\""));
         assertTrue(CheckinBookings.documentOf(backend.standIn(), pnr).startsWith("P1234567 "));
+    }
+
+    @Test
+    public void phoneCodePickedFromTheCodeListShowsInTheContactDetails() throws Exception {
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
+        Activity overview = ModifyRun.retrieve(pnr, "Haddad");
+        ModifyRun.click(overview, R.id.tvEmergencyContact);
+        ModifyRun.click(overview, R.id.codeET);
+        Activity codes = StartRun.follow(overview);
+        ModifyRun.type(codes, R.id.searchET, "Jordan");
+        StartRun.runFrames(codes);
+        StartRun.tap(StartRun.findText(codes.findViewById(R.id.rvCodeList), "Jordan (+962)"));
+        shadowOf(overview).receiveResult(codes.getIntent(), shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
+
+        assertEquals("+962", ((TextView) overview.findViewById(R.id.codeET)).getText().toString());
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alviren.booking.R;
 import com.alviren.booking.api.AlviRenError;
+import com.alviren.booking.api.models.MetaItem;
 import com.alviren.booking.api.models.PassengerList;
 import com.alviren.booking.api.requests.AddAPISRequest;
 import com.alviren.booking.api.requests.AddFFPRequest;
@@ -466,6 +467,13 @@ public class PassengersFragment extends BaseFragment implements PassengersFragme
                 issuingCountryCode = country.getCountryCode2Letters();
                 addAPIPlaceOfIssueErrorTV.setVisibility(View.GONE);
             }
+        } else if (requestCode == REQUEST_MOBILE_CODE || requestCode == REQUEST_WSP_MOBILE_CODE) {
+            MetaItem codeListItem = data.getParcelableExtra(CodeListActivity.CODE_ITEM_EXTRA);
+            if (codeListItem == null) {
+                return;
+            }
+            TextView codeView = requestCode == REQUEST_MOBILE_CODE ? codeET : wspCountryCodeET;
+            codeView.setText(String.format("+%s", codeListItem.getMeta().getTelephoneCode()));
         }
     }
 

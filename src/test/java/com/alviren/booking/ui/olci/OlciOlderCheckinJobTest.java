@@ -2,6 +2,7 @@ package com.alviren.booking.ui.olci;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,6 +47,8 @@ public class OlciOlderCheckinJobTest {
         assertTrue(StartRun.visibleTexts(screen).stream().anyMatch(text -> text.startsWith("Omar Haddad (")));
         List<String> details = StartRun.visibleTexts(screen);
         assertTrue(details.toString(), details.contains("Travel details") && details.stream().noneMatch(text -> text.startsWith("Checkin ")));
+        // The agreement row after the passenger holds the agreement alone, no second passport field.
+        assertNull(JobRun.inRow(screen, R.id.recyclerView, PaxDetailsFooterViewHolder.class, R.id.passportId));
 
         screen = giveDetailsAndContinue(screen, "501234567");
         assertEquals(DisclaimerActivity.class, screen.getClass());

@@ -51,7 +51,7 @@ public class CheckinPaxDetailsAdapter extends BaseAdapter<Passenger> {
         if (viewType == VIEW_TYPE_FOOTER) {
             return new PaxDetailsFooterViewHolder(inflater.inflate(R.layout.layout_edit_pax_footer, parent, false), isShowError);
         }
-        return new CheckinPaxDetailsListViewHolder(inflater.inflate(R.layout.layout_edit_pax_footer, parent, false));
+        return new CheckinPaxDetailsListViewHolder(inflater.inflate(R.layout.checkin_editpax_item, parent, false));
     }
 
     @SuppressWarnings("unchecked")

@@ -700,6 +700,7 @@ public class OLCIUpgradeOffersLandingActivity extends BaseNavDrawerActivity
     }
 
     private void processPaymentUpgradeResponse(OLCIUpgradePaymentResponse response) {
+        hideProgress();
         String message = "";
         try {
             // A successful response with no redirect URL still shows an error dialog, using the

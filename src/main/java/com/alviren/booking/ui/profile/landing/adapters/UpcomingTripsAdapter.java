@@ -65,7 +65,7 @@ public class UpcomingTripsAdapter extends BaseAdapter<BookingDetails> {
         }
         if (holder instanceof UpcomingTripsViewHolder) {
             UpcomingTripsViewHolder tripsViewHolder = (UpcomingTripsViewHolder) holder;
-            boolean showHeader = position == 0 && screen == null;
+            boolean showHeader = position == 0 && !holder.itemView.getContext().getString(R.string.add_profile).equals(screen);
             tripsViewHolder.showUpcomingTravelHeader(showHeader);
             tripsViewHolder.showViewAll(showHeader);
         }

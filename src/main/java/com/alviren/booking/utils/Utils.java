@@ -14,6 +14,7 @@ import android.net.Uri;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.alviren.booking.AlviRenApp;
+import com.alviren.booking.api.models.AdultFare;
 import com.alviren.booking.api.models.AirportCategory;
 import com.alviren.booking.api.models.AirportItem;
 import com.alviren.booking.api.models.AirportListItem;
@@ -581,15 +582,19 @@ public final class Utils {
     }
 
     /**
-     * The miles price of the fare information: each adult fare's points, from the conversions
-     * (currency → miles rate) where the fare has none.
+     * The miles price of the fare information: the sum of each adult fare's points, from the
+     * conversions (fare amount → points, as the search answer gives them) where the fare has none.
      */
     public static double calculatePointsForFare(FareInformation fareInformation, HashMap conversions) {
         if (fareInformation == null || com.alviren.booking.utils.collection.CollectionUtil.isNullOrEmpty(fareInformation.getAdultFares())) {
             return 0d;
         }
-        double rate = conversions == null ? 0d : parseDouble(String.valueOf(conversions.get("points")));
-        return parseDouble(fareInformation.getAdultFares().get(0).getFarePerPax()) * rate;
+        double points = 0d;
+        for (AdultFare adultFare : fareInformation.getAdultFares()) {
+            int miles = getMilesFrom(adultFare.getPointsRedemption());
+            points += miles > 0 || conversions == null ? miles : parseDouble(String.valueOf(conversions.get(adultFare.getTotalFare())));
+        }
+        return points;
     }
 
     public static int getMilesFrom(PointsRedemption redemption) {

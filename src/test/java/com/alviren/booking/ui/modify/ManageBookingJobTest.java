@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alviren.booking.R;
 import com.alviren.booking.StandInRule;
@@ -17,6 +19,7 @@ import com.alviren.booking.StartRun;
 import com.alviren.booking.backend.CheckinBookings;
 import com.alviren.booking.backend.ManageBookings;
 import com.alviren.booking.ui.modify.retrievePnr.view.ModifyActivity;
+import com.alviren.booking.ui.olci.olciselectpax.view.OlciSelectPaxActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +32,7 @@ import java.util.List;
  * Managing a booking as a person does, against the backend stand-in: the app starts from its
  * launcher, Home's manage tile opens the booking search, the booking is found by its PNR and last
  * name, and the manage overview shows it; its passengers page opens the contact details, which are
- * updated on the booking.
+ * updated on the booking; its check-in opens the booking's check-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManageBookingJobTest {
@@ -99,6 +102,22 @@ public class ManageBookingJobTest {
         assertTrue(backend.state().requests().contains("PUT /booking/modify/contact/update"));
         assertEquals("omar.haddad@example.org", backend.state().bookings().get(pnr).email());
         assertTrue(backend.state().bookings().get(pnr).passengers().toString().contains("509876543"));
+    }
+
+    @Test
+    public void checkinFromTheOverviewOpensTheBookingsCheckin() throws Exception {
+        String pnr = CheckinBookings.paidBookingOpenForCheckin(backend.standIn(), "Omar", "Haddad");
+        Activity overview = ModifyRun.retrieve(pnr, "Haddad");
+        ModifyRun.click(overview, R.id.checkInBtn);
+        Activity checkin = StartRun.follow(overview);
+
+        assertEquals(OlciSelectPaxActivity.class, checkin.getClass());
+        View pages = overview.findViewById(R.id.checkInBtn);
+        while (!(pages instanceof ViewPager)) {
+            pages = (View) pages.getParent();
+        }
+        // The overview's progress layer, above its pages, is down again for the way back.
+        assertEquals(View.GONE, ((ViewGroup) pages.getParent()).getChildAt(1).getVisibility());
     }
 
     /** Picks the first code of the code list that a field opened, and hands it back as the list's result. */

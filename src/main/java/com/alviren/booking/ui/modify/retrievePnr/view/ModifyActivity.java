@@ -411,7 +411,9 @@ public class ModifyActivity extends BaseActivity implements OverviewFragment.Ove
 
     @Override
     public void checkinClicked(String bookingRef, String lastname) {
-        startActivity(new Intent(this, OlciActivity.class));
+        hideProgress();
+        startActivity(new Intent(this, OlciActivity.class).putExtra(OlciActivity.EXTRA_BOOKING_REFERENCE, bookingRef)
+                .putExtra(OlciActivity.EXTRA_LAST_NAME, lastname));
     }
 
     /* ---------------- PassengersFragmentListener ---------------- */

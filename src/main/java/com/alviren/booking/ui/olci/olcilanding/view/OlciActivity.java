@@ -124,6 +124,8 @@ public class OlciActivity extends BaseNavDrawerActivity implements BaseNavDrawer
     public static String EXTRA_IS_UPCOMING_FLIGHT = "extra_is_upcoming_flight";
     public static String EXTRA_BOOKING_LIST = "extra_booking_list";
     public static final String EXTRA_MY_BOOKINGS = "extra_my_bookings";
+    public static final String EXTRA_BOOKING_REFERENCE = "extra_booking_reference";
+    public static final String EXTRA_LAST_NAME = "extra_last_name";
     /**
      * This is the airport key returned by DepartingAirportActivity. It stays null until an airport
      * is chosen.
@@ -159,6 +161,10 @@ public class OlciActivity extends BaseNavDrawerActivity implements BaseNavDrawer
         setTextChangeListener();
         setCaps();
         setVectorDrawables();
+        // A booking handed over (check-in from manage booking) is looked up as if typed in.
+        if (savedInstanceState == null && getIntent().hasExtra(EXTRA_BOOKING_REFERENCE)) {
+            callListCheckin(getIntent().getStringExtra(EXTRA_LAST_NAME), getIntent().getStringExtra(EXTRA_BOOKING_REFERENCE));
+        }
     }
 
     @Override
